@@ -1,0 +1,43 @@
+package ads;
+
+import android.util.Log;
+
+import app.gallery.runnable.Callbacks;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import state.DateFormatter;
+
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
+    public final AppOpenManager manager;
+
+    public AppOpenFullScreenCallback(AppOpenManager appOpenManager) {
+        this.manager = appOpenManager;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        AppOpenManager appOpenManager = this.manager;
+        // This must be cleared before the preload below, because fetchAd returns early while an ad
+        // is held.
+        appOpenManager.appOpenAd = null;
+        AppOpenManager.isShowing = false;
+        DateFormatter.appOpenDismissed = true;
+        // preload the next app open ad
+        appOpenManager.fetchAd(Callbacks.REFETCH_LOADED, Callbacks.REFETCH_FAILED);
+    }
+
+    /**
+     * A failed show leaves appOpenAd and isShowing unchanged.
+     */
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowing = true;
+        Log.e("TAG", "onAdShowedFullScreenContent: ");
+    }
+}

@@ -1,0 +1,88 @@
+package app.backup;
+
+import functions.Function2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+import internal.Intrinsics;
+
+import com.bumptech.glide.d_2;
+
+import io.CloseableKt;
+
+import coroutines.BitmapLoader;
+import coroutines.CoroutineScope;
+
+import core.Unit;
+
+import xe.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import continuation.SuspendFunctionImpl;
+
+public final class RestoreDatabaseCoroutine extends SuspendFunctionImpl implements Function2 {
+    public final GalleryBackupPaths paths;
+
+    public RestoreDatabaseCoroutine(GalleryBackupPaths restorePaths, Continuation2 continuation) {
+        super(2, continuation);
+        this.paths = restorePaths;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new RestoreDatabaseCoroutine(this.paths, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((RestoreDatabaseCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    // Copies the "ga_data" backup, if present, over the database file.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            GalleryBackupPaths paths;
+
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            d_2.G0(obj);
+            try {
+                paths = this.paths;
+                File file = new File(paths.dataDir, "ga_data");
+                if (file.exists()) {
+                    FileOutputStream fileOutputStream = new FileOutputStream(
+                            paths.databaseFile);
+                    try {
+                        FileInputStream fileInputStream =
+                                new FileInputStream(file);
+                        try {
+                            Intrinsics.m0(fileInputStream, fileOutputStream);
+                        } catch (Throwable th) {
+                            CloseableKt.closeFinally(fileInputStream, th);
+                            throw th;
+                        }
+                        CloseableKt.closeFinally(fileInputStream, null);
+                    } catch (Throwable th3) {
+                        CloseableKt.closeFinally(fileOutputStream, th3);
+                        throw th3;
+                    }
+                    CloseableKt.closeFinally(
+                            fileOutputStream, null);
+                }
+            } catch (Exception e) {
+                BitmapLoader.logError("restoreDatabase exception: " + e);
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
+        throw (T) e;
+    }
+}

@@ -1,0 +1,145 @@
+package app.billing;
+
+import com.google.android.gms.internal.play_billing.zzco;
+
+import app.billingclient.BillingClient;
+import app.billingclient.BillingResult;
+import app.billingclient.Product;
+import app.billingclient.QueryProductDetailsParams;
+import app.billingclient.StateSymbol;
+
+import app.products.ProductHolder;
+
+import app.profile.ProductItem;
+
+import app.query.QueryPurchasesParams;
+
+import app.runtime.Intrinsics;
+
+import app.util4.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Receives billing service connection events for a BillingManager. On a successful setup it
+ * reloads existing purchases and requests product details.
+ */
+public final class BillingConnectionListener {
+    public final BillingManager owner;
+
+    public BillingConnectionListener(BillingManager billingManager) {
+        this.owner = billingManager;
+    }
+
+    public final void logDisconnected() {
+        AppUtils.checkMessage("Billing " + owner.getBillingTag() + " onBillingServiceDisconnected");
+    }
+
+    public final void onSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        BillingManager billingManager = this.owner;
+        AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " startBillingConnection");
+        // Code 0 is the Play Billing OK response. Any other code only logs the debug message and
+        // starts no queries.
+        if (billingResult.responseCode == 0) {
+            // Resets shared state before both queries are sent: productList is emptied,
+            // isConnected is cleared and isRestoring is set. PurchaseQueryListener relies on these
+            // values to merge the two answers.
+            billingManager.productList.clear();
+            billingManager.isConnected = false;
+            billingManager.isRestoring = true;
+
+            StateSymbol subsSymbol = new StateSymbol(1);
+            subsSymbol.productType = "subs";
+
+            QueryPurchasesParams subsParams = new QueryPurchasesParams(subsSymbol);
+            BillingClient billingClientSubs = billingManager.billingClient;
+            if (billingClientSubs != null) {
+                // Listener type 0 takes the subscription path and 1 the in-app path, so the
+                // numbers must match the product type queried.
+                billingClientSubs.queryPurchasesAsync(subsParams, new PurchaseQueryListener(billingManager, 0));
+            }
+
+            StateSymbol inappSymbol = new StateSymbol(1);
+            inappSymbol.productType = "inapp";
+            QueryPurchasesParams inappParams = new QueryPurchasesParams(inappSymbol);
+            BillingClient billingClientInApp = billingManager.billingClient;
+
+            if (billingClientInApp != null) {
+                billingClientInApp.queryPurchasesAsync(inappParams, new PurchaseQueryListener(billingManager, 1));
+            }
+
+            AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " Billing Response OK");
+
+
+            ProductHolder productHolder = new ProductHolder();
+
+            ArrayList productList = new ArrayList();
+
+            if (Intrinsics.areEqual("subs", "subs")) {
+                Iterator it = billingManager.getPremiumState().subscriptionSkus.iterator();
+                while (it.hasNext()) {
+                    String sku = (String) it.next();
+                    AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " Add SUBSCRIPTION_SKUS " + sku);
+                    ProductItem productItem = new ProductItem((Object) null);
+                    productItem.sku = sku;
+                    productItem.productType = "subs";
+                    Product build = productItem.build();
+
+                    productList.add(build);
+                }
+            } else {
+                Iterator it2 = billingManager.getPremiumState().inappSkus.iterator();
+                while (it2.hasNext()) {
+                    String sku = (String) it2.next();
+                    AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " Add INAPP_SKUS");
+                    ProductItem productItem = new ProductItem((Object) null);
+                    productItem.sku = sku;
+                    productItem.productType = "inapp";
+                    Product build = productItem.build();
+
+                    productList.add(build);
+                }
+            }
+            // An empty SKU list throws here, from the setup callback, after both purchase queries
+            // have already been sent.
+            if (productList.isEmpty()) {
+                throw new IllegalArgumentException("Product list cannot be empty.");
+            }
+            // play_pass_subs is left out of the type check, so it can be mixed with one other
+            // type. Two other distinct types throw.
+            HashSet hashSet = new HashSet();
+            Iterator it4 = productList.iterator();
+            while (it4.hasNext()) {
+                Product next = (Product) it4.next();
+                if (!"play_pass_subs".equals(next.productType)) {
+                    hashSet.add(next.productType);
+                }
+            }
+            if (hashSet.size() > 1) {
+                throw new IllegalArgumentException("All products should be of the same product type.");
+            }
+
+            productHolder.products = zzco.zzk(productList);
+
+            AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " queryProductDetail");
+            BillingClient billingClient = billingManager.billingClient;
+            // Without a billing client, no details are requested, even though the list has passed
+            // validation.
+            if (billingClient != null) {
+                zzco products = (zzco) productHolder.products;
+                if (products == null) {
+                    throw new IllegalArgumentException("Product list must be set to a non empty list.");
+                }
+                // billingManager is the listener that receives the product details result.
+                billingClient.queryProductDetailsAsync(new QueryProductDetailsParams(productHolder), billingManager);
+            }
+            return;
+        }
+
+        String str = "Billing " + billingResult.debugMessage;
+        AppUtils.checkMessage(str);
+    }
+}

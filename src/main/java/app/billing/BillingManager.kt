@@ -1,0 +1,216 @@
+package app.billing
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.common.BillingTagProvider
+import app.data.BillingModelEvent
+import app.data.PreferenceStore
+import app.database.BillingDao
+import app.database.BillingDaoImpl
+import app.util4.AppUtils
+import com.android.billingclient.api.Purchase
+import d4.a0_2
+import d6.b_2
+import d6.f_2
+import d6.l_2
+import d6.m_2
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import qf.e0_2
+import qf.w_2
+import ve.o_2
+
+class BillingManager(
+    val context: Context?,
+    val sharedPreferences: PreferenceStore,
+    val purchaseDao: BillingDao?
+) : m_2 {
+    var billingClient: b_2? = null
+    private var isConnected = false
+    private var isRestoring = false
+    private val billingTagLazy = lazy(BillingTagProvider.INSTANCE)
+    private val premiumStateLazy = lazy(BillingLazyProvider(this, 0))
+    val purchaseChannel = MutableSharedFlow<Purchase>()
+    /**
+     * These flows have no replay or buffer. emit suspends until every current collector takes the
+     * value, and a value emitted with no collectors is dropped.
+     */
+    val purchasesChannel = MutableSharedFlow<List<Purchase>>()
+    /**
+     * Holds null until the first billing event. Collectors see only the latest value.
+     */
+    val billingStateFlow = MutableStateFlow<BillingModelEvent?>(null)
+    val billingStateReadOnly = billingStateFlow.asStateFlow()
+
+    private val productList = arrayListOf<l_2>()
+
+    init {
+        Handler(Looper.getMainLooper())
+        AppUtils.checkMessage("Billing ${billingTag} init")
+    }
+
+
+    val billingTag: String
+        get() = billingTagLazy.value as String
+
+    val premiumState: Pair<*, *>
+        get() = premiumStateLazy.value as Pair<*, *>
+
+    fun resetPremiumStatus() {
+        setPremiumUser(false)
+        AppUtils.newScope(e0_2.b).launch {
+            BillingFlagUpdateCoroutine(this@BillingManager,false).run()
+        }
+
+    }
+
+    fun handleQueryPurchases(billingResult: f_2, purchaseList: ArrayList<Purchase>) {
+
+        AppUtils.checkMessage("Billing $billingTag mainHandelQueryPurchase is called billingClient $billingResult purchaseList ${purchaseList}")
+        // An empty list clears premium whatever the response code, so the inner empty check below
+        // never fires.
+        if (purchaseList.isEmpty())
+            resetPremiumStatus()
+        else if (billingResult.a == 0) {
+            if (purchaseList.isNotEmpty()) {
+                AppUtils.newScope(e0_2.b).launch {
+                    PurchaseCheckCoroutine(this@BillingManager,purchaseList).run()
+                }
+            } else {
+                resetPremiumStatus()
+                AppUtils.checkMessage("Billing $billingTag queryPurchases List Empty")
+            }
+        } else {
+            // Any non-zero query result also clears premium.
+            resetPremiumStatus()
+            AppUtils.checkMessage("Billing $billingTag queryPurchases ${billingResult.b}")
+        }
+    }
+
+    fun onProductDetailsResponse(
+        billingResult: f_2,
+        productDetailsList: List<l_2>
+    ) {
+        val debugMessage: String = billingResult.b
+        AppUtils.checkMessage("Billing responseCode ${billingResult.a} productDetailsList $productDetailsList")
+        /** code for testing product details came in response **/
+        if(!productDetailsList.isNullOrEmpty()){
+        for (ProductDetails in productDetailsList) {
+            AppUtils.checkMessage("Billing Product: ${ProductDetails.f}")
+        }
+        }
+        when (billingResult.a) {
+            0 -> {
+                // Shared holder passed to the coroutine so it can replace the element. Starts as
+                // o_2.x.
+                val activityLv: ObjectRef<Any?> = ObjectRef<Any?>().apply { element = o_2.x }
+                if (productDetailsList.isEmpty()) {
+                    AppUtils.checkMessage("Billing $billingTag onProductDetailsResponse list Null or Empty")
+                }
+                else {
+                    val productMap  = productDetailsList.associateBy { it.c }
+
+                    AppUtils.newScope(e0_2.b).launch {
+                        ProductDetailsCoroutine(productDetailsList,this@BillingManager,activityLv).run()
+                    }
+
+                }
+
+            }
+            -1 -> {
+                // After -1 the client is released and cleared before the delayed refresh runs.
+                // Until a client is set again, startBillingConnection does nothing.
+                billingClient?.b()
+                billingClient = null
+
+                AppUtils.newScope(e0_2.b).launch {
+                    DelayedRefreshCoroutine(this@BillingManager).run()
+                }
+
+
+            }
+            else -> {}
+        }
+    }
+
+    override fun g(
+        billingResult: f_2,
+        purchases: MutableList<Purchase>?
+    ) {
+        // Acknowledge only on code 0 with at least one purchase. Every other result, including 0
+        // with no purchases, goes to the error state.
+        if (billingResult.a == 0 && !purchases.isNullOrEmpty()) {
+            AppUtils.newScope(e0_2.b).launch {
+                AcknowledgePurchases(this@BillingManager,purchases).run()
+            }
+        } else {
+            AppUtils.newScope(e0_2.b).launch {
+                BillingErrorState(this@BillingManager,billingResult,purchases).run()
+            }
+
+        }
+    }
+
+   fun setPremiumUser(isPremium: Boolean) {
+       // apply() persists asynchronously, so the value is visible in memory before it reaches
+       // disk.
+       sharedPreferences.prefs.edit().putBoolean("premium_user",isPremium).apply()
+    }
+
+    fun startBillingConnection() {
+        val client = billingClient
+        // Read the connection state under the client's lock
+        val connectionState = if (client != null) {
+            synchronized(client.a) { client.b }
+        } else {
+            null
+        }
+        AppUtils.checkMessage("Billing $billingTag startBillingConnection Before $connectionState")
+        // No-op while billingClient is null.
+        billingClient?.g(BillingConnectionListener(this))
+
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun updatePurchaseState(
+            manager: BillingManager,
+            canPurchase: Boolean,
+            purchase: Purchase
+        ) {
+            try {
+                val premiumState = manager.premiumState
+                // Both branches give !canPurchase, so the list lookup does not change the stored
+                // flag. An empty product list throws here, and the catch below absorbs it.
+                manager.setPremiumUser(
+                    if ((premiumState.first as List<*>).contains(purchase.a().get(/* index = */ 0)) ||
+                        (premiumState.second as List<*>).contains(purchase.a().get(/* index = */ 0))
+                    ) !canPurchase
+                    else !canPurchase
+                )
+                val productId: String = purchase.a().get(0)
+                // The preference is already written before this cast. A null or other DAO throws
+                // here, leaving the preference changed and the database untouched.
+                val dao = manager.purchaseDao as BillingDaoImpl
+                val db: a0_2 = dao.db
+                db.c()
+                // db.l() always follows db.c(), even when w_2.e0 throws. In that case db.q() is
+                // skipped.
+                try {
+                    w_2.e0(dao, productId, canPurchase)
+                    db.q()
+                } finally {
+                    db.l()
+                }
+            } catch (th: Throwable) {
+                // Failures while updating the purchase state are ignored
+            }
+        }
+
+    }
+}

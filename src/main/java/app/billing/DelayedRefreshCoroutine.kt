@@ -1,0 +1,9 @@
+package app.billing
+
+import kotlinx.coroutines.delay
+
+private suspend fun BillingManager.delayedRefresh() {
+    // Waits one second before starting the billing connection again.
+    delay(1000L)
+    startBillingConnection()
+}

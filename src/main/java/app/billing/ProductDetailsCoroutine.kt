@@ -1,0 +1,75 @@
+package app.billing
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import androidx.room.withTransaction
+import app.billing.dao.SkuDetailDaoImpl
+import app.billing.dao.SkuDetailTransaction
+import app.json.JsonSerializer
+import app.log.checkMessage
+import app.product.ProductDetail
+import com.fast.billingclient.database.entities.SkuDetail
+import kotlin.jvm.internal.Ref
+
+// Stores every product, then reloads all stored details keyed by sku and publishes them
+private suspend fun BillingManager.fetchProductDetails(
+    productDetails: List<ProductDetail>,
+    skuDetailMap: Ref.ObjectRef<Map<String?, SkuDetail>>
+) {
+    // Each product is written in its own transaction, so if one write throws, the earlier ones
+    // stay stored and the loop stops.
+    for (productDetail in productDetails) {
+        checkMessage("$billingTag onProductDetailsResponse ${JsonSerializer().toJson(productDetail)}")
+        val entry = Pair(productDetail.productId, productDetail)
+        val dao = skuDetailDao as SkuDetailDaoImpl
+        dao.database.withTransaction(SkuDetailTransaction(dao, entry))
+    }
+    val dao = skuDetailDao as SkuDetailDaoImpl
+    // The query takes no bind arguments, hence the count of 0.
+    val statement = RoomSQLiteQuery.acquire("Select * from InApp_Detail", 0)
+    val database = dao.database
+    // Room throws here if called inside a suspending transaction on this database.
+    database.assertNotSuspendingTransaction()
+    val cursor = DBUtil.query(database, statement, false, null)
+    val skuDetails = try {
+        val skuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku")
+        val canPurchaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canPurchase")
+        val originalJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalJson")
+        val productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId")
+        val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+        val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+        val isSubscriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscription")
+        val offerTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offerTag")
+        val offerTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offerToken")
+        val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+        val haveTrialPeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haveTrialPeriod")
+        // Sized to the row count so the list does not grow while filling.
+        val list = ArrayList<SkuDetail>(cursor.count)
+        while (cursor.moveToNext()) {
+            val detail = SkuDetail()
+            detail.sku = if (cursor.isNull(skuIndex)) null else cursor.getString(skuIndex)
+            // Booleans are stored as integers; any nonzero value reads as true.
+            detail.canPurchase = cursor.getInt(canPurchaseIndex) != 0
+            detail.originalJson = if (cursor.isNull(originalJsonIndex)) null else cursor.getString(originalJsonIndex)
+            detail.productId = if (cursor.isNull(productIdIndex)) null else cursor.getString(productIdIndex)
+            detail.title = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
+            detail.description = if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex)
+            detail.isSubscription = cursor.getInt(isSubscriptionIndex) != 0
+            detail.offerTag = if (cursor.isNull(offerTagIndex)) null else cursor.getString(offerTagIndex)
+            detail.offerToken = if (cursor.isNull(offerTokenIndex)) null else cursor.getString(offerTokenIndex)
+            detail.type = if (cursor.isNull(typeIndex)) null else cursor.getString(typeIndex)
+            detail.haveTrialPeriod = cursor.getInt(haveTrialPeriodIndex) != 0
+            list.add(detail)
+        }
+        list
+    } finally {
+        cursor.close()
+        statement.release()
+    }
+    // For a duplicated sku, the last row wins; a null sku becomes a null key.
+    val map = skuDetails.associateBy { it.sku }
+    // The map is stored for the caller before it is emitted to listeners.
+    skuDetailMap.element = map
+    purchaseChannel.emit(map)
+}

@@ -1,0 +1,32 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.views.ViewContext;
+
+/**
+ * Holds a ConstraintLayout root and its RecyclerView. Both are fixed at construction, and getRoot
+ * returns the layout.
+ */
+public final class RecyclerLayoutBinding implements ViewContext {
+
+    public final ConstraintLayout rootLayout;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerLayoutBinding(final ConstraintLayout rootLayout,
+                                 final RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Plain holder. The constructor checks nothing for null, and getRoot returns the root exactly as
+ * passed.
+ */
+public final class ToolbarListBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final RecyclerView recyclerView;
+    public final MaterialToolbar toolbar;
+
+    public ToolbarListBinding(ConstraintLayout root, RecyclerView recyclerView, MaterialToolbar toolbar) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,10 @@
+package app.brush;
+
+import app.magicbrush.MagicBrush;
+
+/**
+ * Receives the magic brush of the tapped item.
+ */
+public interface BrushMagicListener {
+    void onMagicBrushSelected(MagicBrush magicBrush);
+}

@@ -1,0 +1,11 @@
+package app.cache.key;
+
+import i6.Resource;
+
+/**
+ * A transformer is itself a cache key, so it contributes to digests.
+ */
+public interface ResourceTransformer extends CacheKey {
+
+    Resource transform(com.bumptech.glide.f_2 glide, Resource resource, int i, int i2);
+}

@@ -1,0 +1,52 @@
+package app.collage;
+
+import basics.Unit;
+import com.melvalio.gallery.ui.activity.main.ShareViewModel;
+import continuation.SuspendFunctionImpl;
+import xe.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+
+/**
+ * Publishes the names of the asset entries under "backgrounds" to backgroundsLive.
+ */
+public final class LoadBackgroundsTask extends SuspendFunctionImpl implements Function2 {
+    public final ShareViewModel viewModel;
+
+    public LoadBackgroundsTask(ShareViewModel viewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadBackgroundsTask(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadBackgroundsTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            com.bumptech.glide.d_2.G0(obj);
+            ShareViewModel shareViewModel = this.viewModel;
+            // The listing runs on the calling thread. Any exception it throws, IOException
+            // included, propagates unwrapped.
+            shareViewModel.backgroundsLive.h(shareViewModel.collageRepository.context.getAssets().list("backgrounds"));
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // rethrow never returns; the throw keyword only satisfies the return type.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as the asset listing's IOException) unwrapped.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package app.collage;
+
+import androidx.fragment.app.o0_2;
+
+import navigation.ActivityNavigator;
+import runtime.Intrinsics;
+
+/**
+ * Navigates with the activity's ActivityNavigator. Mode 0 requests destination 1, and every other
+ * mode requests destination 2.
+ */
+public final class NavigateRunnable implements Runnable {
+    public final int mode;
+    public final o0_2 activity;
+
+    public NavigateRunnable(o0_2 o0_2Var, int i) {
+        this.mode = i;
+        this.activity = o0_2Var;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        o0_2 o0_2Var = this.activity;
+        switch (i) {
+            case 0:
+                // Fails immediately if the runnable was built with a null activity.
+                Intrinsics.checkNotNullParameter(o0_2Var, "$fragmentActivity");
+                ActivityNavigator.from(o0_2Var).navigate(1);
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(o0_2Var, "$fragmentActivity");
+                ActivityNavigator.from(o0_2Var).navigate(2);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(o0_2Var, "$fragmentActivity");
+                ActivityNavigator.from(o0_2Var).navigate(2);
+                break;
+        }
+    }
+}

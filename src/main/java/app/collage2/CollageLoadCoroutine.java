@@ -1,0 +1,69 @@
+package app.collage2;
+
+import android.content.Context;
+
+import com.melvalio.gallery.ui.fragment.collage.CollageFragment;
+
+import ee.AlbumItem;
+
+import gf.Function2;
+
+import oe.ComponentContextWrapper;
+
+import pb.Intrinsics;
+
+import qf.CoroutineScope;
+
+import ue.Unit;
+
+import xe.Continuation2;
+
+import ye.CoroutineSingletons;
+
+import continuation.SuspendFunctionImpl;
+
+/**
+ * Coroutine body that hides the progress indicator and lays out the collage from collageLayout. It
+ * finishes without suspending.
+ */
+public final class CollageLoadCoroutine extends SuspendFunctionImpl implements Function2 {
+    public final CollageFragment fragment;
+
+    public CollageLoadCoroutine(CollageFragment collageFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = collageFragment;
+    }
+
+    @Override // continuation.SuspendFunctionImpl
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new CollageLoadCoroutine(this.fragment, continuation2);
+    }
+
+    @Override // gf.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CollageLoadCoroutine collageLoadCoroutine = (CollageLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body's result is ignored and Unit is always returned.
+        collageLoadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // continuation.SuspendFunctionImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G0(obj);
+        int companion = CollageFragment.Companion;
+        CollageFragment collageFragment = this.fragment;
+        // Progress is hidden even when the layout step below is skipped.
+        collageFragment.setProgressVisible(false);
+        Context context = collageFragment.getContext();
+        // getContext is null once the fragment is detached. The layout is then skipped.
+        if (context != null) {
+            AlbumItem albumItem = collageFragment.collageLayout;
+            // collageLayout must be set before launch; otherwise this check throws.
+            Intrinsics.checkNotNull(albumItem);
+            collageFragment.layoutCollage((ComponentContextWrapper) context, albumItem);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package app.collect
+
+import app.collagelayout.CollageItem
+import java.util.concurrent.CancellationException
+
+/**
+ * Stateless, so the shared instances in the companion object can be reused; kind picks the
+ * operation.
+ */
+class CombineOperations(@JvmField val kind: Int) :
+    kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    fun combine(element: xe.f_2, context: xe.h_2): xe.h_2 {
+        var result: xe.h_2 = element
+        when (kind) {
+            3 -> {
+                val remaining = context.i(element.key)
+                val empty = xe.i_2.x
+                // When nothing is left besides element, element alone is the result.
+                if (remaining !== empty) {
+                    val interceptorKey = q7.d_2.L
+                    val interceptor = remaining.u(interceptorKey) as xe.e_2?
+                    if (interceptor == null) {
+                        result = xe.c_2(element, remaining)
+                    } else {
+                        // Keep the interceptor outermost so it is found quickly
+                        val rest = remaining.i(interceptorKey)
+                        result = if (rest === empty) {
+                            xe.c_2(interceptor, element)
+                        } else {
+                            xe.c_2(interceptor, xe.c_2(element, rest))
+                        }
+                    }
+                }
+                return result
+            }
+            else -> return context.y(element)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val message = p1 as StoreMessage
+                val throwable = p2 as Throwable?
+                if (message is UpdateMessage) {
+                    // A scope that ended without an exception still fails the pending update,
+                    // using a CancellationException.
+                    val cause = throwable ?: CancellationException(
+                        "DataStore scope was cancelled before updateData could complete"
+                    )
+                    val job: qf.e1_2 = message.owner as qf.o_2<*>
+                    val completed = qf.q_2(false, cause)
+                    var state: Any?
+                    // Retry until the job accepts the exceptional completion
+                    do {
+                        state = job.e0(job.L(), completed)
+                    } while (state !== d5.f_2.g && state !== d5.f_2.h && state === d5.f_2.i)
+                }
+                return Unit
+            }
+            1 -> {
+                val x = p1 as CollageItem
+                val y = p2 as CollageItem
+                // Orders by path count ascending: 2 paths against 4 gives -2, so the item with
+                // fewer paths comes first.
+                return x.paths.size - y.paths.size
+            }
+            2 -> {
+                val prefix = p1 as String
+                val item = p2 as xe.f_2
+                // Builds a comma-separated list: "" with a gives "a", then "a" with b gives "a,
+                // b".
+                return if (prefix.isEmpty()) {
+                    item.toString()
+                } else {
+                    "$prefix, $item"
+                }
+            }
+            3, 4 -> {
+                val ctx = p1 as xe.h_2
+                val item = p2 as xe.f_2
+                return combine(item, ctx)
+            }
+            5 -> {
+                return p1 as Boolean
+            }
+            6 -> {
+                return (p1 == p2) as Any
+            }
+            7 -> {
+                // Adds one per element: folding three elements from 0 gives 3.
+                return ((p1 as Number).toInt() + 1) as Any
+            }
+            8 -> {
+                var result = p1
+                val element = p2 as xe.f_2
+                if (element is qf.o1_2<*>) {
+                    // From 0, the first matching element replaces the count with the element
+                    // itself; a second match sees a non-Int, counts it as 1 and gives 2, a third
+                    // gives 3.
+                    val count = result as? Int
+                    val active = count ?: 1
+                    result = if (active == 0) element else active + 1
+                }
+                return result
+            }
+            9 -> {
+                val first = p1 as qf.o1_2<*>?
+                val second = p2 as xe.f_2
+                // Keeps the first match; later elements are ignored once one is found.
+                return first ?: (second as? qf.o1_2<*>)
+            }
+            else -> {
+                val collector = p1 as vf.z_2
+                val element = p2 as xe.f_2
+                if (element is qf.o1_2<*>) {
+                    val context = collector.a
+                    val slot = element as vf.w_2
+                    val value = slot.C(context)
+                    // Value and slot are written at the same index before d advances, so b and c
+                    // stay paired; both arrays need room for every match.
+                    val idx = collector.d
+                    collector.b[idx] = value
+                    collector.d = idx + 1
+                    collector.c[idx] = slot
+                }
+                return collector
+            }
+        }
+    }
+
+    companion object {
+        @JvmField val FAIL_UPDATE = CombineOperations(0)
+        @JvmField val COMPARE_SIZE = CombineOperations(1)
+        @JvmField val JOIN_NAMES = CombineOperations(2)
+        @JvmField val MERGE_CONTEXT = CombineOperations(3)
+        @JvmField val ADD_ELEMENT = CombineOperations(4)
+        @JvmField val PASS_FLAG = CombineOperations(5)
+        @JvmField val EQUALS_OP = CombineOperations(6)
+        @JvmField val COUNT_ELEMENTS = CombineOperations(7)
+        @JvmField val COUNT_THREAD_ELEMENTS = CombineOperations(8)
+        @JvmField val FIND_FIRST = CombineOperations(9)
+        @JvmField val COLLECT_ELEMENTS = CombineOperations(10)
+    }
+}

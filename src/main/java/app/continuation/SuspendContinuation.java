@@ -1,0 +1,30 @@
+package app.continuation;
+
+import java.util.Iterator;
+
+import xe.d_2;
+
+/**
+ * Resume state for TrashCleaner.deleteItems. invokeSuspend stores the resumed value and calls
+ * deleteItems again with this object.
+ */
+public final class SuspendContinuation extends ze.c_2 {
+    public TrashCleaner cleaner;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final TrashCleaner target;
+
+    public SuspendContinuation(TrashCleaner trashCleaner, d_2 continuation) {
+        super(continuation);
+        this.target = trashCleaner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.target.deleteItems(null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.dispatch;
+
+import app.media.SafeFolder;
+import com.bumptech.glide.d_2;
+import gf.Function2;
+import ue.Unit;
+import xe.Continuation;
+import ye.CoroutineSingletons;
+import continuation.SuspendLambda;
+
+/**
+ * Adds each found SafeFolder to the task's recoveredFiles list.
+ */
+public final class FileItemCollector extends SuspendLambda implements Function2 {
+    public Object item;
+    public final RecoverFilesTask scanner;
+
+    public FileItemCollector(RecoverFilesTask task, Continuation completion) {
+        super(2, completion);
+        scanner = task;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FileItemCollector fileItemCollector = new FileItemCollector(scanner, continuation);
+        fileItemCollector.item = obj;
+        return fileItemCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileItemCollector) create((SafeFolder) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d_2.G0(obj);
+        SafeFolder item = (SafeFolder) this.item;
+        // There is no job or null check, so every item delivered is kept, including those arriving
+        // after a cancel.
+        scanner.recoveredFiles.add(item);
+        return Unit.a;
+    }
+}

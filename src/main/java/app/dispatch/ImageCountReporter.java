@@ -1,0 +1,63 @@
+package app.dispatch;
+
+import app.dialog2.CopyMoveDialogFragment;
+import app.media.Trash;
+import com.bumptech.glide.d_2;
+import gf.Function2;
+import java.util.List;
+import qf.CoroutineScope;
+import ue.Unit;
+import ue.f_2;
+import xe.Continuation;
+import ye.CoroutineSingletons;
+import continuation.SuspendLambda;
+
+/**
+ * Shows progress for one recovered image in the open dialog. If no dialog is open, it does
+ * nothing.
+ */
+public final class ImageCountReporter extends SuspendLambda implements Function2 {
+    public final int startIndex;
+    public final List entries;
+    public final RecoverFilesTask2 scanner;
+    public final Trash entry;
+
+    /**
+     * Despite its name, totalFiles is the zero-based position of currentFile. The total comes from
+     * list.size().
+     */
+    public ImageCountReporter(RecoverFilesTask2 task, int totalFiles, List list, Trash currentFile, Continuation completion) {
+        super(2, completion);
+        scanner = task;
+        startIndex = totalFiles;
+        entries = list;
+        entry = currentFile;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ImageCountReporter(scanner, startIndex, entries, entry, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImageCountReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d_2.G0(obj);
+        CopyMoveDialogFragment copyMoveDialogFragment = scanner.progressDialog;
+        Unit result;
+        if (copyMoveDialogFragment != null) {
+            // The position is shown one-based: position 0 in a list of 5 displays as 1 and 5.
+            copyMoveDialogFragment.updateCount(entry.name, new f_2(Integer.valueOf(startIndex + 1), Integer.valueOf(entries.size())));
+            result = Unit.a;
+        } else {
+            // With no dialog, the lambda returns null rather than Unit.
+            result = null;
+        }
+        return result;
+    }
+}

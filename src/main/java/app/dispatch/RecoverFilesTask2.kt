@@ -1,0 +1,136 @@
+package app.dispatch
+
+import android.media.MediaScannerConnection
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import app.actions.TaskAction
+import app.common.GalleryUtils
+import app.dialog2.CopyMoveDialogFragment
+import app.files.FileOperations
+import app.media.Trash
+import app.mediascan.ScanCompletedListener
+import app.recovery.RecoveryHelper
+import app.scan.CopyProgressListener
+import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+/**
+ * Restores trashed items to their original paths, reporting progress and collecting each recovered
+ * item into results.
+ */
+class RecoverFilesTask2(
+    val activity: FragmentActivity,
+    val listener: FileTaskListener?,
+) : BaseImporter() {
+
+    val mover = RecoveryHelper(activity, 5)
+
+    val results = ArrayList<Any?>()
+
+    var progressDialog: CopyMoveDialogFragment? = null
+
+    override suspend fun process(param: Any?): Any? {
+        // Input must be a List of Trash; any other type throws ClassCastException here.
+        return recoverFiles(param as kotlin.collections.List<Trash>)
+    }
+
+    /**
+     * Hides the dialog on the UI thread and cancels before the listener hears of the error.
+     */
+    public override fun onError(ex: kotlin.Throwable) {
+        activity.runOnUiThread(HideDialogRunnable(this, 1))
+        this.cancel()
+        listener?.onError()
+    }
+
+    /**
+     * Same teardown as onError, then hands the collected list to the listener.
+     */
+    public override fun onResult(result: Any?) {
+        activity.runOnUiThread(HideDialogRunnable(this, 1))
+        this.cancel()
+        listener?.onResult(result as kotlin.collections.List<kotlin.Any?>)
+    }
+
+    /**
+     * Sets the shared dialog title and callback, creates a fresh dialog, and shows it only through
+     * runIfMainActivity.
+     */
+    public override fun onFinish() {
+        val title = activity.getString(R.string.recovering_files)
+        CopyMoveDialogFragment.callback = TaskAction(this, 12)
+        CopyMoveDialogFragment.title = title
+        progressDialog = CopyMoveDialogFragment()
+        GalleryUtils.runIfMainActivity(activity, RecoverDialogAction(this, 1))
+        listener?.onStart()
+    }
+
+    suspend fun recoverFiles(param: kotlin.collections.List<Trash>): kotlin.collections.ArrayList<kotlin.Any?> {
+        // Empty input returns results as it stands, without touching the UI.
+        if (param.isEmpty()) return results
+        for ((itemIndex, item) in param.withIndex()) {
+            // After cancellation the remaining items are skipped, and whatever was collected so
+            // far is returned.
+            if (isActive) {
+                // The per-item UI update finishes on Main before any copying for that item starts.
+                withContext(Dispatchers.Main) { RecoverItemContinuation(this@RecoverFilesTask2, itemIndex, param, item).run() }
+                val onProgress = ProgressAction(this, item, 2)
+                val onRecovered = RecoveredItemCollector(this)
+                // A folder's trash copy is deleted after the copy call whatever that call returns,
+                // and the item is always recorded.
+                if (item.type == "FOLDER") {
+                    val target = File(item.originalPath)
+                    val source = File(item.trashPath)
+                    if (!target.exists()) {
+                        target.mkdir()
+                    }
+                    FileOperations.copy(source, target, CopyProgressListener(onProgress, 9))
+                    FileOperations.delete(source)
+                    onRecovered(item)
+                } else {
+                    var target = File(item.originalPath)
+                    val source = File(item.trashPath)
+                    val exists = source.exists()
+                    Log.d("TAG", "recoverFile: " + item + " " + exists)
+                    // Name already taken: recover under a timestamped name instead
+                    if (target.exists()) {
+                        target = File(qf.w_2.r0(item.trashPath) + "_" + System.currentTimeMillis() + "." + item.extension)
+                    }
+                    val parentFile = target.parentFile
+                    // Only the direct parent is created; mkdir does not create missing ancestors.
+                    if (parentFile != null && !parentFile.exists()) {
+                        target.parentFile?.mkdir()
+                    }
+                    if (source.exists()) {
+                        // The source is deleted and scanned only when the copy succeeds; a failed
+                        // copy leaves the item unrecorded.
+                        if (FileOperations.copy(source, target, CopyProgressListener(onProgress, 8))) {
+                            FileOperations.delete(source)
+                            val scanPaths = arrayOf(target.absolutePath)
+                            val afterScan: suspend () -> Unit = { onRecovered(item) }
+                            MediaScannerConnection.scanFile(mover.context, scanPaths, null, ScanCompletedListener())
+                            // The item is recorded right away, without waiting for the media scan
+                            // to finish.
+                            afterScan()
+                        }
+                    } else {
+                        // A trash file that no longer exists is still recorded as recovered.
+                        onRecovered(item)
+                    }
+                }
+                continue
+                }
+        }
+        return results
+    }
+
+    public fun reportProgress(result: Any?) {
+        // Expects a Pair of progress and file length; any other type throws.
+        val progress = result as Pair<Double, Long>
+        progressDialog?.showProgress(progress)
+        listener?.reportProgress(progress)
+    }
+}

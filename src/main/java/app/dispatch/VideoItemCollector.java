@@ -1,0 +1,46 @@
+package app.dispatch;
+
+import app.media.SafeFolder;
+import app.util4.AppUtils;
+import com.bumptech.glide.d_2;
+import gf.Function2;
+import ue.Unit;
+import xe.Continuation;
+import ye.CoroutineSingletons;
+import continuation.SuspendLambda;
+
+/**
+ * Adds each found SafeFolder to the move task's results.
+ */
+public final class VideoItemCollector extends SuspendLambda implements Function2 {
+    public Object item;
+    public final MoveFilesTask scanner;
+
+    public VideoItemCollector(MoveFilesTask task, Continuation completion) {
+        super(2, completion);
+        scanner = task;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        VideoItemCollector videoItemCollector = new VideoItemCollector(scanner, continuation);
+        videoItemCollector.item = obj;
+        return videoItemCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VideoItemCollector) create((SafeFolder) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d_2.G0(obj);
+        SafeFolder item = (SafeFolder) this.item;
+        // Null items are skipped. Items that arrive after the task's job is no longer active are
+        // dropped, so a cancelled move keeps its results.
+        if (item != null && AppUtils.isJobActive(scanner)) scanner.results.add(item);
+        return Unit.a;
+    }
+}

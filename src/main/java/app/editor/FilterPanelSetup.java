@@ -1,0 +1,72 @@
+package app.editor;
+
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.MultiViewBinding;
+import app.dialog2.ClickListener;
+import app.player.settings.MultiTypeAdapter;
+
+import com.melvalio.photoeditortest.activity.EditImageActivity;
+
+/**
+ * Coroutine body that wires the filter panel with the given adapter, then swaps the tools list out
+ * for the panel.
+ */
+public final class FilterPanelSetup extends ze.i_2 implements gf.p_2 {
+
+    public final EditImageActivity activity;
+
+    public final MultiTypeAdapter adapter;
+
+    public FilterPanelSetup(EditImageActivity editImageActivity, MultiTypeAdapter multiTypeAdapter, xe.d_2 continuation2) {
+        super(2, continuation2);
+        this.activity = editImageActivity;
+        this.adapter = multiTypeAdapter;
+    }
+
+    @Override
+    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+        return new FilterPanelSetup(this.activity, this.adapter, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FilterPanelSetup) create((qf.v) obj,
+                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G0(obj);
+        int i = EditImageActivity.ID;
+        final EditImageActivity editImageActivity = this.activity;
+        final MultiViewBinding multiViewBinding = editImageActivity.getBinding().filterPanel;
+        ((ImageView) multiViewBinding.secondView).setOnClickListener(new ClickListener(10, editImageActivity, multiViewBinding));
+
+        RecyclerView recyclerView = (RecyclerView) multiViewBinding.fifthView;
+        recyclerView.setAdapter(this.adapter);
+        // Item changes will not change the list's own size, which lets RecyclerView skip relayout.
+        recyclerView.setHasFixedSize(true);
+
+        SeekBar seekBar = (SeekBar) multiViewBinding.fourthView;
+        // Progress is reset to 100 before the listener is attached, so this reset does not reach
+        // the new EditSeekBarListener.
+        seekBar.setProgress(100);
+        seekBar.setOnSeekBarChangeListener(new EditSeekBarListener(editImageActivity, 4));
+
+        // The tools list hides and the panel shows only after the wiring is complete.
+        RecyclerView recyclerView2 = editImageActivity.getBinding().toolsRecyclerView;
+        pb.b_2.l(recyclerView2, "toolsRecyclerView");
+        editImageActivity.hideView(recyclerView2);
+
+        ConstraintLayout root = multiViewBinding.getRoot();
+        pb.b_2.l(root, "getRoot(...)");
+        editImageActivity.showView(root);
+        return ue.k_2.a;
+    }
+}

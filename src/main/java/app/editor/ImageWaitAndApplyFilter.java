@@ -1,0 +1,58 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import app.editor2.BitmapHolderCallback;
+
+import com.melvalio.photoeditortest.activity.EditImageActivity;
+
+/**
+ * Coroutine body that fetches the editor's bitmap through a callback, sets it back as the image
+ * source and clears the filter effect.
+ */
+public final class ImageWaitAndApplyFilter extends ze.i_2 implements gf.p_2 {
+
+    public final EditImageActivity activity;
+
+
+    public ImageWaitAndApplyFilter(EditImageActivity editImageActivity, xe.d_2 continuation2) {
+        super(2, continuation2);
+        this.activity = editImageActivity;
+    }
+
+    @Override
+    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+        return new ImageWaitAndApplyFilter(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImageWaitAndApplyFilter) create((qf.v) obj,
+                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G0(obj);
+        // A one-element array lets the callback hand the bitmap back. The loop below polls it.
+        final Bitmap[] bitmapArr = new Bitmap[1];
+        int i = EditImageActivity.ID;
+        this.activity.getBinding().photoEditorView.requestBitmap(new BitmapHolderCallback(bitmapArr, 5));
+        // Block until the callback has stored the bitmap
+        while (bitmapArr[0] == null) {
+            try {
+                // Polls every 100 ms, blocking the running thread. An interrupt only prints its
+                // stack trace, and the waiting continues.
+                Thread.sleep(100L);
+            } catch (InterruptedException e2) {
+                e2.printStackTrace();
+            }
+        }
+        EditImageActivity editImageActivity = this.activity;
+        // Reached only once the callback has stored a non-null bitmap.
+        editImageActivity.getBinding().photoEditorView.setImageSource(bitmapArr[0]);
+        editImageActivity.getBinding().photoEditorView.setFilterEffect("");
+        return ue.k_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import app.cropper.dialog.InstagramCropDialog;
+
+import com.melvalio.photoeditortest.activity.EditImageActivity;
+
+/**
+ * Coroutine body that opens InstagramCropDialog with the given bitmap and the editor's current
+ * bitmap.
+ */
+public final class OpenEditDialog extends ze.i_2 implements gf.p_2 {
+
+    public final Bitmap bitmap;
+
+
+    public final EditImageActivity activity;
+
+    public OpenEditDialog(EditImageActivity editImageActivity, Bitmap bitmap, xe.d_2 continuation2) {
+        super(2, continuation2);
+        this.activity = editImageActivity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+        return new OpenEditDialog(this.activity, this.bitmap, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenEditDialog) create((qf.v) obj,
+                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G0(obj);
+        int i = InstagramCropDialog.INITIAL_STATE;
+        int i2 = EditImageActivity.ID;
+        final EditImageActivity editImageActivity = this.activity;
+        // The editor's current bitmap becomes blurredBitmap, while the bitmap passed in becomes
+        // photoBitmap.
+        Bitmap currentBitmap = editImageActivity.getBinding().photoEditorView.getCurrentBitmap();
+        final InstagramCropDialog instagramCropDialog = new InstagramCropDialog();
+
+        instagramCropDialog.photoBitmap = this.bitmap;
+
+        instagramCropDialog.blurredBitmap = currentBitmap;
+
+        // The activity itself receives the dialog's callbacks.
+        instagramCropDialog.callback = editImageActivity;
+
+
+        // Shown with an empty fragment tag.
+        instagramCropDialog.show(editImageActivity.F(), "");
+
+        return ue.k_2.a;
+    }
+}

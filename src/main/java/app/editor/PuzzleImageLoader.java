@@ -1,0 +1,44 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.melvalio.photoeditortest.activity.PuzzleActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.wysaid.nativePort.CGENativeLibrary;
+
+/**
+ * CGENativeLibrary image callback that reads images from the activity's assets.
+ */
+public final class PuzzleImageLoader implements CGENativeLibrary.LoadImageCallback {
+
+    public final PuzzleActivity activity;
+
+    public PuzzleImageLoader(PuzzleActivity puzzleActivity) {
+        this.activity = puzzleActivity;
+    }
+
+    @Override
+    public final Bitmap loadImage(String str, Object obj) {
+        // Stays null, and is returned as null, when opening the asset throws IOException.
+        Bitmap bitmap = null;
+        try {
+            InputStream open = this.activity.getAssets().open(str == null ? "" : str);
+            bitmap = BitmapFactory.decodeStream(open);
+
+        } catch (IOException unused) {
+        }
+        return bitmap;
+    }
+
+    @Override
+    public final void loadImageOK(Bitmap bitmap, Object obj) {
+        pb.b_2.n(bitmap, "bitmap");
+        pb.b_2.n(obj, "obj");
+        // The bitmap is recycled here and must not be used after loadImageOK.
+        bitmap.recycle();
+    }
+}

@@ -1,0 +1,45 @@
+package app.editor;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.FilterItemCallback;
+import app.player.settings.MultiTypeAdapter;
+
+import com.melvalio.photoeditortest.activity.PuzzleActivity;
+
+/**
+ * Coroutine body that attaches a MultiTypeAdapter over the activity's itemList to the editor
+ * panel's extra RecyclerView.
+ */
+public final class PuzzleRecyclerSetup extends ze.i_2 implements gf.p_2 {
+
+    public final PuzzleActivity activity;
+
+    public PuzzleRecyclerSetup(PuzzleActivity puzzleActivity, xe.d_2 continuation2) {
+        super(2, continuation2);
+        this.activity = puzzleActivity;
+    }
+
+    @Override
+    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+        return new PuzzleRecyclerSetup(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so repeated calls do not share state.
+        return ((PuzzleRecyclerSetup) create((qf.v) obj,
+                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G0(obj);
+        // This is the same itemList that EditToolClickListener clears on reset.
+        int i = PuzzleActivity.ID;
+        ((RecyclerView) this.activity.getBinding().editorPanel.extraView).setAdapter(
+                new MultiTypeAdapter(this.activity.itemList, this.activity, FilterItemCallback.INSTANCE));
+        return ue.k_2.a;
+    }
+}

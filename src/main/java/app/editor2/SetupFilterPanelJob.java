@@ -1,0 +1,73 @@
+package app.editor2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.EditorLayoutBinding;
+import app.binding2.EditorPanelBinding;
+import app.filter.FilterItemListener;
+import app.player.settings.MultiTypeAdapter;
+import app.util4.AppUtils;
+import com.melvalio.gallery.ui.fragment.editor.EditorFragment;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+
+/**
+ * Wires the right filter panel once the binding exists. It sets up close and save clicks, the
+ * filter list and the seek bar, then shows the list and hides the progress bar.
+ */
+public final class SetupFilterPanelJob extends ze.i_2 implements gf.p_2 {
+    public final EditorFragment fragment;
+
+    public SetupFilterPanelJob(EditorFragment editorFragment, xe.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = editorFragment;
+    }
+
+    @Override
+    public final xe.d_2 create(Object scope, xe.d_2 continuation) {
+        return new SetupFilterPanelJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetupFilterPanelJob) this.create((qf.v) scope, (xe.d_2) continuation)).invokeSuspend(ue.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ye.a_2 suspended = ye.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G0(result);
+        EditorFragment fragment = this.fragment;
+        EditorLayoutBinding binding = (EditorLayoutBinding) fragment.binding;
+        EditorPanelBinding panel;
+        // With no binding or panel, nothing is wired.
+        if (binding != null && (panel = binding.rightPanelInclude) != null) {
+            MaterialTextView materialTextView = (MaterialTextView) panel.titleView;
+            pb.b_2.l(materialTextView, "imgCloseFilter");
+            // Action 0 goes on the title view and action 1 on the close view. The check tags call
+            // them close and save filter.
+            AppUtils.setOnClickAction(materialTextView, new EditorActionRunnable(fragment, panel, 0));
+            MaterialTextView saveView = (MaterialTextView) panel.closeView;
+            pb.b_2.l(saveView, "imgSaveFilter");
+            AppUtils.setOnClickAction(saveView, new EditorActionRunnable(fragment, panel, 1));
+            RecyclerView recyclerView = (RecyclerView) panel.extraView;
+            recyclerView.setHasFixedSize(true);
+            // The adapter gets a copy of filterItems. Later changes to the fragment's list reach
+            // it only through a new adapter.
+            recyclerView.setAdapter(new MultiTypeAdapter(new ArrayList(fragment.filterItems), fragment, FilterItemListener.INSTANCE));
+            ((AppCompatSeekBar) panel.contentView).setOnSeekBarChangeListener(fragment);
+            // 0 is View.VISIBLE and 8 is View.GONE, so the list appears and the progress bar
+            // leaves the layout.
+            recyclerView.setVisibility(0);
+            View progressView = (ProgressBar) panel.footerView;
+            pb.b_2.l(progressView, "filterProgress");
+            progressView.setVisibility(8);
+        }
+        return ue.k_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.favorite;
+
+import androidx.fragment.app.o0_2;
+
+import com.melvalio.gallery.ui.fragment.favorite.FavoriteFragment;
+import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
+
+import app.common.GalleryUtils;
+import app.util4.AppUtils;
+
+/**
+ * Runs on the UI thread. Actions 0 and 2 show the delete-failure message, 1 runs activity action
+ * 1, 3 runs activity action 2, and anything else runs activity action 8.
+ */
+public final class FavoriteActionTask implements Runnable {
+
+    public final int action;
+    public final FavoriteFragment target;
+
+    public FavoriteActionTask(FavoriteFragment fragment, int i) {
+        this.action = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                pb.b_2.n(target, "this$0");
+                o0_2 activity = target.getActivity();
+                // The activity is null once the fragment is detached; the message is then dropped.
+                if (activity != null) {
+                    String string = target.getString(R.string.failed_to_delete);
+                    pb.b_2.l(string, "getString(...)");
+                    AppUtils.showMessage(activity, 0, string);
+                    return;
+                }
+                return;
+
+            case 1:
+                pb.b_2.n(target, "this$0");
+                GalleryUtils.runAction(target, new FavoriteActivityAction(target, 1));
+                return;
+
+            case 2:
+                pb.b_2.n(target, "this$0");
+                o0_2 activity2 = target.getActivity();
+                // Same null check as action 0: no message without an activity.
+                if (activity2 != null) {
+                    String string2 = target.getString(R.string.failed_to_delete);
+                    pb.b_2.l(string2, "getString(...)");
+                    AppUtils.showMessage(activity2, 0, string2);
+                    return;
+                }
+                return;
+
+            case 3:
+                pb.b_2.n(target, "this$0");
+                GalleryUtils.runAction(target, new FavoriteActivityAction(target, 2));
+                return;
+
+            // Any action outside 0..3 ends up here.
+            default:
+                pb.b_2.n(target, "this$0");
+                GalleryUtils.runAction(target, new FavoriteActivityAction(target, 8));
+                return;
+        }
+    }
+}

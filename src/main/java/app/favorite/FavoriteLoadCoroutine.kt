@@ -1,0 +1,9 @@
+package app.favorite
+
+import com.melvalio.gallery.ui.fragment.favorite.FavoriteViewModel
+
+private suspend fun updateFavourite(viewModel: FavoriteViewModel, path: String, info: Pair<*, *>) {
+
+    // Toggles the favourite state of path, passing info as given.
+    viewModel.favoriteRepository.toggleFavourite(path, info)
+}

@@ -1,0 +1,127 @@
+package app.favourite;
+
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+
+import app.media.Media;
+import xe.Continuation2;
+import checks.Intrinsics;
+import com.bumptech.glide.CoroutineSupport;
+import continuation.SuspendFunctionImpl;
+import coroutines.CoroutineScope;
+import functions.Function1;
+import functions.Function2;
+import lang.Unit;
+import stdlib.StringsKt;
+import suspension.CoroutineSingletons;
+
+/**
+ * Turns the cursor rows for one album into Media items, then passes the list to the callback.
+ */
+public final class AlbumCursorReader extends SuspendFunctionImpl implements Function2 {
+    public final Cursor cursor;
+    public final String album;
+    public final Function1 callback;
+
+    public AlbumCursorReader(Cursor cursor, String album, Function1 callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.cursor = cursor;
+        this.album = album;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new AlbumCursorReader(this.cursor, this.album, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance bound to the new continuation before running.
+        return ((AlbumCursorReader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        long id;
+        String path;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSupport.throwOnFailure(obj);
+        ArrayList items = new ArrayList();
+        Cursor cursor = this.cursor;
+        // A null, closed or empty cursor skips reading, and the callback still gets an empty list.
+        if (cursor != null && !cursor.isClosed() && cursor.moveToNext()) {
+            try {
+                do {
+                    // Stops early if the cursor has been closed while reading.
+                    if (cursor.isClosed()) {
+                        break;
+                    }
+                    long rowId = cursor.getLong(cursor.getColumnIndex("_id"));
+                    String data = cursor.getString(cursor.getColumnIndex("_data"));
+                    Long duration = null;
+                    if (data == null) {
+                        data = "Unknown";
+                    }
+                    String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
+                    if (displayName == null) {
+                        // Falls back to title when _display_name is null, and to "Unknown" when
+                        // both are null.
+                        displayName = cursor.getString(cursor.getColumnIndex("title"));
+                    }
+                    long size = cursor.getLong(cursor.getColumnIndex("_size"));
+                    long dateAdded = cursor.getLong(cursor.getColumnIndex("date_added"));
+                    String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
+                    // A null mime type throws here. The outer catch then ends the loop and keeps
+                    // the rows read so far.
+                    Intrinsics.checkNotNullExpressionValue(mimeType, "getString(...)");
+                    try {
+                        // Duration stays null when the column is missing or cannot be read.
+                        duration = new Long(cursor.getLong(cursor.getColumnIndex("duration")));
+                    } catch (Exception ignored) {
+                    }
+                    Long durationValue = duration;
+                    if (displayName == null) {
+                        displayName = "Unknown";
+                    }
+                    // Any mime type not starting with "image" is treated as video when the content
+                    // URI is built.
+                    if (StringsKt.startsWith(mimeType, "image")) {
+                        id = rowId;
+                        path = data;
+                        Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                        Intrinsics.checkNotNullExpressionValue(imageUri, "withAppendedId(...)");
+                        try {
+                            items.add(new Media(new Long(id), displayName, path, new Long(dateAdded), new Long(size), this.album, imageUri, mimeType, false, 0, durationValue));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        id = rowId;
+                        path = data;
+                        Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+                        Intrinsics.checkNotNullExpressionValue(videoUri, "withAppendedId(...)");
+                        try {
+                            items.add(new Media(new Long(id), displayName, path, new Long(dateAdded), new Long(size), this.album, videoUri, mimeType, false, 0, durationValue));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } while (cursor.moveToNext());
+            } catch (Exception ignored) {
+            }
+        }
+        if (cursor != null) {
+            // Closed after reading in every non-throwing case, so the cursor must not be reused
+            // once this runs.
+            cursor.close();
+        }
+        // Called even after a failure partway through, with only the rows read before it.
+        this.callback.invoke(items);
+        return Unit.INSTANCE;
+    }
+}

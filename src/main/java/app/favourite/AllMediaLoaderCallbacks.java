@@ -1,0 +1,59 @@
+package app.favourite;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+
+import app.data.QuestionList;
+import app.loader.CursorLoader;
+import app.loader.Loader;
+import app.loading.LoaderCallbacks;
+import app.scope.AppUtils;
+import checks.Intrinsics;
+import com.bumptech.glide.CoroutineSupport;
+import coroutines.Dispatchers;
+import functions.Function1;
+import stdlib.Lists;
+
+/**
+ * Queries every external image and video and parses the rows on the IO dispatcher.
+ */
+public final class AllMediaLoaderCallbacks implements LoaderCallbacks {
+    public final MediaRepository provider;
+    public final Function1 callback;
+
+    public AllMediaLoaderCallbacks(MediaRepository mediaRepository, Function1 callback) {
+        this.provider = mediaRepository;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onLoaderReset(Loader loader) {
+        Intrinsics.checkNotNullParameter(loader, "loader");
+    }
+
+    @Override
+    public final void onLoadFinished(Loader loader, Object obj) {
+        Cursor cursor = (Cursor) obj;
+        Intrinsics.checkNotNullParameter(loader, "loader");
+        // Parsing runs on the IO dispatcher, and MediaCursorReader closes the cursor when it
+        // finishes.
+        CoroutineSupport.launch(AppUtils.newScope(Dispatchers.IO), null, 0, new MediaCursorReader(cursor, this.callback, null), 3);
+    }
+
+    @Override
+    public final CursorLoader onCreateLoader() {
+        Uri contentUri = MediaStore.Files.getContentUri("external");
+        ArrayList columns = Lists.toArrayList(QuestionList.PROJECTION);
+        if (Build.VERSION.SDK_INT >= 29) {
+            // MediaCursorReader reads this column only on 29 and later. Older versions take the
+            // folder from the file path.
+            columns.add("bucket_display_name");
+        }
+        // media_type 1 and 3 are image and video, so no selection args are needed.
+        return new CursorLoader(this.provider.context, contentUri, (String[]) columns.toArray(new String[0]), "media_type=1 OR media_type=3", null);
+    }
+}

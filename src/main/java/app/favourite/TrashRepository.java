@@ -1,0 +1,14 @@
+package app.favourite;
+
+import app.database.TrashDao;
+import checks.Intrinsics;
+
+public final class TrashRepository {
+    public final TrashDao trashDao;
+
+    public TrashRepository(TrashDao dao) {
+        // Rejects a null dao, so trashDao is never null.
+        Intrinsics.checkNotNullParameter(dao, "trashDao");
+        this.trashDao = dao;
+    }
+}

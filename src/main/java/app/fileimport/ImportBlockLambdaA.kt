@@ -1,0 +1,6 @@
+package app.fileimport
+
+import app.media.SafeFolder
+
+// Invokes the callback with the given item.
+internal suspend fun ImportBlockLambdaA(block: suspend (SafeFolder) -> Unit, input: SafeFolder) = block(input)

@@ -1,0 +1,6 @@
+package app.fileimport
+
+import app.media.Trash
+
+// Invokes the callback with the given item.
+internal suspend fun ImportBlockLambdaE(block: suspend (Trash) -> Unit, input: Trash) = block(input)

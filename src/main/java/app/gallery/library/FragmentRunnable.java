@@ -1,0 +1,79 @@
+package app.gallery.library;
+
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.o0_2;
+
+import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
+
+import app.common.GalleryUtils;
+import app.common.SwitchLambda;
+import app.util4.AppUtils;
+
+/**
+ * Runs one of several UI actions on an album list fragment, chosen by type.
+ */
+public final class FragmentRunnable implements Runnable {
+
+    public final AlbumListFragment fragment;
+    public final int type;
+
+    public FragmentRunnable(AlbumListFragment fragment, int objType) {
+        this.type = objType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        int p1 = this.type;
+        l0_2 obj = this.fragment;
+        switch (p1) {
+
+            // The toast is skipped when getActivity returns null, as when the fragment is not
+            // attached.
+            case 0:
+                pb.b_2.n(obj, "this$0");
+                o0_2 activity0 = obj.getActivity();
+                if (activity0 != null) {
+                    String string0 = obj.getString(R.string.failed_to_copy_files);
+                    pb.b_2.l(string0, "getString(...)");
+                    AppUtils.showToast(activity0, 0, string0);
+                    return;
+                }
+                return;
+
+            case 1:
+                pb.b_2.n(obj, "this$0");
+                o0_2 activity1 = obj.getActivity();
+                if (activity1 != null) {
+                    String string1 = obj.getString(R.string.failed_to_delete);
+                    pb.b_2.l(string1, "getString(...)");
+                    AppUtils.showToast(activity1, 0, string1);
+                    return;
+                }
+                return;
+
+            case 2:
+                pb.b_2.n(obj, "this$0");
+                // Types 2 and 3 show and hide loading through GalleryUtils rather than a toast.
+                GalleryUtils.runIfActivityAdded(obj, SwitchLambda.SHOW_LOADING);
+                return;
+
+            case 3:
+                pb.b_2.n(obj, "this$0");
+                GalleryUtils.runIfActivityAdded(obj, SwitchLambda.HIDE_LOADING);
+                return;
+
+            // Every other type, not only 4, shows the generic failure toast.
+            default:
+                pb.b_2.n(obj, "this$0");
+                o0_2 activity = obj.getActivity();
+                if (activity != null) {
+                    String string = obj.getString(R.string.failed_to_perform_action);
+                    pb.b_2.l(string, "getString(...)");
+                    AppUtils.showToast(activity, 0, string);
+                    return;
+                }
+                return;
+        }
+    }
+}

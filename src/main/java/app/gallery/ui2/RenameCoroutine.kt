@@ -1,0 +1,14 @@
+package app.gallery.ui2
+
+import app.collect.DispatchLambda
+import app.file.FileRenamer
+import app.media.Media
+
+internal suspend fun renameCoroutine(newName: String,
+                                     items: List<Media>, fragment: MainFragment) {
+    // Only the first item is renamed; a null path is passed on as an empty string.
+    val path = items.first().path ?: ""
+    // requireContext throws IllegalStateException once the fragment is detached.
+    val context = fragment.requireContext()
+    FileRenamer.renameItem(newName, path, context, DispatchLambda(fragment, items, newName, 10))
+}

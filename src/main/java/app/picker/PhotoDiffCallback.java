@@ -1,0 +1,22 @@
+package app.picker;
+
+import app.media.Media;
+import pb.b_2;
+
+/**
+ * Stateless, so the single INSTANCE is shared. b compares whole Media items and d only their id.
+ * An item whose id stays the same but whose other fields change passes d and fails b.
+ */
+public final class PhotoDiffCallback extends b_2 {
+    public static final PhotoDiffCallback INSTANCE = new PhotoDiffCallback();
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        return b_2.c((Media) obj, (Media) obj2);
+    }
+
+    @Override
+    public final boolean d(Object obj, Object obj2) {
+        return b_2.c(((Media) obj).id, ((Media) obj2).id);
+    }
+}

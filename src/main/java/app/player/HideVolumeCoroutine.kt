@@ -1,0 +1,12 @@
+package app.player
+
+import app.util4.AppUtils
+import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity
+
+/**
+ * Waits delayMs, then hides the volume gesture layout.
+ */
+suspend fun HideVolumeCoroutine(activity: VideoPlayerActivity, delayMs: Long) {
+        AppUtils.delay(delayMs)
+        AppUtils.hideView(activity.binding.volumeGestureLayout)
+    }

@@ -1,0 +1,76 @@
+package app.player;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
+import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
+
+import app.media.Media;
+
+import gf.p_2;
+
+import q1.h_2;
+import q1.m0_2;
+
+import qf.v;
+
+/**
+ * Coroutine body that sets the title and loads a media item. pendingMedia becomes the activity's
+ * media only when an item is loaded.
+ */
+public final class LoadMediaCoroutine extends ze.i_2 implements p_2 {
+    public final VideoPlayerActivity activity;
+    public final m0_2 mediaItem;
+
+    public final Media pendingMedia;
+
+    public LoadMediaCoroutine(VideoPlayerActivity videoPlayerActivity, m0_2 mediaItem, Media media, xe.d_2 continuation) {
+        super(2, continuation);
+        this.activity = videoPlayerActivity;
+        this.mediaItem = mediaItem;
+        this.pendingMedia = media;
+    }
+
+    @Override
+    public final xe.d_2 create(Object obj, xe.d_2 continuation) {
+        return new LoadMediaCoroutine(this.activity, this.mediaItem, this.pendingMedia, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadMediaCoroutine) create((v) obj, (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G0(obj);
+        int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        // The title is read from activity.media before pendingMedia is assigned below, so it shows
+        // the media that was set beforehand.
+        TextView textView = (AppCompatTextView) videoPlayerActivity.getBinding().rootView.findViewById(R.IdRes.txtVideoTitle);
+        if (textView != null) {
+            Media media = videoPlayerActivity.media;
+            textView.setText(media != null ? media.title : null);
+        }
+        m0_2 item = this.mediaItem;
+        // A null item leaves the player and the activity's media unchanged; only the title is
+        // updated.
+        if (item != null) {
+            h_2 currentPlayer = videoPlayerActivity.player;
+            if (currentPlayer == null) {
+                pb.b_2.a1("player");
+                throw null;
+            }
+            // -9223372036854775807 equals Long.MIN_VALUE + 1.
+            currentPlayer.q0(item, -9223372036854775807L);
+            currentPlayer.b0(videoPlayerActivity.playWhenReady);
+            currentPlayer.a();
+            videoPlayerActivity.media = this.pendingMedia;
+        }
+        return ue.k_2.a;
+    }
+}

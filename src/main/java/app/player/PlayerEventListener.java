@@ -1,0 +1,134 @@
+package app.player;
+
+import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
+import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
+
+import java.util.List;
+
+import app.common.GalleryUtils;
+
+import app.media.Media;
+
+import app.playlist.PlaylistManager;
+
+import q1.a1_2;
+import q1.h_2;
+import q1.t1_2;
+import q1.w1_2;
+
+/**
+ * Forwards player callbacks to the activity's views and playback state.
+ */
+public final class PlayerEventListener implements a1_2 {
+    public final VideoPlayerActivity activity;
+
+    public PlayerEventListener(VideoPlayerActivity videoPlayerActivity) {
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override
+    public final void Q(boolean keepScreenOn) {
+        this.activity.getBinding().playerView.setKeepScreenOn(keepScreenOn);
+    }
+
+    @Override
+    public final void r(int state) {
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        // 3 = ready, 4 = ended
+        if (state != 3) {
+            if (state == 4) {
+                int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
+                videoPlayerActivity.getClass();
+                PlaylistManager playlistManager = videoPlayerActivity.gestureTracker;
+                if (playlistManager == null) {
+                    pb.b_2.a1("playlistManager");
+                    throw null;
+                }
+                // Same next-item test as PlaylistDismissListener. At the last item, the end of
+                // playback leaves through onBackPressed.
+                if (playlistManager.currentIndex() + 1 < ((List) playlistManager.items).size()) {
+                    PlaylistManager playlistManager2 = videoPlayerActivity.gestureTracker;
+                    if (playlistManager2 == null) {
+                        pb.b_2.a1("playlistManager");
+                        throw null;
+                    }
+                    if (((Media) playlistManager2.currentMedia) != null) {
+                        // Clearing isSeeking lets the tracks callback apply its setting again for
+                        // the next item.
+                        videoPlayerActivity.isSeeking = false;
+                    }
+                    Media nextMedia = (Media) ve.l_2.r1(playlistManager2.currentIndex() + 1, (List) playlistManager2.items);
+                    pb.b_2.j(nextMedia);
+                    videoPlayerActivity.loadSubtitles(nextMedia);
+                } else {
+                    videoPlayerActivity.onBackPressed();
+                }
+            }
+        } else {
+            // Margins are recomputed for the current orientation every time this state is
+            // reported.
+            videoPlayerActivity.isSeekPending = true;
+            videoPlayerActivity.isFullscreen = true;
+            videoPlayerActivity.updateMargins(GalleryUtils.isLandscapeOrientation(videoPlayerActivity));
+        }
+    }
+
+    @Override
+    public final void P(x1.n_2 error) {
+        pb.b_2.n(error, "error");
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        ec.b_2 alertDialogBuilder = new ec.b_2(videoPlayerActivity);
+        alertDialogBuilder.setTitle(videoPlayerActivity.getString(R.string.error_playing_video));
+        String message = error.getMessage();
+        // The exception message may be null, so the localized unknown-error text is used instead.
+        if (message == null) {
+            message = videoPlayerActivity.getString(R.string.unknown_error);
+            pb.b_2.l(message, "getString(...)");
+        }
+        h.f_2 alertParams = alertDialogBuilder.a;
+        alertParams.f = message;
+        DialogButtonClickListener dismissListener = new DialogButtonClickListener(0);
+        alertParams.g = "OK";
+        alertParams.h = dismissListener;
+        // Any dismissal, through OK or otherwise, plays the next item or finishes the activity, so
+        // a playback error does not leave the player idle.
+        alertParams.l = new PlaylistDismissListener(videoPlayerActivity);
+        alertDialogBuilder.create().show();
+    }
+
+    @Override
+    public final void C() {
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        // While set, the tracks callback returns early; it is cleared when the next playlist item
+        // is loaded.
+        videoPlayerActivity.isSeeking = true;
+        videoPlayerActivity.getBinding().playerView.setShowBuffering(0);
+    }
+
+    @Override
+    public final void l(t1_2 tracks) {
+        pb.b_2.n(tracks, "tracks");
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        if (videoPlayerActivity.isSeeking) {
+            return;
+        }
+        h_2 currentPlayer = videoPlayerActivity.player;
+        if (currentPlayer != null) {
+            currentPlayer.f(1.0f);
+        } else {
+            pb.b_2.a1("player");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void L(w1_2 videoSize) {
+        pb.b_2.n(videoSize, "videoSize");
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        // The size is stored first, then the current resize mode and margins are reapplied. false
+        // is passed here, where the resize button passes true.
+        videoPlayerActivity.videoSize = videoSize;
+        videoPlayerActivity.applyResizeMode(videoPlayerActivity.resizeMode, false);
+        videoPlayerActivity.updateMargins(GalleryUtils.isLandscapeOrientation(videoPlayerActivity));
+    }
+}

@@ -1,0 +1,50 @@
+package app.player;
+
+import android.content.DialogInterface;
+
+import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
+
+import app.media.Media;
+
+import app.playlist.PlaylistManager;
+
+import java.util.List;
+
+/**
+ * Runs whenever the playback error dialog closes, whether through OK or another dismissal.
+ */
+public final class PlaylistDismissListener implements DialogInterface.OnDismissListener {
+    public final VideoPlayerActivity activity;
+
+    public PlaylistDismissListener(VideoPlayerActivity videoPlayerActivity) {
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        VideoPlayerActivity this$0 = this.activity;
+        pb.b_2.n(this$0, "this$0");
+        // The gestureTracker field holds the PlaylistManager, and it must be set before this
+        // dialog can close.
+        PlaylistManager playlistManager = this$0.gestureTracker;
+        if (playlistManager == null) {
+            pb.b_2.a1("playlistManager");
+            throw null;
+        }
+        // Play the next item if there is one, otherwise close the player
+        if (playlistManager.currentIndex() + 1 < ((List) playlistManager.items).size()) {
+            PlaylistManager playlistManager2 = this$0.gestureTracker;
+            if (playlistManager2 == null) {
+                pb.b_2.a1("playlistManager");
+                throw null;
+            }
+            // The bound check above keeps this index inside the list. For example, at index 2 of 3
+            // items the check fails and the player closes instead.
+            Media nextMedia = (Media) ve.l_2.r1(playlistManager2.currentIndex() + 1, (List) playlistManager2.items);
+            pb.b_2.j(nextMedia);
+            this$0.loadSubtitles(nextMedia);
+        } else {
+            this$0.finish();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.player.settings;
+
+import java.util.List;
+
+public interface FilterCallback {
+    /**
+     * Receives a list, a view model, two floats and an index.
+     */
+    void onApply(List list, PreviewViewModel2 previewViewModel, float first, int index, float second);
+}

@@ -1,0 +1,69 @@
+package app.preview;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.melvalio.gallery.ui.fragment.preview.PreviewFragment;
+
+import app.binding2.AspectRatioBinding;
+import app.binding2.ToolbarPagerBinding;
+import intrinsics.Intrinsics;
+
+/**
+ * Sets visibility from an alpha value: only exactly 1.0f shows the view. Any other alpha, such as
+ * 0.99f or 0.0f, sets GONE (8). kind 0 acts on the crop panel and any other kind on
+ * previewToolbar.
+ */
+public final class AlphaVisibilityRunnable implements Runnable {
+    public final int kind;
+    public final float alpha;
+    public final ToolbarPagerBinding binding;
+
+    /**
+     * Argument order is alpha, binding, kind, which differs from the field order.
+     */
+    public AlphaVisibilityRunnable(float f, ToolbarPagerBinding toolbarPagerBinding, int i) {
+        this.kind = i;
+        this.alpha = f;
+        this.binding = toolbarPagerBinding;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        float f = this.alpha;
+        ToolbarPagerBinding toolbarPagerBinding = this.binding;
+        switch (i) {
+            case 0:
+                int i2 = PreviewFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
+                // This is exact float equality, so a value that ends near 1.0f but not at it hides
+                // the panel.
+                boolean z = f == 1.0f;
+                AspectRatioBinding aspectRatioBinding = toolbarPagerBinding.cropPanel;
+                if (z) {
+                    LinearLayoutCompat rootView = (LinearLayoutCompat) aspectRatioBinding.rootView;
+                    Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                    rootView.setVisibility(0);
+                } else {
+                    LinearLayoutCompat rootView2 = (LinearLayoutCompat) aspectRatioBinding.rootView;
+                    Intrinsics.checkNotNullExpressionValue(rootView2, "getRoot(...)");
+                    rootView2.setVisibility(8);
+                }
+                return;
+            default:
+                int i3 = PreviewFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
+                boolean z2 = f == 1.0f;
+                View previewToolbar = toolbarPagerBinding.previewToolbar;
+                Intrinsics.checkNotNullExpressionValue(previewToolbar, "previewToolbar");
+                if (z2) {
+                    previewToolbar.setVisibility(0);
+                } else {
+                    previewToolbar.setVisibility(8);
+                }
+                return;
+        }
+    }
+}

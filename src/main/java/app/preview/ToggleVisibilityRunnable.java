@@ -1,0 +1,48 @@
+package app.preview;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.melvalio.gallery.ui.fragment.preview.PreviewFragment;
+
+import app.binding2.ToolbarPagerBinding;
+import intrinsics.Intrinsics;
+
+/**
+ * Makes one part of the preview binding visible. kind 0 targets the crop panel's root; every other
+ * value targets previewToolbar.
+ */
+public final class ToggleVisibilityRunnable implements Runnable {
+    public final int kind;
+    public final ToolbarPagerBinding binding;
+
+    public ToggleVisibilityRunnable(ToolbarPagerBinding toolbarPagerBinding, int i) {
+        this.kind = i;
+        this.binding = toolbarPagerBinding;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        ToolbarPagerBinding toolbarPagerBinding = this.binding;
+        switch (i) {
+            case 0:
+                int i2 = PreviewFragment.DEFAULT_POSITION;
+                // Throws if the binding was null when the runnable was built.
+                Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
+                LinearLayoutCompat rootView = (LinearLayoutCompat) toolbarPagerBinding.cropPanel.rootView;
+                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                // 0 is View.VISIBLE.
+                rootView.setVisibility(0);
+                return;
+            default:
+                int i3 = PreviewFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
+                View previewToolbar = toolbarPagerBinding.previewToolbar;
+                Intrinsics.checkNotNullExpressionValue(previewToolbar, "previewToolbar");
+                previewToolbar.setVisibility(0);
+                return;
+        }
+    }
+}

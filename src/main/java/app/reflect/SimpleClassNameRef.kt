@@ -1,0 +1,11 @@
+package app.reflect
+
+// Bound reference that yields the simple class name of its receiver.
+class SimpleClassNameRef protected constructor() :
+    kotlin.jvm.internal.l_2(null) {
+
+    /**
+     * Yields only the simple name, without package or enclosing class.
+     */
+    override fun a(): Any = receiver.javaClass.simpleName
+}

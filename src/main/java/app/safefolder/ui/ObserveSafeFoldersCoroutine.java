@@ -1,0 +1,58 @@
+package app.safefolder.ui;
+
+import app.collect.MappingFlow;
+import app.database.SafeFolderDaoImpl;
+import app.database.SafeFolderQueryCallable;
+import app.favourite.SafeFolderRemover;
+
+import com.melvalio.gallery.ui.fragment.safefolder.SafeFolderViewModel;
+
+/**
+ * Starts observing safe_folder_tbl in the given scope. Each query result is mapped and then handed
+ * to LoadSafeFoldersCoroutine.
+ */
+public final class ObserveSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 {
+    public Object scope;
+    public final /* synthetic */ SafeFolderViewModel this_SafeFolderViewModel;
+
+    public ObserveSafeFoldersCoroutine(SafeFolderViewModel $receiver, xe.d_2 continuation) {
+        super(2, continuation);
+        this.this_SafeFolderViewModel = $receiver;
+    }
+
+    @Override
+    public final xe.d_2 create(Object obj, xe.d_2 continuation) {
+        ObserveSafeFoldersCoroutine observeSafeFoldersCoroutine = new ObserveSafeFoldersCoroutine(this.this_SafeFolderViewModel, continuation);
+        observeSafeFoldersCoroutine.scope = obj;
+        return observeSafeFoldersCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ObserveSafeFoldersCoroutine) create((qf.v) obj, (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object $result = obj;
+        ye.a_2 coroutine_suspended = ye.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G0($result);
+        SafeFolderViewModel safeFolderViewModel = this.this_SafeFolderViewModel;
+        qf.v this_$iv = (qf.v) this.scope;
+        SafeFolderDaoImpl safeFolderDao = (SafeFolderDaoImpl) ((SafeFolderRemover) safeFolderViewModel.fileRepository.dataSource).safeFolderDao;
+        d4.e0_2 query = d4.e0_2.f(0, "SELECT * FROM safe_folder_tbl");
+        // The table listed here is the one the query flow is tied to. It must name every table the
+        // query reads.
+        String[] tables = {"safe_folder_tbl"};
+        SafeFolderQueryCallable callable = new SafeFolderQueryCallable(safeFolderDao, query, 0);
+        z4.g_2 createFlow = qf.w_2.L(safeFolderDao.database, tables, callable);
+        MappingFlow mappedFlow = new MappingFlow(createFlow, 2);
+        LoadSafeFoldersCoroutine onEach = new LoadSafeFoldersCoroutine(safeFolderViewModel, null);
+        // Wraps the mapped flow together with the per-emission handler.
+        tf.p_2 $this$catch$iv$iv = new tf.p_2(mappedFlow, onEach, 1);
+        // Collection is launched in the caller's scope, so observation ends when that scope ends.
+        // This body returns at once.
+        com.bumptech.glide.d_2.h0(this_$iv, null, 0, new tf.j_2($this$catch$iv$iv, null), 3);
+        return ue.k_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fast.billingclient.billing.enums;
+
+import af.a_2;
+
+import androidx.annotation.Keep;
+
+import com.bumptech.glide.d_2;
+
+@Keep
+public enum BillingState {
+
+    BillingInitialized,
+    PurchaseHistoryRestored,
+    ProductPurchased,
+    BillingError,
+    ProductAlreadyOwned,
+    AnotherProductAlreadyOwned;
+    /**
+     * Built once from values(), so getEntries returns the same object on every call.
+     */
+    private static final a_2 $ENTRIES = d_2.O(values());
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fast.billingclient.database;
+
+import app.colorpicker.EditorHelper;
+
+import d4.a0_2;
+
+import dao.BillingDao;
+
+public abstract class BillingDatabase extends a0_2 {
+
+    // Lock object guarding creation of the singleton instance
+    public static final EditorHelper VERSION = new EditorHelper(17, 0);
+    /**
+     * Volatile so a thread reading outside the lock sees a fully built instance.
+     */
+    public static volatile BillingDatabase instance;
+
+    public abstract BillingDao billingDao();
+}

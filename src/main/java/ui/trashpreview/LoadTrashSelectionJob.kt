@@ -1,0 +1,9 @@
+package ui.trashpreview
+
+import app.media.Media
+import com.melvalio.gallery.ui.fragment.trash.preview.TrashPreviewViewModel
+
+suspend fun TrashPreviewViewModel.loadTrashSelection(items: List<Media>) {
+    // Every item needs a non-null folderName or this throws before anything is deleted.
+    repository.deleteItems(items.map { it.folderName!! })
+}
