@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.util.AppHelpers;
 import app.util4.AppUtils;
@@ -22,7 +22,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final Object target;
     public final Object listener;
 
-    public InterstitialCallback(o0_2 host, Function1 onShown) {
+    public InterstitialCallback(FragmentActivity host, Function1 onShown) {
         this.kind = 0;
         this.target = host;
         this.listener = onShown;
@@ -76,7 +76,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 // can never be shown twice.
                 AppHelpers.interstitialAd = null;
                 AppHelpers.initialized = false;
-                AppUtils.noOpLog((o0_2) target, "Back int showed");
+                AppUtils.noOpLog((FragmentActivity) target, "Back int showed");
                 ((Function1) listener).invoke(Boolean.TRUE);
                 return;
             default:

@@ -33,11 +33,11 @@ import app.util4.AppUtils;
 
 import pb.Intrinsics;
 
-import tf.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ue.Unit;
+import kotlin.Unit;
 
-import xe.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects screen events for one fragment. The kind given at construction decides which type the

@@ -15,7 +15,7 @@ object SelectionAlbumBindingInflater : Function3<LayoutInflater, ViewGroup?, Boo
         if (attach) container!!.addView(rootView)
         // A missing recycler view fails at once with the resource name, so no binding is built
         // with a null field.
-        val albumRecyclerView = p0.i1_2.C(rootView, R.id.albumRecyclerView) as RecyclerView?
+        val albumRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.albumRecyclerView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.albumRecyclerView)}")
         return FragmentSelectionAlbumBinding(rootView as ConstraintLayout, albumRecyclerView)
     }

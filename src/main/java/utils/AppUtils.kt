@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.RemoteException
 import android.util.Log
 import androidx.appcompat.widget.k_2
-import androidx.appcompat.widget.t_2
+import androidx.core.provider.FontRequest
 import androidx.lifecycle.z0_2
 import cells.CollageCell
 import channels.MessageChannel
@@ -241,7 +241,7 @@ fun List<*>.throwIfNotEmpty() {
  * Queries the font provider named by [request], after checking its package and signing certificates.
  */
 @Throws(PackageManager.NameNotFoundException::class)
-fun fetchFontFromProvider(context: Context, request: t_2): FontResult {
+fun fetchFontFromProvider(context: Context, request: FontRequest): FontResult {
     val packageManager = context.packageManager
     val resources = context.resources
     val providerAuthority = request.c as String

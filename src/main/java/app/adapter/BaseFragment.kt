@@ -25,12 +25,12 @@ import logging.checkMessage
 import premium.PremiumState
 import java.util.Locale
 
-abstract class BaseFragment(
+abstract class BaseFragment<B : ViewBinding>(
 
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B
 ) : Fragment(), ActionMode.Callback {
 
-    var binding: ViewBinding? = null
+    var binding: B? = null
     private var actionModeActive = false
 
     // Contextual action mode for multi-select actions
@@ -66,13 +66,13 @@ abstract class BaseFragment(
     /**
      * Hook for subclasses to set up their binding.
      */
-    open fun onBindingCreated(viewBinding: ViewBinding) {}
+    open fun onBindingCreated(viewBinding: B) {}
 
     /**
      * Hook for subclasses to initialize UI after binding and view are ready.
      */
     open fun onBindingViewCreated(
-        viewBinding: ViewBinding, savedInstanceState: Bundle?
+        viewBinding: B, savedInstanceState: Bundle?
     ) {
     }
 

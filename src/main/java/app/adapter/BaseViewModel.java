@@ -1,11 +1,11 @@
 package app.adapter;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds nothing; subclasses inherit the base behaviour unchanged.
  */
-public class BaseViewModel extends z0_2 {
+public class BaseViewModel extends ViewModel {
     public BaseViewModel() {
         super();
     }

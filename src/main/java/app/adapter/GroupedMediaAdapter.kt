@@ -1,6 +1,6 @@
 package app.adapter
 
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.v0_2
 import app.gallery.items.HeaderItem
 import app.media.Favourite
 import app.media.Header
@@ -17,7 +17,7 @@ import java.util.Locale
  * Rows are kept in one flat list in which each header is followed directly by its header.count
  * child rows, and bindHolder depends on that layout.
  */
-abstract class GroupedMediaAdapter : RecyclerView.Adapter<SelectableViewHolder>() {
+abstract class GroupedMediaAdapter : v0_2() {
 
     var selectionMode = false
     var enabled: Boolean = true

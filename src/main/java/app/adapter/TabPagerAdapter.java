@@ -2,13 +2,13 @@ package app.adapter;
 
 import android.os.Parcelable;
 
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.n1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-public final class TabPagerAdapter extends n1_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * fragments and titles are parallel lists indexed by page position; addFragment keeps them the
@@ -18,37 +18,37 @@ public final class TabPagerAdapter extends n1_2 {
 
     public final ArrayList titles = new ArrayList();
 
-    public TabPagerAdapter(f1_2 fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.fragments = new ArrayList();
     }
 
     @Override
-    public final int e() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final CharSequence g(int i) {
+    public final CharSequence getPageTitle(int i) {
         Object obj = this.titles.get(i);
         pb.b_2.l(obj, "get(...)");
         return (String) obj;
     }
 
     @Override
-    public final void m(Parcelable parcelable, ClassLoader classLoader) {
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
         try {
-            super.m(parcelable, classLoader);
+            super.restoreState(parcelable, classLoader);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
     @Override
-    public final l0_2 t(int i) {
+    public final Fragment getItem(int i) {
         Object obj = this.fragments.get(i);
         pb.b_2.l(obj, "get(...)");
-        return (l0_2) obj;
+        return (Fragment) obj;
     }
 
     public final void addFragment(BaseFragment baseFragment, String title) {

@@ -1,6 +1,6 @@
 package app.backup;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,28 +17,28 @@ import coroutines.CoroutineScope;
 
 import core.Unit;
 
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RestoreDatabaseCoroutine extends SuspendFunctionImpl implements Function2 {
+public final class RestoreDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryBackupPaths paths;
 
-    public RestoreDatabaseCoroutine(GalleryBackupPaths restorePaths, Continuation2 continuation) {
+    public RestoreDatabaseCoroutine(GalleryBackupPaths restorePaths, Continuation continuation) {
         super(2, continuation);
         this.paths = restorePaths;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RestoreDatabaseCoroutine(this.paths, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((RestoreDatabaseCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((RestoreDatabaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.billing
 
 import app.mediasession.ContinuationTask
 import com.android.billingclient.api.Purchase
-import e1.u_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
 
 class AcknowledgePurchases(private val manager: BillingManager, private val purchases: List<Purchase>) {
     suspend fun run() {
@@ -20,8 +20,8 @@ class AcknowledgePurchases(private val manager: BillingManager, private val purc
                 if (token == null) {
                     throw IllegalArgumentException("Purchase token must be set")
                 }
-                val ackParams = u_2().apply { a = token }
-                manager.billingClient?.a(ackParams, ContinuationTask(it, manager, it,6))
+                val ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
+                manager.billingClient?.acknowledgePurchase(ackParams, ContinuationTask(it, manager, it,6))
             }
         }
     }

@@ -6,9 +6,9 @@ import app.util4.AppUtils
 import com.android.billingclient.api.Purchase
 import com.fast.billingclient.billing.enums.BillingState
 import com.fast.billingclient.billing.model.BillingModel
-import d6.f_2
+import com.android.billingclient.api.BillingResult
 
-class BillingErrorState(private val manager: BillingManager, private val billingResult: f_2, private val purchases: List<Purchase>?) {
+class BillingErrorState(private val manager: BillingManager, private val billingResult: BillingResult, private val purchases: List<Purchase>?) {
     suspend fun run() {
         // Only the mapping runs under the manager's lock. The emit below suspends, and a
         // suspension point is not allowed inside a synchronized block.

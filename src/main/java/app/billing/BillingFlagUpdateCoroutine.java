@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.BillingDao;
-import app.db.BillingDaoImpl;
+import dao.BillingDao;
+import dao.BillingDaoImpl;
 
 import com.bumptech.glide.d_2;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the DAO's shared update statement with a single bound flag inside a Room transaction.
  */
-public final class BillingFlagUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BillingFlagUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager owner;
     public final boolean enabled;
 
@@ -47,13 +47,13 @@ public final class BillingFlagUpdateCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.G0(obj);
-        BillingDao billingDao = this.owner.purchaseDao;
+        BillingDao billingDao = this.owner.getPurchaseDao();
         // the stored flag is the inverse of the requested state
         int flag = !this.enabled ? 1 : 0;
         // Casts to the Room implementation to reach its database and statement directly. Any other
         // BillingDao implementation throws ClassCastException here.
         BillingDaoImpl billingDaoImpl = (BillingDaoImpl) billingDao;
-        RoomDatabase roomDatabase = billingDaoImpl.db;
+        RoomDatabase roomDatabase = billingDaoImpl.database;
         // Throws if this thread is already inside a suspending Room transaction.
         roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = billingDaoImpl.statement;

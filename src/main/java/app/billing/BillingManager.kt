@@ -6,30 +6,29 @@ import android.os.Looper
 import app.common.BillingTagProvider
 import app.data.BillingModelEvent
 import app.data.PreferenceStore
-import app.database.BillingDao
-import app.database.BillingDaoImpl
+import dao.BillingDao
+import dao.BillingDaoImpl
 import app.util4.AppUtils
 import com.android.billingclient.api.Purchase
-import d4.a0_2
-import d6.b_2
-import d6.f_2
-import d6.l_2
-import d6.m_2
+import androidx.room.RoomDatabase
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import qf.e0_2
-import qf.w_2
 import ve.o_2
 
 class BillingManager(
     val context: Context?,
     val sharedPreferences: PreferenceStore,
     val purchaseDao: BillingDao?
-) : m_2 {
-    var billingClient: b_2? = null
+) : PurchasesUpdatedListener {
+    var billingClient: BillingClient? = null
     private var isConnected = false
     private var isRestoring = false
     private val billingTagLazy = lazy(BillingTagProvider.INSTANCE)
@@ -46,7 +45,7 @@ class BillingManager(
     val billingStateFlow = MutableStateFlow<BillingModelEvent?>(null)
     val billingStateReadOnly = billingStateFlow.asStateFlow()
 
-    private val productList = arrayListOf<l_2>()
+    private val productList = arrayListOf<ProductDetails>()
 
     init {
         Handler(Looper.getMainLooper())
@@ -68,7 +67,7 @@ class BillingManager(
 
     }
 
-    fun handleQueryPurchases(billingResult: f_2, purchaseList: ArrayList<Purchase>) {
+    fun handleQueryPurchases(billingResult: BillingResult, purchaseList: ArrayList<Purchase>) {
 
         AppUtils.checkMessage("Billing $billingTag mainHandelQueryPurchase is called billingClient $billingResult purchaseList ${purchaseList}")
         // An empty list clears premium whatever the response code, so the inner empty check below
@@ -92,8 +91,8 @@ class BillingManager(
     }
 
     fun onProductDetailsResponse(
-        billingResult: f_2,
-        productDetailsList: List<l_2>
+        billingResult: BillingResult,
+        productDetailsList: List<ProductDetails>
     ) {
         val debugMessage: String = billingResult.b
         AppUtils.checkMessage("Billing responseCode ${billingResult.a} productDetailsList $productDetailsList")
@@ -124,7 +123,7 @@ class BillingManager(
             -1 -> {
                 // After -1 the client is released and cleared before the delayed refresh runs.
                 // Until a client is set again, startBillingConnection does nothing.
-                billingClient?.b()
+                billingClient?.endConnection()
                 billingClient = null
 
                 AppUtils.newScope(e0_2.b).launch {
@@ -138,7 +137,7 @@ class BillingManager(
     }
 
     override fun g(
-        billingResult: f_2,
+        billingResult: BillingResult,
         purchases: MutableList<Purchase>?
     ) {
         // Acknowledge only on code 0 with at least one purchase. Every other result, including 0
@@ -171,7 +170,7 @@ class BillingManager(
         }
         AppUtils.checkMessage("Billing $billingTag startBillingConnection Before $connectionState")
         // No-op while billingClient is null.
-        billingClient?.g(BillingConnectionListener(this))
+        billingClient?.startConnection(BillingConnectionListener(this))
 
     }
 
@@ -197,15 +196,15 @@ class BillingManager(
                 // The preference is already written before this cast. A null or other DAO throws
                 // here, leaving the preference changed and the database untouched.
                 val dao = manager.purchaseDao as BillingDaoImpl
-                val db: a0_2 = dao.db
-                db.c()
+                val db: RoomDatabase = dao.database
+                db.beginTransaction()
                 // db.l() always follows db.c(), even when w_2.e0 throws. In that case db.q() is
                 // skipped.
                 try {
-                    w_2.e0(dao, productId, canPurchase)
-                    db.q()
+                    dao.updateCanPurchase(productId, canPurchase)
+                    db.setTransactionSuccessful()
                 } finally {
-                    db.l()
+                    db.endTransaction()
                 }
             } catch (th: Throwable) {
                 // Failures while updating the purchase state are ignored

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.room.withTransaction
-import app.billing.dao.SkuDetailDaoImpl
+import dao.BillingDaoImpl
 import app.billing.dao.SkuDetailTransaction
 import app.json.JsonSerializer
 import app.log.checkMessage
@@ -22,10 +22,10 @@ private suspend fun BillingManager.fetchProductDetails(
     for (productDetail in productDetails) {
         checkMessage("$billingTag onProductDetailsResponse ${JsonSerializer().toJson(productDetail)}")
         val entry = Pair(productDetail.productId, productDetail)
-        val dao = skuDetailDao as SkuDetailDaoImpl
+        val dao = purchaseDao as BillingDaoImpl
         dao.database.withTransaction(SkuDetailTransaction(dao, entry))
     }
-    val dao = skuDetailDao as SkuDetailDaoImpl
+    val dao = purchaseDao as BillingDaoImpl
     // The query takes no bind arguments, hence the count of 0.
     val statement = RoomSQLiteQuery.acquire("Select * from InApp_Detail", 0)
     val database = dao.database

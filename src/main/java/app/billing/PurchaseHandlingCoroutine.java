@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes one purchase to updatePurchaseState with true. It never suspends, so
  * invoke runs it to completion on the calling thread and returns Unit.
  */
-public final class PurchaseHandlingCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseHandlingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager owner;
     public final Purchase purchase;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u1_2;
 import androidx.recyclerview.widget.v0_2;
@@ -33,7 +33,7 @@ public final class MagicBrushAdapter extends v0_2 {
     public final BrushMagicListener listener;
     public int selectedPosition = 0;
 
-    public MagicBrushAdapter(o0_2 context, BrushMagicListener brushMagicListener) {
+    public MagicBrushAdapter(FragmentActivity context, BrushMagicListener brushMagicListener) {
         Intrinsics.n(context, "context");
         Intrinsics.n(brushMagicListener, "brushMagicListener2");
         // The 2dp selection border converted to pixels. For example, it is 6px at 3x density.

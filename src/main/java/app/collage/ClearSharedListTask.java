@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces sortLive with a new empty list and then emits ClearedEvent on
  * uiState.
  */
-public final class ClearSharedListTask extends SuspendLambda implements Function2 {
+public final class ClearSharedListTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
 
     public ClearSharedListTask(ShareViewModel viewModel2, Continuation continuation) {

@@ -13,9 +13,9 @@ import app.support.GifEncoder;
 import basics.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 import config.AnimationDefaults;
-import continuation.SuspendFunctionImpl;
-import xe.Continuation2;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import iterables.CollectionUtils;
 import scope.BitmapLoader;
@@ -35,12 +35,12 @@ import java.util.List;
  * Loads each media bitmap and encodes the bitmaps as a GIF. The GIF is written under
  * Gallery/Animations on external storage and passed to the media scanner.
  */
-public final class CreateAnimationTask extends SuspendFunctionImpl implements Function2 {
+public final class CreateAnimationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
     public final List files;
     public final Context appContext;
 
-    public CreateAnimationTask(ShareViewModel viewModel, List list, Context context, Continuation2 continuation2) {
+    public CreateAnimationTask(ShareViewModel viewModel, List list, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
         this.files = list;
@@ -48,13 +48,13 @@ public final class CreateAnimationTask extends SuspendFunctionImpl implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CreateAnimationTask(this.viewModel, this.files, this.appContext, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateAnimationTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateAnimationTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that cuts out the part of the editor image inside the brush path. It hands the
  * result to a CropMaskedBitmapListener, or nulls when there is nothing to cut.
  */
-public final class CropMaskedBitmapTask extends SuspendLambda implements Function2 {
+public final class CropMaskedBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
     public final PhotoEditorView photoEditorView;
     public final BrushController brushController;

@@ -2,21 +2,21 @@ package app.collage;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.h0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.media.Media;
 import app.support.SettingsStore;
 import basics.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 import comparators.MediaComparator;
-import continuation.SuspendFunctionImpl;
-import xe.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import dates.DateFormatter;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lists.ListUtils;
 import app.util3.SortOption;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scope.CoroutineScope;
 import sort.SortField;
 import sort.SortMode;
@@ -32,24 +32,24 @@ import java.util.Map;
  * Groups media by formatted date and sorts each group using the stored photo sort settings. The
  * finished map is then published to albumLive.
  */
-public final class GroupByDateTask extends SuspendFunctionImpl implements Function2 {
+public final class GroupByDateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List files;
     public final ShareViewModel viewModel;
 
-    public GroupByDateTask(ShareViewModel viewModel, List list, Continuation2 continuation2) {
+    public GroupByDateTask(ShareViewModel viewModel, List list, Continuation continuation2) {
         super(2, continuation2);
         this.files = list;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new GroupByDateTask(this.viewModel, this.files, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GroupByDateTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GroupByDateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class GroupByDateTask extends SuspendFunctionImpl implements Functi
                     if (ordinal != 2) {
                         // Any SortMode ordinal other than 0, 1 or 2 ends the task with an
                         // exception.
-                        throw new h0_2(null);
+                        throw new NoWhenBranchMatchedException();
                     }
                     SortOption sortField = SortField.Companion;
                     int photoSortOrder = SettingsStore.getPhotoSortOrder();

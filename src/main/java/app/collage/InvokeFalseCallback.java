@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls the captured delete callback exactly once with false. It has no
  * suspension point and always returns Unit.
  */
-public final class InvokeFalseCallback extends SuspendLambda implements Function2 {
+public final class InvokeFalseCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 delete;
 
     public InvokeFalseCallback(Function1 function1, Continuation continuation) {

@@ -2,8 +2,8 @@ package app.collage;
 
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Predicate;
 

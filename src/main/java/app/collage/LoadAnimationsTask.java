@@ -9,9 +9,9 @@ import app.favourite.MediaRepository;
 import app.media.Media;
 import basics.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
-import continuation.SuspendFunctionImpl;
-import xe.Continuation2;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import io.CloseableKt;
 import scope.CoroutineScope;
@@ -26,22 +26,22 @@ import java.util.ArrayList;
  * Queries MediaStore for GIFs saved under Gallery/Animations, newest modification first. The
  * resulting Media list is handed to an ActionCallback.
  */
-public final class LoadAnimationsTask extends SuspendFunctionImpl implements Function2 {
+public final class LoadAnimationsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
 
-    public LoadAnimationsTask(ShareViewModel shareViewModel, Continuation2 continuation2) {
+    public LoadAnimationsTask(ShareViewModel shareViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = shareViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadAnimationsTask(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAnimationsTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAnimationsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,31 +2,31 @@ package app.collage;
 
 import basics.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
-import continuation.SuspendFunctionImpl;
-import xe.Continuation2;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
 
 /**
  * Publishes the names of the asset entries under "backgrounds" to backgroundsLive.
  */
-public final class LoadBackgroundsTask extends SuspendFunctionImpl implements Function2 {
+public final class LoadBackgroundsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
 
-    public LoadBackgroundsTask(ShareViewModel viewModel, Continuation2 continuation2) {
+    public LoadBackgroundsTask(ShareViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadBackgroundsTask(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadBackgroundsTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBackgroundsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.collage;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.favourite.FrameLoader;
 import basics.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
-import continuation.SuspendFunctionImpl;
-import xe.Continuation2;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
 import templates.AlbumItem;
@@ -19,24 +19,24 @@ import java.util.Iterator;
  * Publishes collage frame albums to sortLive, either all of them or only those with a given frame
  * count.
  */
-public final class LoadFilteredAlbumsTask extends SuspendFunctionImpl implements Function2 {
+public final class LoadFilteredAlbumsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int minimumCount;
     public final ShareViewModel viewModel;
 
-    public LoadFilteredAlbumsTask(ShareViewModel shareViewModel, int i, Continuation2 continuation2) {
+    public LoadFilteredAlbumsTask(ShareViewModel shareViewModel, int i, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = shareViewModel;
         this.minimumCount = i;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadFilteredAlbumsTask(this.viewModel, this.minimumCount, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFilteredAlbumsTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFilteredAlbumsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class LoadFilteredAlbumsTask extends SuspendFunctionImpl implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         ShareViewModel shareViewModel = this.viewModel;
-        f0_2 f0_2Var = shareViewModel.sortLive;
+        MutableLiveData f0_2Var = shareViewModel.sortLive;
         FrameLoader frameLoader = shareViewModel.collageRepository;
         frameLoader.getClass();
         ArrayList arrayList = new ArrayList();
@@ -65,7 +65,7 @@ public final class LoadFilteredAlbumsTask extends SuspendFunctionImpl implements
         }
         // A fresh list is published each time, so the repository's frames list itself is never
         // handed to observers.
-        f0_2Var.h(arrayList);
+        f0_2Var.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

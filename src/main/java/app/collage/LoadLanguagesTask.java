@@ -8,11 +8,11 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import app.favourite.LanguageRepository;
 import app.gallery.items.LanguageItem;
 import basics.Unit;
-import continuation.SuspendFunctionImpl;
-import xe.Continuation2;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scope.CoroutineScope;
 
 import java.util.ArrayList;
@@ -21,24 +21,24 @@ import java.util.ArrayList;
  * Builds the fixed list of languages and marks the one whose code equals selectedCode. The list is
  * then published to mediaListLive.
  */
-public final class LoadLanguagesTask extends SuspendFunctionImpl implements Function2 {
+public final class LoadLanguagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String selectedCode;
     public final ShareViewModel viewModel;
 
-    public LoadLanguagesTask(ShareViewModel shareViewModel, String str, Continuation2 continuation2) {
+    public LoadLanguagesTask(ShareViewModel shareViewModel, String str, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = shareViewModel;
         this.selectedCode = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadLanguagesTask(this.viewModel, this.selectedCode, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadLanguagesTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadLanguagesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

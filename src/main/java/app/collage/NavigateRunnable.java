@@ -1,9 +1,9 @@
 package app.collage;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import navigation.ActivityNavigator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates with the activity's ActivityNavigator. Mode 0 requests destination 1, and every other
@@ -11,9 +11,9 @@ import runtime.Intrinsics;
  */
 public final class NavigateRunnable implements Runnable {
     public final int mode;
-    public final o0_2 activity;
+    public final FragmentActivity activity;
 
-    public NavigateRunnable(o0_2 o0_2Var, int i) {
+    public NavigateRunnable(FragmentActivity o0_2Var, int i) {
         this.mode = i;
         this.activity = o0_2Var;
     }
@@ -21,7 +21,7 @@ public final class NavigateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.mode;
-        o0_2 o0_2Var = this.activity;
+        FragmentActivity o0_2Var = this.activity;
         switch (i) {
             case 0:
                 // Fails immediately if the runnable was built with a null activity.

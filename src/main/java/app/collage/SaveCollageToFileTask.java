@@ -29,7 +29,7 @@ import tf.u0_2;
  * storage and asks the media scanner to index it. It then reports the file path, or the exception,
  * through uiState.
  */
-public final class SaveCollageToFileTask extends SuspendLambda implements Function2 {
+public final class SaveCollageToFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
     public final CollageView context;
     public final Bitmap bitmap;

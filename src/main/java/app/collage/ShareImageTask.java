@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets trashState to IdleResult and then starts subject segmentation of the
  * captured image on the captured scope. Results go to a ShareListener bound to this view model.
  */
-public final class ShareImageTask extends SuspendLambda implements Function2 {
+public final class ShareImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
     public final CoroutineScope scope;
     public final Bitmap image;

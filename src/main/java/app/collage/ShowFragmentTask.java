@@ -1,6 +1,6 @@
 package app.collage;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 
@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls bindToActivity on the view model with the captured fragment. It has no
  * suspension point, so it runs to completion in one step.
  */
-public final class ShowFragmentTask extends SuspendLambda implements Function2 {
+public final class ShowFragmentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
-    public final o0_2 fragment;
+    public final FragmentActivity fragment;
 
-    public ShowFragmentTask(ShareViewModel viewModel2, o0_2 fragment2, Continuation continuation) {
+    public ShowFragmentTask(ShareViewModel viewModel2, FragmentActivity fragment2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel2;
         this.fragment = fragment2;

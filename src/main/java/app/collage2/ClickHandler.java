@@ -23,7 +23,7 @@ import app.lineshape.ShapeEditor;
 
 import de.CollageView;
 
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import media.util.MediaUtils;
 

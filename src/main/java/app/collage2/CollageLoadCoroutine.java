@@ -6,49 +6,49 @@ import com.melvalio.gallery.ui.fragment.collage.CollageFragment;
 
 import ee.AlbumItem;
 
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import oe.ComponentContextWrapper;
 
 import pb.Intrinsics;
 
-import qf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ue.Unit;
+import kotlin.Unit;
 
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ye.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hides the progress indicator and lays out the collage from collageLayout. It
  * finishes without suspending.
  */
-public final class CollageLoadCoroutine extends SuspendFunctionImpl implements Function2 {
+public final class CollageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollageFragment fragment;
 
-    public CollageLoadCoroutine(CollageFragment collageFragment, Continuation2 continuation2) {
+    public CollageLoadCoroutine(CollageFragment collageFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = collageFragment;
     }
 
-    @Override // continuation.SuspendFunctionImpl
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    @Override // continuation.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CollageLoadCoroutine(this.fragment, continuation2);
     }
 
     @Override // gf.Function2
     public final Object invoke(Object obj, Object obj2) {
-        CollageLoadCoroutine collageLoadCoroutine = (CollageLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        CollageLoadCoroutine collageLoadCoroutine = (CollageLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body's result is ignored and Unit is always returned.
         collageLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // continuation.SuspendFunctionImpl
+    @Override // continuation.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);

@@ -66,22 +66,22 @@ public final class FrameAdapter extends v0_2 {
         // A null or one-character path loads nothing, so a reused view keeps its previous image.
         if (str != null && str.length() > 1) {
             if (str.startsWith("http://") || str.startsWith("https://")) {
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).c(context).r(str).e(i6.DiskCacheStrategy.c)).K(imageView2);
+                com.bumptech.glide.Glide.with(context).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(imageView2);
             } else if (str.startsWith("drawable://")) {
                 try {
                     String strSubstring = str.substring(11);
                     Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-                    com.bumptech.glide.b_2.b(context).c(context).q(Integer.parseInt(strSubstring)).K(imageView2);
+                    com.bumptech.glide.Glide.with(context).load(Integer.parseInt(strSubstring)).into(imageView2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (str.startsWith("assets://")) {
                 String strSubstring2 = str.substring(9);
                 Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).c(context).o(Uri.parse("file:///android_asset/".concat(strSubstring2))).v(new z6.SignatureKey(String.valueOf(System.currentTimeMillis())))).K(imageView2);
+                com.bumptech.glide.Glide.with(context).load(Uri.parse("file:///android_asset/".concat(strSubstring2))).signature(new com.bumptech.glide.signature.ObjectKey(String.valueOf(System.currentTimeMillis()))).into(imageView2);
             } else {
                 // Anything else is treated as a local file path.
-                com.bumptech.glide.b_2.b(context).c(context).p(new File(str)).K(imageView2);
+                com.bumptech.glide.Glide.with(context).load(new File(str)).into(imageView2);
             }
         }
         FrameAdapter frameAdapter = frameViewHolder.adapter;

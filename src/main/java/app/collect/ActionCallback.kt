@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.binding.Binder
 import app.collage2.BackgroundAdapter
 import app.collage2.CollagePathsLoader
@@ -234,17 +236,17 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             17 -> {
                 val tools = p1 as Tools
                 val homeFrag: HomeFragment2
-                val directions: t3.g0_2
+                val directions: NavDirections
                 // The destination depends on the ordinal, so reordering the enum's constants
                 // changes where each tool navigates; an unknown ordinal navigates nowhere.
                 when (tools.toolsType.ordinal) {
                     0 -> {
                         homeFrag = target as HomeFragment2
-                        directions = t3.a_2(R.id.action_homeFragment_to_favoriteFragment)
+                        directions = ActionOnlyNavDirections(R.id.action_homeFragment_to_favoriteFragment)
                     }
                     1 -> {
                         homeFrag = target as HomeFragment2
-                        directions = t3.a_2(R.id.action_homeFragment_to_trashFragment)
+                        directions = ActionOnlyNavDirections(R.id.action_homeFragment_to_trashFragment)
                     }
                     2 -> {
                         // -1 is the default when no lock type is stored; any negative value leads
@@ -252,9 +254,9 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val lockType = SettingsStore.preferences.getInt("lock_type", -1)
                         homeFrag = target as HomeFragment2
                         directions = if (lockType < 0) {
-                            t3.a_2(R.id.action_homeFragment_to_chooseLockFragment)
+                            ActionOnlyNavDirections(R.id.action_homeFragment_to_chooseLockFragment)
                         } else {
-                            t3.a_2(R.id.action_homeFragment_to_lockVerificationFragment)
+                            ActionOnlyNavDirections(R.id.action_homeFragment_to_lockVerificationFragment)
                         }
                     }
                     3 -> {
@@ -267,11 +269,11 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     5 -> {
                         homeFrag = target as HomeFragment2
-                        directions = t3.a_2(R.id.action_homeFragment_to_animationFragment)
+                        directions = ActionOnlyNavDirections(R.id.action_homeFragment_to_animationFragment)
                     }
                     6 -> {
                         homeFrag = target as HomeFragment2
-                        directions = t3.a_2(R.id.action_homeFragment_to_PDFFragment)
+                        directions = ActionOnlyNavDirections(R.id.action_homeFragment_to_PDFFragment)
                     }
                     else -> return Unit
                 }

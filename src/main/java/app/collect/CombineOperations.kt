@@ -18,7 +18,7 @@ class CombineOperations(@JvmField val kind: Int) :
                 val empty = xe.i_2.x
                 // When nothing is left besides element, element alone is the result.
                 if (remaining !== empty) {
-                    val interceptorKey = q7.d_2.L
+                    val interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key
                     val interceptor = remaining.u(interceptorKey) as xe.e_2?
                     if (interceptor == null) {
                         result = xe.c_2(element, remaining)

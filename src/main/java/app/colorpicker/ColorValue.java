@@ -1,6 +1,6 @@
 package app.colorpicker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.FormatUtils;
 

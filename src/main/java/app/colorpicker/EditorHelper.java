@@ -23,7 +23,7 @@ import factory.ObjectFactory;
 
 import math.MathUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabs.TabContentView;
 

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
@@ -77,7 +77,7 @@ import eventstore.PersistentStore;
 import eventstore.StoreFunction;
 import eventstore.StoreOperation;
 import fileloader.CursorFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import media.PlaybackInfo;
 import metrics.ClientMetrics;
 import player.PlaybackValue;
@@ -98,7 +98,7 @@ import workers.ScheduleNextAttempt;
  * One callback class for many call sites; {@code type} selects which behaviour
  * an instance stands for and {@code target} holds the object it works on.
  */
-public final class SwitchableCallback implements InsetsListener, b3_2, OnSuccessListener, CriticalSection, StoreFunction,
+public final class SwitchableCallback implements InsetsListener, Toolbar.OnMenuItemClickListener, OnSuccessListener, CriticalSection, StoreFunction,
         Deferred.DeferredHandler, Continuation, SuccessContinuation, Transformer, ListenerEvent, StickerSaveStep,
         ViewCommand {
     /**

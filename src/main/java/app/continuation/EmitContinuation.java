@@ -2,7 +2,7 @@ package app.continuation;
 
 import app.collect.MappingCollector;
 
-import xe.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for MappingCollector.emit. invokeSuspend stores the resumed value and calls emit

@@ -2,7 +2,7 @@ package app.continuation;
 
 import java.util.Iterator;
 
-import xe.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for TrashCleaner.deleteItems. invokeSuspend stores the resumed value and calls

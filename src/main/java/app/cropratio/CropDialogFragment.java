@@ -31,7 +31,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.common.i1_2;
 
-import ue.i_2;
+import kotlin.Lazy;
 
 /**
  * Full-screen crop dialog. It shows bitmap in a crop view, lists the fixed ratios and applies a
@@ -43,10 +43,10 @@ public final class CropDialogFragment extends DialogFragment implements RatioLis
     public CropCallback callback;
     public PreviewMoreBinding binding;
     public Bitmap bitmap;
-    public final i_2 adapter;
+    public final Lazy adapter;
 
     public CropDialogFragment() {
-        this.adapter = new i_2(new DispatchLambda2(this, 29));
+        this.adapter = kotlin.LazyKt.lazy(new DispatchLambda2(this, 29));
     }
 
     @Override

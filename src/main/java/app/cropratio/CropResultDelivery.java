@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import gf.p_2;
 
-import qf.v;
+import kotlinx.coroutines.CoroutineScope;
 
-import ue.k_2;
+import kotlin.Unit;
 
 /**
  * Hands the bitmap to the fragment's callback, then dismisses the fragment.
@@ -15,14 +15,14 @@ public final class CropResultDelivery extends ze.i_2 implements p_2 {
     public final CropDialogFragment fragment;
     public final Bitmap bitmap;
 
-    public CropResultDelivery(CropDialogFragment cropDialogFragment, Bitmap bitmap, xe.d_2 continuation) {
+    public CropResultDelivery(CropDialogFragment cropDialogFragment, Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = cropDialogFragment;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance with its own continuation, sharing the same fragment and
         // bitmap.
         return new CropResultDelivery(this.fragment, this.bitmap, continuation);
@@ -30,7 +30,7 @@ public final class CropResultDelivery extends ze.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CropResultDelivery delivery = (CropResultDelivery) create((v) obj, (xe.d_2) obj2);
+        CropResultDelivery delivery = (CropResultDelivery) create((v) obj, (kotlin.coroutines.Continuation) obj2);
         k_2 unit = k_2.a;
         delivery.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class CropResultDelivery extends ze.i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         CropDialogFragment fragment = this.fragment;
         CropCallback c = fragment.callback;

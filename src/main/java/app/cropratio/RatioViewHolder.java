@@ -2,11 +2,11 @@ package app.cropratio;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u1_2;
 
 import app.binding2.AspectRatioBinding;
 
-public final class RatioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class RatioViewHolder extends u1_2 implements View.OnClickListener {
     public final RatioAdapter adapter;
     public final AspectRatioBinding binding;
 

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.d_2;
 
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.Unit;
 
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.CoroutineScope;
 
@@ -22,12 +22,12 @@ import suspension.CoroutineSingletons;
  * Coroutine body that clears the masked pixels from the source, crops to what is left and passes
  * (result bitmap, mask) to the callback.
  */
-public final class ForegroundCropper extends SuspendFunctionImpl implements Function2 {
+public final class ForegroundCropper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final zd.a_2 result;
     public final Bitmap source;
     public final Function2 callback;
 
-    public ForegroundCropper(zd.a_2 segmentationResult, Bitmap bitmap, Function2 function2, Continuation2 continuation2) {
+    public ForegroundCropper(zd.a_2 segmentationResult, Bitmap bitmap, Function2 function2, Continuation continuation2) {
         super(2, continuation2);
         this.result = segmentationResult;
         this.source = bitmap;
@@ -37,7 +37,7 @@ public final class ForegroundCropper extends SuspendFunctionImpl implements Func
     /**
      * Builds a fresh instance with the same captured arguments for each new continuation.
      */
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         zd.a_2 segmentationResult = this.result;
         Bitmap bitmap = this.source;
         Function2 function2 = this.callback;
@@ -45,7 +45,7 @@ public final class ForegroundCropper extends SuspendFunctionImpl implements Func
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForegroundCropper) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ForegroundCropper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import errors.SegmentationException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.InputImage;
 

@@ -14,9 +14,8 @@ import com.melvalio.gallery.data.local.AppDatabase;
 import com.fast.billingclient.database.BillingDatabase;
 import com.fast.billingclient.di.BillingModule;
 
-import storage.RoomDatabaseBuilder;
-
-import persistence.DatabaseFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import repository.BillingRepository;
 
@@ -106,9 +105,8 @@ public final class SingletonSwitchingProvider implements Provider {
         Intrinsics.checkNotNull(application);
         // The database file is named "gallery". Both flags are set before build() so they apply to
         // the built instance.
-        RoomDatabaseBuilder builder = DatabaseFactory.databaseBuilder(application, AppDatabase.class, "gallery");
-        builder.requireMigration = false;
-        builder.allowDestructiveMigration = true;
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(application, AppDatabase.class, "gallery");
+        builder.fallbackToDestructiveMigration();
         return (AppDatabase) builder.build();
       }
     case 7:

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.common.GalleryUtils;
 import app.util4.AppUtils;
 
-import gf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.sheet.BottomSheetBase;
 
@@ -26,7 +26,7 @@ import app.sheet.BottomSheetBase;
  * the two click actions set below.
  */
 public final class PermissionSheet extends BottomSheetBase {
-    public static a_2 sheetListener;
+    public static Function0 sheetListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

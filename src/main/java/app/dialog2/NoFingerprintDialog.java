@@ -15,7 +15,7 @@ import app.binding2.TextOverlayBinding;
 import app.common.GalleryUtils;
 import app.player.DialogButtonClickListener;
 import ec.b_2;
-import gf.a_2;
+import kotlin.jvm.functions.Function0;
 import h.f_2;
 
 /**
@@ -25,7 +25,7 @@ import h.f_2;
 public final class NoFingerprintDialog extends DialogFragment {
 
     public TextOverlayBinding binding;
-    public static a_2 onSettingsClick;
+    public static Function0 onSettingsClick;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

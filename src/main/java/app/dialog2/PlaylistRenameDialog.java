@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.binding2.TextOverlayBinding;
 import app.common.GalleryUtils;
 import ec.b_2;
-import gf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callers set the static defaultName and onRename before showing the dialog. The input starts
@@ -22,7 +22,7 @@ import gf.l_2;
  */
 public final class PlaylistRenameDialog extends DialogFragment {
 
-    public static l_2 onRename;
+    public static Function1 onRename;
     public static String defaultName;
     public TextOverlayBinding binding;
 

@@ -20,14 +20,14 @@ import app.common.GalleryUtils;
 import app.constants.QuestionList;
 import app.support.SettingsStore;
 import ec.b_2;
-import gf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog for picking a recovery question from QuestionList.questions and typing its answer.
  */
 public final class QuestionDialog extends DialogFragment {
 
-    public static a_2 onAnswerSaved;
+    public static Function0 onAnswerSaved;
     public EditorPanelBinding binding;
 
     @Override

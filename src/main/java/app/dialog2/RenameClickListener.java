@@ -10,7 +10,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import gf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Positive-button handler for PlaylistRenameDialog. An empty name sets an error on the container
@@ -31,7 +31,7 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        l_2 function1 = PlaylistRenameDialog.onRename;
+        Function1 function1 = PlaylistRenameDialog.onRename;
         AppCompatEditText accuracyView = (AppCompatEditText) this.playlistInput;
         pb.b_2.n(accuracyView, "$playlistView");
         TextInputLayout container = (TextInputLayout) this.playlistContainer;
@@ -45,7 +45,7 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
             container.setError(fragment.getString(R.string.file_name_can_t_be_empty));
             return;
         }
-        l_2 function12 = PlaylistRenameDialog.onRename;
+        Function1 function12 = PlaylistRenameDialog.onRename;
         if (function12 != null) {
             function12.invoke(obj);
         }

@@ -1,8 +1,8 @@
 package app.dispatch;
 
 import java.io.File;
-import xe.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of createPdf while it is suspended. It holds only the current file, with no loop

@@ -2,20 +2,20 @@ package app.dispatch;
 
 import app.dialog2.CopyMoveDialogFragment;
 import com.bumptech.glide.d_2;
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.util.List;
-import qf.CoroutineScope;
-import ue.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import ue.f_2;
-import xe.Continuation;
-import ye.CoroutineSingletons;
-import continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows progress for one deleted file in the open dialog. If no dialog is open, it does nothing.
  */
-public final class AudioCountReporter extends SuspendLambda implements Function2 {
+public final class AudioCountReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int startIndex;
     public final List entries;
     public final DeleteTask scanner;
@@ -40,7 +40,7 @@ public final class AudioCountReporter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AudioCountReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((AudioCountReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class AudioCountReporter extends SuspendLambda implements Function2
             f_2 progressInfo = new f_2(num, new Integer(size));
             String name = file.getName();
             copyMoveDialogFragment.updateCount(name, progressInfo);
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } else {
             // With no dialog, the lambda returns null rather than Unit.
             result = null;

@@ -3,16 +3,16 @@ package app.dispatch;
 import app.media.Trash;
 import app.util4.AppUtils;
 import com.bumptech.glide.d_2;
-import gf.Function2;
-import ue.Unit;
-import xe.Continuation;
-import ye.CoroutineSingletons;
-import continuation.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Adds each found Trash item to the delete task's results.
  */
-public final class AudioItemCollector extends SuspendLambda implements Function2 {
+public final class AudioItemCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final DeleteTask scanner;
 
@@ -30,7 +30,7 @@ public final class AudioItemCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AudioItemCollector) create((Trash) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((AudioItemCollector) create((Trash) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class AudioItemCollector extends SuspendLambda implements Function2
         // Null items are skipped. Items that arrive after the task's job is no longer active are
         // dropped, so a cancelled delete keeps its results.
         if (item != null && AppUtils.isJobActive(scanner)) scanner.results.add(item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

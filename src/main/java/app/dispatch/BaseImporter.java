@@ -3,12 +3,12 @@ package app.dispatch;
 import app.util4.AppUtils;
 import com.bumptech.glide.d_2;
 import java.util.ArrayList;
-import qf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import qf.Dispatchers;
 import qf.e1_2;
 import qf.h1_2;
-import xe.Continuation;
-import xe.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Base for background file jobs. Each runs in its own coroutine scope and reports through the

@@ -3,8 +3,8 @@ package app.dispatch;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
-import xe.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of copyFiles while it is suspended: iterator, list, index, current file and its

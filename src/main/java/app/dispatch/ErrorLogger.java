@@ -1,9 +1,9 @@
 package app.dispatch;
 
 import app.player.controls.AppUtils;
-import qf.CoroutineExceptionHandler;
-import xe.AbstractCoroutineContextElement;
-import xe.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * BaseImporter puts this handler in its context. Uncaught coroutine exceptions are printed, then

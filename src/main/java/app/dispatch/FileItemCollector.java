@@ -2,16 +2,16 @@ package app.dispatch;
 
 import app.media.SafeFolder;
 import com.bumptech.glide.d_2;
-import gf.Function2;
-import ue.Unit;
-import xe.Continuation;
-import ye.CoroutineSingletons;
-import continuation.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Adds each found SafeFolder to the task's recoveredFiles list.
  */
-public final class FileItemCollector extends SuspendLambda implements Function2 {
+public final class FileItemCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final RecoverFilesTask scanner;
 
@@ -29,7 +29,7 @@ public final class FileItemCollector extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileItemCollector) create((SafeFolder) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((FileItemCollector) create((SafeFolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class FileItemCollector extends SuspendLambda implements Function2 
         // There is no job or null check, so every item delivered is kept, including those arriving
         // after a cancel.
         scanner.recoveredFiles.add(item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

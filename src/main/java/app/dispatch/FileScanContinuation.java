@@ -4,8 +4,8 @@ import app.media.SafeFolder;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
-import xe.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of recoverFiles while it is suspended: iterator, list, index, current file and its

@@ -3,20 +3,20 @@ package app.dispatch;
 import app.dialog2.CopyMoveDialogFragment;
 import app.media.Trash;
 import com.bumptech.glide.d_2;
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import qf.CoroutineScope;
-import ue.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import ue.f_2;
-import xe.Continuation;
-import ye.CoroutineSingletons;
-import continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows progress for one recovered image in the open dialog. If no dialog is open, it does
  * nothing.
  */
-public final class ImageCountReporter extends SuspendLambda implements Function2 {
+public final class ImageCountReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int startIndex;
     public final List entries;
     public final RecoverFilesTask2 scanner;
@@ -41,7 +41,7 @@ public final class ImageCountReporter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageCountReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ImageCountReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ImageCountReporter extends SuspendLambda implements Function2
         if (copyMoveDialogFragment != null) {
             // The position is shown one-based: position 0 in a list of 5 displays as 1 and 5.
             copyMoveDialogFragment.updateCount(entry.name, new f_2(Integer.valueOf(startIndex + 1), Integer.valueOf(entries.size())));
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } else {
             // With no dialog, the lambda returns null rather than Unit.
             result = null;

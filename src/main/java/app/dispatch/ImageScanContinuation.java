@@ -3,8 +3,8 @@ package app.dispatch;
 import app.media.Trash;
 import java.util.Iterator;
 import java.util.List;
-import xe.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of recoverImages while it is suspended: the loop's iterator, list, index and current

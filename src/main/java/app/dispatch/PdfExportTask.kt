@@ -82,11 +82,10 @@ class PdfExportTask(
 
         imagePaths.forEachIndexed { index, image ->
             val requestBuilder =
-                com.bumptech.glide.b_2.b(activity).d(activity).e().e(i6.o_2.a).x(true).S(image)
-                    .g().h(g6.b_2.PREFER_RGB_565)
+                com.bumptech.glide.Glide.with(activity).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).load(image)
+                    .fitCenter().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
 
-            val glideTarget = w6.e_2<Bitmap>()
-            requestBuilder.L(glideTarget, glideTarget, requestBuilder, com.bumptech.glide.d_2.b)
+            val glideTarget = requestBuilder.submit()
 
             val bitmap = glideTarget.get()
 

@@ -2,20 +2,20 @@ package app.dispatch;
 
 import app.dialog2.CopyMoveDialogFragment;
 import com.bumptech.glide.d_2;
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.util.List;
-import qf.CoroutineScope;
-import ue.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import ue.f_2;
-import xe.Continuation;
-import ye.CoroutineSingletons;
-import continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows progress for one moved file in the open dialog. If no dialog is open, it does nothing.
  */
-public final class VideoCountReporter extends SuspendLambda implements Function2 {
+public final class VideoCountReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final List entries;
     public final int startIndex;
@@ -40,7 +40,7 @@ public final class VideoCountReporter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoCountReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((VideoCountReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class VideoCountReporter extends SuspendLambda implements Function2
         if (copyMoveDialogFragment != null) {
             // The position is shown one-based: position 0 of 3 files displays as 1 and 3.
             copyMoveDialogFragment.updateCount(file.getName(), new f_2(Integer.valueOf(startIndex + 1), Integer.valueOf(entries.size())));
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } else {
             // With no dialog, the lambda returns null rather than Unit.
             result = null;

@@ -14,26 +14,26 @@ public final class EditImageReset extends ze.i_2 implements gf.p_2 {
 
     public final EditImageActivity activity;
 
-    public EditImageReset(EditImageActivity editImageActivity, Bitmap[] bitmapArr, xe.d_2 continuation2) {
+    public EditImageReset(EditImageActivity editImageActivity, Bitmap[] bitmapArr, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = editImageActivity;
         this.bitmaps = bitmapArr;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new EditImageReset(this.activity, this.bitmaps, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditImageReset) create((qf.v) obj,
-                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((EditImageReset) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         int i = EditImageActivity.ID;
         EditImageActivity editImageActivity = this.activity;
@@ -45,6 +45,6 @@ public final class EditImageReset extends ze.i_2 implements gf.p_2 {
 
         // Runs last, so it sees the new source and the empty sticker list.
         editImageActivity.onImageUpdated();
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

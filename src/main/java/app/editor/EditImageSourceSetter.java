@@ -13,26 +13,26 @@ public final class EditImageSourceSetter extends ze.i_2 implements gf.p_2 {
 
     public final EditImageActivity activity;
 
-    public EditImageSourceSetter(EditImageActivity editImageActivity, Bitmap bitmap, xe.d_2 continuation2) {
+    public EditImageSourceSetter(EditImageActivity editImageActivity, Bitmap bitmap, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = editImageActivity;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new EditImageSourceSetter(this.activity, this.bitmap, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditImageSourceSetter) create((qf.v) obj,
-                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((EditImageSourceSetter) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         int i = EditImageActivity.ID;
         EditImageActivity editImageActivity = this.activity;
@@ -41,6 +41,6 @@ public final class EditImageSourceSetter extends ze.i_2 implements gf.p_2 {
         // onImageUpdated runs after setImageSource, so it sees the new image. EditImageReset uses
         // the same order.
         editImageActivity.onImageUpdated();
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

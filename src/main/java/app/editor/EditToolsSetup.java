@@ -19,25 +19,25 @@ public final class EditToolsSetup extends ze.i_2 implements gf.p_2 {
 
     public final EditImageActivity activity;
 
-    public EditToolsSetup(EditImageActivity editImageActivity, xe.d_2 continuation2) {
+    public EditToolsSetup(EditImageActivity editImageActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = editImageActivity;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new EditToolsSetup(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditToolsSetup) create((qf.v) obj,
-                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((EditToolsSetup) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         int i = EditImageActivity.ID;
         final EditImageActivity editImageActivity = this.activity;
@@ -62,6 +62,6 @@ public final class EditToolsSetup extends ze.i_2 implements gf.p_2 {
         pb.b_2.l(root, "getRoot(...)");
         editImageActivity.showView(root);
 
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

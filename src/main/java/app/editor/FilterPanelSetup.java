@@ -22,26 +22,26 @@ public final class FilterPanelSetup extends ze.i_2 implements gf.p_2 {
 
     public final MultiTypeAdapter adapter;
 
-    public FilterPanelSetup(EditImageActivity editImageActivity, MultiTypeAdapter multiTypeAdapter, xe.d_2 continuation2) {
+    public FilterPanelSetup(EditImageActivity editImageActivity, MultiTypeAdapter multiTypeAdapter, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = editImageActivity;
         this.adapter = multiTypeAdapter;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new FilterPanelSetup(this.activity, this.adapter, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterPanelSetup) create((qf.v) obj,
-                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((FilterPanelSetup) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         int i = EditImageActivity.ID;
         final EditImageActivity editImageActivity = this.activity;
@@ -67,6 +67,6 @@ public final class FilterPanelSetup extends ze.i_2 implements gf.p_2 {
         ConstraintLayout root = multiViewBinding.getRoot();
         pb.b_2.l(root, "getRoot(...)");
         editImageActivity.showView(root);
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.editor
 import android.provider.MediaStore
 import app.common.GalleryUtils
 import com.melvalio.photoeditortest.activity.EditImageActivity
-import h1.g_2
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -51,8 +51,8 @@ class ImageFileLoader(private val activity: EditImageActivity) {
 
         // Reads from a fresh stream on the same uri. The !! throws if the resolver returns no
         // stream.
-        val exif = g_2(activity.contentResolver.openInputStream(uri)!!)
-            .c()
+        val exif = ExifInterface(activity.contentResolver.openInputStream(uri)!!)
+            .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
         val oriented = GalleryUtils.rotateBitmap(bitmap, exif)
 

@@ -15,25 +15,25 @@ public final class ImageWaitAndApplyFilter extends ze.i_2 implements gf.p_2 {
     public final EditImageActivity activity;
 
 
-    public ImageWaitAndApplyFilter(EditImageActivity editImageActivity, xe.d_2 continuation2) {
+    public ImageWaitAndApplyFilter(EditImageActivity editImageActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = editImageActivity;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ImageWaitAndApplyFilter(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageWaitAndApplyFilter) create((qf.v) obj,
-                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((ImageWaitAndApplyFilter) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         // A one-element array lets the callback hand the bitmap back. The loop below polls it.
         final Bitmap[] bitmapArr = new Bitmap[1];
@@ -53,6 +53,6 @@ public final class ImageWaitAndApplyFilter extends ze.i_2 implements gf.p_2 {
         // Reached only once the callback has stored a non-null bitmap.
         editImageActivity.getBinding().photoEditorView.setImageSource(bitmapArr[0]);
         editImageActivity.getBinding().photoEditorView.setFilterEffect("");
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import android.graphics.drawable.BitmapDrawable;
 import com.bumptech.glide.d_2;
 import com.melvalio.photoeditortest.activity.PuzzleActivity;
 import drawing.layout.ZoomDrawable;
-import gf.Function2;
-import qf.CoroutineScope;
-import xe.Continuation;
-import ye.CoroutineSingletons;
-import continuation.SuspendLambda;
-import ue.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Coroutine body that turns each bitmap into a drawable and puts it on the puzzle piece with the
  * same index.
  */
-public final class LoadBitmapsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PuzzleActivity activity;
     public final ArrayList bitmaps;
 

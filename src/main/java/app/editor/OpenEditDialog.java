@@ -17,26 +17,26 @@ public final class OpenEditDialog extends ze.i_2 implements gf.p_2 {
 
     public final EditImageActivity activity;
 
-    public OpenEditDialog(EditImageActivity editImageActivity, Bitmap bitmap, xe.d_2 continuation2) {
+    public OpenEditDialog(EditImageActivity editImageActivity, Bitmap bitmap, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = editImageActivity;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new OpenEditDialog(this.activity, this.bitmap, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenEditDialog) create((qf.v) obj,
-                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((OpenEditDialog) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         int i = InstagramCropDialog.INITIAL_STATE;
         int i2 = EditImageActivity.ID;
@@ -57,6 +57,6 @@ public final class OpenEditDialog extends ze.i_2 implements gf.p_2 {
         // Shown with an empty fragment tag.
         instagramCropDialog.show(editImageActivity.F(), "");
 
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

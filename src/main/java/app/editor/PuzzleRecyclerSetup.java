@@ -15,31 +15,31 @@ public final class PuzzleRecyclerSetup extends ze.i_2 implements gf.p_2 {
 
     public final PuzzleActivity activity;
 
-    public PuzzleRecyclerSetup(PuzzleActivity puzzleActivity, xe.d_2 continuation2) {
+    public PuzzleRecyclerSetup(PuzzleActivity puzzleActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = puzzleActivity;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new PuzzleRecyclerSetup(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so repeated calls do not share state.
-        return ((PuzzleRecyclerSetup) create((qf.v) obj,
-                (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((PuzzleRecyclerSetup) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         // This is the same itemList that EditToolClickListener clears on reset.
         int i = PuzzleActivity.ID;
         ((RecyclerView) this.activity.getBinding().editorPanel.extraView).setAdapter(
                 new MultiTypeAdapter(this.activity.itemList, this.activity, FilterItemCallback.INSTANCE));
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

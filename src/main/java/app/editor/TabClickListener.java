@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2;
 import com.melvalio.photoeditortest.activity.PuzzleActivity;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the brush menu tabs. Tab 0 selects the magic tab and every other value

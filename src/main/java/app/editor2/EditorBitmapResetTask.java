@@ -8,28 +8,28 @@ import com.melvalio.photoeditortest.view.PhotoEditorView;
 
 import app.binding2.EditorLayoutBinding;
 import app.photo.brush.BrushController;
-import continuation.SuspendFunctionImpl;
-import gf.Function2;
-import ue.Unit;
-import xe.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * This coroutine body reloads the editor image and clears brush strokes and stickers. create
  * copies fragment and bitmaps into a fresh instance for each run.
  */
-public final class EditorBitmapResetTask extends SuspendFunctionImpl implements Function2 {
+public final class EditorBitmapResetTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditorFragment fragment;
    public final Bitmap[] bitmaps;
 
-   public EditorBitmapResetTask(EditorFragment fragment, Bitmap[] bitmaps, Continuation2 completion) {
+   public EditorBitmapResetTask(EditorFragment fragment, Bitmap[] bitmaps, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
       this.bitmaps = bitmaps;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new EditorBitmapResetTask(this.fragment, this.bitmaps, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new EditorBitmapResetTask(this.fragment, this.bitmaps, completion));
    }
 
    @Override
@@ -68,15 +68,15 @@ public final class EditorBitmapResetTask extends SuspendFunctionImpl implements 
       // Loading is switched off even when the binding is null, so the flag is cleared on every
       // run.
       fragment.getShareViewModel().setLoading(false);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Builds a fresh copy with the given completion and runs its body at once. The body never
-      // suspends, so Unit.a is always returned.
-      EditorBitmapResetTask task = (EditorBitmapResetTask)this.create(scope, (Continuation2)completion);
-      Unit unit = Unit.a;
+      // suspends, so Unit.INSTANCE is always returned.
+      EditorBitmapResetTask task = (EditorBitmapResetTask)this.create(scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }

@@ -10,29 +10,29 @@ import com.melvalio.photoeditortest.view.PhotoEditorView;
 
 import app.binding2.EditorLayoutBinding;
 import app.photo.brush.BrushController;
-import continuation.SuspendFunctionImpl;
-import gf.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import pb.Intrinsics;
-import ue.Unit;
-import xe.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * This coroutine body reapplies an image, shows the GL surface, turns brush mode off, clears
  * strokes, and resets the side menu and tool layout.
  */
-public final class EditorBitmapRestoreTask extends SuspendFunctionImpl implements Function2 {
+public final class EditorBitmapRestoreTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditorFragment fragment;
    public final Bitmap[] bitmaps;
 
-   public EditorBitmapRestoreTask(EditorFragment fragment, Bitmap[] bitmaps, Continuation2 completion) {
+   public EditorBitmapRestoreTask(EditorFragment fragment, Bitmap[] bitmaps, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
       this.bitmaps = bitmaps;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new EditorBitmapRestoreTask(this.fragment, this.bitmaps, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new EditorBitmapRestoreTask(this.fragment, this.bitmaps, completion));
    }
 
    @Override
@@ -74,17 +74,17 @@ public final class EditorBitmapRestoreTask extends SuspendFunctionImpl implement
          fragment.refreshEditor();
       }
 
-      // Returns Unit.a even when the binding is null, so with no binding the whole task does
+      // Returns Unit.INSTANCE even when the binding is null, so with no binding the whole task does
       // nothing.
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Builds a fresh copy with the given completion and runs its body at once, without
       // suspending.
-      EditorBitmapRestoreTask task = (EditorBitmapRestoreTask)this.create(scope, (Continuation2)completion);
-      Unit unit = Unit.a;
+      EditorBitmapRestoreTask task = (EditorBitmapRestoreTask)this.create(scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }

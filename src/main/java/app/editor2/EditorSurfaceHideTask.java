@@ -7,26 +7,26 @@ import com.melvalio.gallery.ui.fragment.editor.EditorFragment;
 import com.melvalio.photoeditortest.view.PhotoEditorView;
 
 import app.binding2.EditorLayoutBinding;
-import continuation.SuspendFunctionImpl;
-import gf.Function2;
-import ue.Unit;
-import xe.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * This coroutine body makes the editor's GL surface fully transparent. EditorBitmapResetTask and
  * EditorBitmapRestoreTask set it back to 1.
  */
-public final class EditorSurfaceHideTask extends SuspendFunctionImpl implements Function2 {
+public final class EditorSurfaceHideTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditorFragment fragment;
 
-   public EditorSurfaceHideTask(EditorFragment fragment, Continuation2 completion) {
+   public EditorSurfaceHideTask(EditorFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new EditorSurfaceHideTask(this.fragment, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new EditorSurfaceHideTask(this.fragment, completion));
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class EditorSurfaceHideTask extends SuspendFunctionImpl implements 
       PhotoEditorView photoEditorView;
       View view;
       // Either the binding or photoEditorView may be null. Then nothing is hidden, and the task
-      // still returns Unit.a.
+      // still returns Unit.INSTANCE.
       if(binding != null && (photoEditorView = binding.photoEditorView) != null) {
          view = photoEditorView.getGLSurfaceView();
       } else {
@@ -47,15 +47,15 @@ public final class EditorSurfaceHideTask extends SuspendFunctionImpl implements 
          view.setAlpha(0.0F);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Builds a fresh copy with the given completion and runs its body at once. The body never
-      // suspends, so Unit.a is returned.
-      EditorSurfaceHideTask task = (EditorSurfaceHideTask)this.create(scope, (Continuation2)completion);
-      Unit unit = Unit.a;
+      // suspends, so Unit.INSTANCE is returned.
+      EditorSurfaceHideTask task = (EditorSurfaceHideTask)this.create(scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }

@@ -35,8 +35,8 @@ import app.util4.AppUtils;
 import e0.ContextCompat;
 import pb.Intrinsics;
 import qf.Dispatchers;
-import qf.Job;
-import ue.Lazy;
+import kotlinx.coroutines.Job;
+import kotlin.Lazy;
 
 /** Click handler shared by the editor's tool buttons; {@code type} selects the action. */
 public final class EditorToolClickListener implements View.OnClickListener {

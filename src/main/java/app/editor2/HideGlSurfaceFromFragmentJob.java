@@ -12,24 +12,24 @@ import com.melvalio.photoeditortest.view.PhotoEditorView;
 public final class HideGlSurfaceFromFragmentJob extends ze.i_2 implements gf.p_2 {
     public final EditorFragment fragment;
 
-    public HideGlSurfaceFromFragmentJob(EditorFragment editorFragment, xe.d_2 continuation) {
+    public HideGlSurfaceFromFragmentJob(EditorFragment editorFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = editorFragment;
     }
 
     @Override
-    public final xe.d_2 create(Object scope, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new HideGlSurfaceFromFragmentJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HideGlSurfaceFromFragmentJob) this.create((qf.v) scope, (xe.d_2) continuation)).invokeSuspend(ue.k_2.a);
+        return ((HideGlSurfaceFromFragmentJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ye.a_2 suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(result);
         EditorLayoutBinding binding = (EditorLayoutBinding) this.fragment.binding;
         PhotoEditorView photoEditorView;
@@ -39,6 +39,6 @@ public final class HideGlSurfaceFromFragmentJob extends ze.i_2 implements gf.p_2
         if (glSurfaceView != null) {
             glSurfaceView.setAlpha(0.0f);
         }
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

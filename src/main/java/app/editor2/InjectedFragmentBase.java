@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.d_2;
 import com.melvalio.gallery.ui.fragment.editor.EditorFragment;
@@ -18,7 +18,7 @@ import app.preview.PreviewFragmentComponent;
 import app.galtevo.lambdas.GalteVoFragmentComponent;
 import component.ComponentContextWrapper;
 import component.ComponentManager;
-import gf.Function3;
+import kotlin.jvm.functions.Function3;
 import holder.ComponentHolder;
 import ui.trashpreview.TrashPreviewFragmentComponent;
 import util.AppUtils;
@@ -314,24 +314,24 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
     }
 
     @Override
-    public c1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0: {
-                c1_2 factory = super.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
                 // Every variant hands its default factory to ViewModelFactories.provideRepository
                 // and returns the result.
                 return ViewModelFactories.provideRepository(this, factory);
             }
             case 1: {
-                c1_2 factory = super.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
                 return ViewModelFactories.provideRepository(this, factory);
             }
             case 2: {
-                c1_2 factory = super.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
                 return ViewModelFactories.provideRepository(this, factory);
             }
             default: {
-                c1_2 factory = super.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
                 return ViewModelFactories.provideRepository(this, factory);
             }
         }

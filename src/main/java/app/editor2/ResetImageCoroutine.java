@@ -7,15 +7,15 @@ import com.melvalio.gallery.ui.fragment.editor.EditorFragment;
 import com.melvalio.photoeditortest.view.PhotoEditorView;
 
 import app.binding2.EditorLayoutBinding;
-import gf.Function2;
-import qf.CoroutineScope;
-import ue.Unit;
-import xe.Continuation;
-import ye.CoroutineSingletons;
-import continuation.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Puts the first bitmap back into the editor view and clears its filter effect. */
-public final class ResetImageCoroutine extends SuspendLambda implements Function2 {
+public final class ResetImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorFragment fragment;
     /**
      * Only index 0 is read. The array must hold at least one element, or invokeSuspend throws

@@ -13,7 +13,7 @@ public final class ResetProgressJob extends ze.i_2 implements gf.p_2 {
     public final EditorLayoutBinding binding;
     public final EditorFragment fragment;
 
-    public ResetProgressJob(ToolbarViews toolbarViews, EditorLayoutBinding editorLayoutBinding, EditorFragment editorFragment, xe.d_2 continuation) {
+    public ResetProgressJob(ToolbarViews toolbarViews, EditorLayoutBinding editorLayoutBinding, EditorFragment editorFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.toolbarViews = toolbarViews;
         this.binding = editorLayoutBinding;
@@ -21,24 +21,24 @@ public final class ResetProgressJob extends ze.i_2 implements gf.p_2 {
     }
 
     @Override
-    public final xe.d_2 create(Object scope, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new ResetProgressJob(this.toolbarViews, this.binding, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetProgressJob) this.create((qf.v) scope, (xe.d_2) continuation)).invokeSuspend(ue.k_2.a);
+        return ((ResetProgressJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ye.a_2 suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(result);
         this.toolbarViews.progressBar.setProgress(0);
         // The image comes from the view model state, not from the view's current bitmap.
         this.binding.photoEditorView.setImageSource(this.fragment.getViewModel().state.bitmap);
         // Rendering is turned off only after the new source is set.
         this.binding.photoEditorView.setRenderEnabled(false);
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,25 +14,25 @@ public final class RestoreImageFromFragmentJob extends ze.i_2 implements gf.p_2 
     public final EditorFragment fragment;
     public final Bitmap[] tempBitmap;
 
-    public RestoreImageFromFragmentJob(EditorFragment editorFragment, Bitmap[] bitmaps, xe.d_2 continuation) {
+    public RestoreImageFromFragmentJob(EditorFragment editorFragment, Bitmap[] bitmaps, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = editorFragment;
         this.tempBitmap = bitmaps;
     }
 
     @Override
-    public final xe.d_2 create(Object scope, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new RestoreImageFromFragmentJob(this.fragment, this.tempBitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RestoreImageFromFragmentJob) this.create((qf.v) scope, (xe.d_2) continuation)).invokeSuspend(ue.k_2.a);
+        return ((RestoreImageFromFragmentJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ye.a_2 suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(result);
         EditorLayoutBinding binding = (EditorLayoutBinding) this.fragment.binding;
         // With no binding left, the whole restore is skipped: no image change, no sticker clear,
@@ -50,6 +50,6 @@ public final class RestoreImageFromFragmentJob extends ze.i_2 implements gf.p_2 
             // Alpha 1 reverses the alpha-0 hide from the hide jobs.
             photoEditorView.getGLSurfaceView().setAlpha(1.0f);
         }
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

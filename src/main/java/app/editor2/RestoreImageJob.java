@@ -12,25 +12,25 @@ public final class RestoreImageJob extends ze.i_2 implements gf.p_2 {
     public final EditorLayoutBinding binding;
     public final Bitmap[] tempBitmap;
 
-    public RestoreImageJob(EditorLayoutBinding editorLayoutBinding, Bitmap[] bitmaps, xe.d_2 continuation) {
+    public RestoreImageJob(EditorLayoutBinding editorLayoutBinding, Bitmap[] bitmaps, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = editorLayoutBinding;
         this.tempBitmap = bitmaps;
     }
 
     @Override
-    public final xe.d_2 create(Object scope, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new RestoreImageJob(this.binding, this.tempBitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RestoreImageJob) this.create((qf.v) scope, (xe.d_2) continuation)).invokeSuspend(ue.k_2.a);
+        return ((RestoreImageJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ye.a_2 suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(result);
         EditorLayoutBinding binding = this.binding;
         PhotoEditorView photoEditorView = binding.photoEditorView;
@@ -46,6 +46,6 @@ public final class RestoreImageJob extends ze.i_2 implements gf.p_2 {
         // Alpha 1 undoes the alpha-0 hide done by the hide jobs. This binding is held directly and
         // not null-checked.
         binding.photoEditorView.getGLSurfaceView().setAlpha(1.0f);
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.editor2
 
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.withResumed
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.fragment.editor.EditorFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 
 class SaveResultHandler(
-    private val activity: o0_2,
+    private val activity: FragmentActivity,
     private val fragment: EditorFragment,
     private val showSuccess: Boolean
 ) {

@@ -12,27 +12,27 @@ public final class SetImageJob extends ze.i_2 implements gf.p_2 {
     public final EditorLayoutBinding binding;
     public final Bitmap bitmap;
 
-    public SetImageJob(EditorLayoutBinding editorLayoutBinding, Bitmap bitmap, xe.d_2 continuation) {
+    public SetImageJob(EditorLayoutBinding editorLayoutBinding, Bitmap bitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = editorLayoutBinding;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final xe.d_2 create(Object scope, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new SetImageJob(this.binding, this.bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetImageJob) this.create((qf.v) scope, (xe.d_2) continuation)).invokeSuspend(ue.k_2.a);
+        return ((SetImageJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ye.a_2 suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(result);
         this.binding.photoEditorView.setImageSource(this.bitmap);
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

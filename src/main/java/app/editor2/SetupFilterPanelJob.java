@@ -23,24 +23,24 @@ import java.util.ArrayList;
 public final class SetupFilterPanelJob extends ze.i_2 implements gf.p_2 {
     public final EditorFragment fragment;
 
-    public SetupFilterPanelJob(EditorFragment editorFragment, xe.d_2 continuation) {
+    public SetupFilterPanelJob(EditorFragment editorFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = editorFragment;
     }
 
     @Override
-    public final xe.d_2 create(Object scope, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new SetupFilterPanelJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetupFilterPanelJob) this.create((qf.v) scope, (xe.d_2) continuation)).invokeSuspend(ue.k_2.a);
+        return ((SetupFilterPanelJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ye.a_2 suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(result);
         EditorFragment fragment = this.fragment;
         EditorLayoutBinding binding = (EditorLayoutBinding) fragment.binding;
@@ -68,6 +68,6 @@ public final class SetupFilterPanelJob extends ze.i_2 implements gf.p_2 {
             pb.b_2.l(progressView, "filterProgress");
             progressView.setVisibility(8);
         }
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.favorite;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteFragment;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
@@ -27,7 +27,7 @@ public final class FavoriteActionTask implements Runnable {
         switch (action) {
             case 0:
                 pb.b_2.n(target, "this$0");
-                o0_2 activity = target.getActivity();
+                FragmentActivity activity = target.getActivity();
                 // The activity is null once the fragment is detached; the message is then dropped.
                 if (activity != null) {
                     String string = target.getString(R.string.failed_to_delete);
@@ -44,7 +44,7 @@ public final class FavoriteActionTask implements Runnable {
 
             case 2:
                 pb.b_2.n(target, "this$0");
-                o0_2 activity2 = target.getActivity();
+                FragmentActivity activity2 = target.getActivity();
                 // Same null check as action 0: no message without an activity.
                 if (activity2 != null) {
                     String string2 = target.getString(R.string.failed_to_delete);

@@ -95,7 +95,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
         // Only media cells hold a thumbnail view; header holders need nothing here.
         if (holderSel instanceof MediaCellHolder) {
             final ItemImageGridBinding binding = ((MediaCellHolder) holderSel).binding;
-            com.bumptech.glide.b_2.f(binding.root).l(binding.imgThumbnail);
+            com.bumptech.glide.Glide.with(binding.root).clear(binding.imgThumbnail);
         }
     }
 

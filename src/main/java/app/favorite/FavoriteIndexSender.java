@@ -1,31 +1,31 @@
 package app.favorite;
 
-import qf.v;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body whose only job is to call callback with the fixed index.
  */
 public final class FavoriteIndexSender extends ze.i_2 implements gf.p_2 {
 
-    public final gf.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int index;
 
-    public FavoriteIndexSender(gf.l_2 callback, int index, xe.d_2 continuation) {
+    public FavoriteIndexSender(kotlin.jvm.functions.Function1 callback, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.index = index;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The incoming scope is ignored; the copy keeps the same callback and index.
         return new FavoriteIndexSender(this.callback, this.index, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FavoriteIndexSender sender = (FavoriteIndexSender) create((v) scope, (xe.d_2) continuation);
-        ue.k_2 unit = ue.k_2.a;
+        FavoriteIndexSender sender = (FavoriteIndexSender) create((v) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sender.invokeSuspend(unit);
         return unit;
     }
@@ -33,10 +33,10 @@ public final class FavoriteIndexSender extends ze.i_2 implements gf.p_2 {
     // Passes the stored index to the callback.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         // The index is boxed to Integer for the callback.
         this.callback.invoke(new Integer(this.index));
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ public final class FavoriteListCollector extends ze.i_2 implements gf.p_2 {
     public final FavoriteViewModel viewModel;
     public Object value;
 
-    public FavoriteListCollector(FavoriteViewModel viewModel, xe.d_2 continuation) {
+    public FavoriteListCollector(FavoriteViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final xe.d_2 create(Object value, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         final FavoriteListCollector collector = new FavoriteListCollector(this.viewModel, continuation);
         collector.value = value;
         return collector;
@@ -31,8 +31,8 @@ public final class FavoriteListCollector extends ze.i_2 implements gf.p_2 {
     @Override
     public final Object invoke(Object input, Object continuation) {
         // Builds a fresh instance that holds the list, runs its body directly, and returns Unit.
-        final FavoriteListCollector collector = (FavoriteListCollector) this.create((List) input, (xe.d_2) continuation);
-        final ue.k_2 unit = ue.k_2.a;
+        final FavoriteListCollector collector = (FavoriteListCollector) this.create((List) input, (kotlin.coroutines.Continuation) continuation);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class FavoriteListCollector extends ze.i_2 implements gf.p_2 {
     // Replaces the cached favourites with the sorted list emitted by the table.
     @Override
     public final Object invokeSuspend(final Object o) {
-        final ye.a_2 coroutineSuspended = ye.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(o);
         final List list = (List) this.value;
         final FavoriteViewModel viewModel = this.viewModel;
@@ -52,6 +52,6 @@ public final class FavoriteListCollector extends ze.i_2 implements gf.p_2 {
         favoriteFiles.addAll((Collection) ve.l_2.z1(new Comparators(15), iterable));
         // sortedFavorites is rebuilt here from the freshly filled favoriteFiles.
         viewModel.groupAndSort(viewModel.favoriteFiles);
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.favorite;
 
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteViewModel;
 
-import d4.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import database.FavouriteDao;
-import database.FavouriteQuery;
-import datasource.FavouriteSource;
-import qf.v;
-import qf.w_2;
+import dao.PhotoDao;
+import dao.FavouriteQuery;
+import app.favourite.FavouriteCleaner;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.CoroutinesRoom;
 import app.collect.x_2;
 
 /**
@@ -20,13 +20,13 @@ public final class FavoriteObserver extends ze.i_2 implements gf.p_2 {
     public final FavoriteViewModel viewModel;
     public Object value;
 
-    public FavoriteObserver(FavoriteViewModel viewModel, xe.d_2 continuation) {
+    public FavoriteObserver(FavoriteViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final xe.d_2 create(Object value, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         final FavoriteObserver observer = new FavoriteObserver(this.viewModel, continuation);
         observer.value = value;
         return observer;
@@ -34,8 +34,8 @@ public final class FavoriteObserver extends ze.i_2 implements gf.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        final FavoriteObserver observer = (FavoriteObserver) this.create((v) scope, (xe.d_2) continuation);
-        final ue.k_2 unit = ue.k_2.a;
+        final FavoriteObserver observer = (FavoriteObserver) this.create((v) scope, (kotlin.coroutines.Continuation) continuation);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -43,17 +43,17 @@ public final class FavoriteObserver extends ze.i_2 implements gf.p_2 {
     // Observes the favourites table and collects its updates in the given scope.
     @Override
     public final Object invokeSuspend(final Object o) {
-        final ye.a_2 coroutineSuspended = ye.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(o);
         // The scope given to create; collection is launched in it rather than in this coroutine.
         final v viewModelScope = (v) this.value;
         final FavoriteViewModel viewModel = this.viewModel;
-        final FavouriteDao favouriteDao = ((FavouriteSource) viewModel.photoRepository.source).dao;
-        final e0_2 query = e0_2.f(0, "SELECT * FROM favourite_tbl");
+        final PhotoDao favouriteDao = ((FavouriteCleaner) viewModel.photoRepository.value).getFavouriteDao();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favourite_tbl", 0);
         // Names the table the query reads, matching the SELECT above.
         final String[] tables = {"favourite_tbl"};
         final FavouriteQuery callable = new FavouriteQuery(favouriteDao, query, 0);
-        final z4.g_2 flow = w_2.L(favouriteDao.db, tables, callable);
+        final kotlinx.coroutines.flow.Flow flow = CoroutinesRoom.createFlow(favouriteDao.database, false, tables, callable);
         final x_2 wrappedFlow = new x_2(flow, 1);
         // A null continuation is fine here because create makes a new collector with its own
         // continuation.
@@ -61,6 +61,6 @@ public final class FavoriteObserver extends ze.i_2 implements gf.p_2 {
         final tf.p_2 collectingFlow = new tf.p_2(wrappedFlow, block, 1);
         // Collection continues after this body returns Unit, for as long as the scope lives.
         com.bumptech.glide.d_2.h0(viewModelScope, null, 0, new tf.j_2(collectingFlow, null), 3);
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

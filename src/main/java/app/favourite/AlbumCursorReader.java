@@ -8,13 +8,13 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 
 import app.media.Media;
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 import checks.Intrinsics;
 import com.bumptech.glide.CoroutineSupport;
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import stdlib.StringsKt;
 import suspension.CoroutineSingletons;
@@ -22,12 +22,12 @@ import suspension.CoroutineSingletons;
 /**
  * Turns the cursor rows for one album into Media items, then passes the list to the callback.
  */
-public final class AlbumCursorReader extends SuspendFunctionImpl implements Function2 {
+public final class AlbumCursorReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Cursor cursor;
     public final String album;
     public final Function1 callback;
 
-    public AlbumCursorReader(Cursor cursor, String album, Function1 callback, Continuation2 continuation) {
+    public AlbumCursorReader(Cursor cursor, String album, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.cursor = cursor;
         this.album = album;
@@ -35,14 +35,14 @@ public final class AlbumCursorReader extends SuspendFunctionImpl implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AlbumCursorReader(this.cursor, this.album, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the new continuation before running.
-        return ((AlbumCursorReader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AlbumCursorReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

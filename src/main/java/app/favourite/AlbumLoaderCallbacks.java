@@ -18,7 +18,7 @@ import checks.Intrinsics;
 import com.bumptech.glide.CoroutineSupport;
 import coroutines.Dispatchers;
 import format.FormatUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import stdlib.Lists;
 
 /**

@@ -15,7 +15,7 @@ import app.scope.AppUtils;
 import checks.Intrinsics;
 import com.bumptech.glide.CoroutineSupport;
 import coroutines.Dispatchers;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import stdlib.Lists;
 
 /**

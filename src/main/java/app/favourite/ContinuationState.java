@@ -1,7 +1,7 @@
 package app.favourite;
 
-import xe.Continuation2;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of SafeFolderRemover.removeSafeFolder between resumptions.
@@ -12,7 +12,7 @@ public final class ContinuationState extends ContinuationImpl {
     public int label;
     public final SafeFolderRemover function;
 
-    public ContinuationState(SafeFolderRemover function, Continuation2 completion) {
+    public ContinuationState(SafeFolderRemover function, Continuation completion) {
         super(completion);
         this.function = function;
     }

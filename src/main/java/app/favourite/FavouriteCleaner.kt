@@ -2,13 +2,13 @@ package app.favourite
 
 import android.os.CancellationSignal
 import app.entity.FavouriteEntity
-import d4.e0_2
-import qf.w_2
-import t7.FavouriteDao
-import t7.FavouriteExistsQuery
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+import dao.FavouriteQuery
+import dao.PhotoDao
 
 class FavouriteCleaner(
-    val favouriteDao: FavouriteDao
+    val favouriteDao: PhotoDao
 ) {
 
     /**
@@ -24,15 +24,15 @@ class FavouriteCleaner(
                 val dao = favouriteDao
                 val items = arrayListOf(fav)
                 val db = dao.database
-                db.b()
-                db.c()
+                db.assertNotSuspendingTransaction()
+                db.beginTransaction()
                 try {
-                    dao.favouriteAdapter.l(items)
-                    db.q()
+                    dao.favouriteAdapter.handleMultiple(items)
+                    db.setTransactionSuccessful()
                 } finally {
                     // Runs even when the adapter call throws, so every db.c() is followed by
                     // db.l().
-                    db.l()
+                    db.endTransaction()
                 }
             }
         }
@@ -46,25 +46,26 @@ class FavouriteCleaner(
 
         // One placeholder, matching the count 1 passed to f and the index 1 bound below.
         val _sql = "SELECT EXISTS(SELECT * FROM favourite_tbl WHERE path = ?)"
-        val _statement = e0_2.f(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
 
         // A null path goes through O(1). Any other value is bound to the same placeholder with o.
         if (path == null) {
-            _statement.O(1)
+            _statement.bindNull(1)
         } else {
-            _statement.o(1, path)
+            _statement.bindString(1, path)
         }
 
         val _cancellationSignal = CancellationSignal()
 
-        return w_2.S(
+        return CoroutinesRoom.execute(
             dao.database,
+            false,
             _cancellationSignal,
-            FavouriteExistsQuery(
+            FavouriteQuery(
                 dao,
                 _statement,
                 2
             )
-        )
+        ) as Boolean
     }
 }

@@ -3,8 +3,8 @@ package app.favourite;
 import java.util.Iterator;
 
 import app.entity.FavouriteEntity;
-import xe.Continuation2;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of FavouriteCleaner.removeMissingFavourites between resumptions.
@@ -17,7 +17,7 @@ public final class FrameLoadContinuation extends ContinuationImpl {
     public int label;
     public final FavouriteCleaner function;
 
-    public FrameLoadContinuation(FavouriteCleaner function, Continuation2 completion) {
+    public FrameLoadContinuation(FavouriteCleaner function, Continuation completion) {
         super(completion);
         this.function = function;
     }

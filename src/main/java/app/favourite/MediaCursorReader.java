@@ -10,13 +10,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.media.Media;
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 import checks.Intrinsics;
 import com.bumptech.glide.CoroutineSupport;
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import stdlib.StringsKt;
 import suspension.CoroutineSingletons;
@@ -24,25 +24,25 @@ import suspension.CoroutineSingletons;
 /**
  * Turns every image and video row into a Media item, then passes the list to the callback.
  */
-public final class MediaCursorReader extends SuspendFunctionImpl implements Function2 {
+public final class MediaCursorReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Cursor cursor;
     public final Function1 callback;
 
-    public MediaCursorReader(Cursor cursor, Function1 callback, Continuation2 continuation) {
+    public MediaCursorReader(Cursor cursor, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.cursor = cursor;
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MediaCursorReader(this.cursor, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the new continuation before running.
-        return ((MediaCursorReader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaCursorReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.favourite
 import app.backup.BackupDatabaseCoroutine
 import app.backup.GalleryBackupPaths
 import com.bumptech.glide.d_2
-import p1.SegmentationCall
-import qf.w_2
-import t7.SafeFolderDao
-import t7.SafeFolderDaoImpl
+import androidx.room.CoroutinesRoom
+import dao.SafeFolderDao
+import dao.SafeFolderDaoImpl
+import java.util.concurrent.Callable
 
 class SafeFolderRemover(
     val safeFolderDao: SafeFolderDao,
@@ -17,10 +17,11 @@ class SafeFolderRemover(
 
         // Throws ClassCastException if safeFolderDao is any other SafeFolderDao implementation.
         val safeDao = safeFolderDao as SafeFolderDaoImpl
-        val taskInvoker = SegmentationCall(2, safeDao, path)
+        val taskInvoker = Callable { safeDao.deleteBySafePath(path) }
 
-        w_2.T(
+        CoroutinesRoom.execute(
             safeDao.database,
+            true,
             taskInvoker
         )
 

@@ -1,6 +1,6 @@
 package app.favourite;
 
-import app.database.TrashDao;
+import dao.TrashDao;
 import checks.Intrinsics;
 
 public final class TrashRepository {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine step that shows the filtered bitmap and hides the loading overlay.
  */
-public final class SetPreviewBitmapAction extends SuspendLambda implements Function2 {
+public final class SetPreviewBitmapAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterDialogFragment fragment;
     public final Bitmap bitmap;
 

@@ -161,7 +161,7 @@ public final class HomeFragment2 extends BaseFragment implements b_2 {
     ToolbarListBinding binding = (ToolbarListBinding) viewBinding;
     // Three columns per row.
     layoutManager = new GridLayoutManager(getContext(), 3);
-      layoutManager.K = new FragmentSpanSizeLookup(this, 10);
+      layoutManager.setSpanSizeLookup(new FragmentSpanSizeLookup(this, 10));
 
     galleryAdapter = new GalleryItemAdapter(new ActionCallback(this, 17));
     RecyclerView recyclerView = binding.recyclerView;

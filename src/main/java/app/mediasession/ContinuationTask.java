@@ -99,7 +99,7 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        androidx.fragment.app.o0_2 activity = (androidx.fragment.app.o0_2) this.first;
+        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.first;
         zzj consentForm = (zzj) this.second;
         BiCallback callback = (BiCallback) this.third;
         NullChecks.checkParameter(activity, "$this_showGDPRScreen");

@@ -2,7 +2,7 @@ package app.obvetro;
 
 import android.util.Log;
 
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pb.Intrinsics;
 

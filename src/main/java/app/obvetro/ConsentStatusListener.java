@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.consent_sdk.zzj;
 
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import zc.FormError;
 import zc.OnConsentFormDismissedListener;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hb.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,41 +14,41 @@ import java.io.InputStream;
 
 import org.json.JSONObject;
 
-import qf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ue.Unit;
+import kotlin.Unit;
 
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ye.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that copies the content URI from the activity's intent into the files directory.
  * It returns a JSONObject with Name, Path, Date and Size. The object stays empty when the intent
  * has no URI, the query gives no cursor, or an Exception reaches the outer catch.
  */
-public final class FileImporter extends SuspendFunctionImpl implements Function2 {
+public final class FileImporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
-    public FileImporter(Activity activity, Continuation2 continuation2) {
+    public FileImporter(Activity activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
-    @Override // continuation.SuspendFunctionImpl
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    @Override // continuation.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FileImporter(this.activity, continuation2);
     }
 
     @Override // gf.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create and then runs the body on it.
-        return ((FileImporter) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileImporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // continuation.SuspendFunctionImpl
+    @Override // continuation.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);

@@ -2,7 +2,7 @@ package app.obvetro;
 
 import android.view.View;
 
-import gf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pb.Intrinsics;
 

@@ -37,7 +37,7 @@ import copymove.actions.PdfToolViewHolder;
 import copymove.actions.PdfViewHolder;
 import copymove.actions.ToolViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import filetype.FileType;
 

@@ -2,36 +2,36 @@ package app.pdf;
 
 import com.melvalio.gallery.ui.fragment.pdf.PDFFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutineScope;
 
 import core.Unit;
 
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.bumptech.glide.d_2;
 
-public final class PdfFragmentRefreshCoroutine extends SuspendFunctionImpl implements Function2 {
+public final class PdfFragmentRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFFragment fragment;
 
-    public PdfFragmentRefreshCoroutine(PDFFragment pDFFragment, Continuation2 continuation) {
+    public PdfFragmentRefreshCoroutine(PDFFragment pDFFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = pDFFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PdfFragmentRefreshCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((PdfFragmentRefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((PdfFragmentRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import app.layout.FontItemBinding;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import g0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 import g0.p_2;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class FontAdapter extends v0_2 {
         ThreadLocal threadLocal = p_2.a;
         // Every bind sets one of the two backgrounds, so a recycled row never keeps an old
         // highlight.
-        view.setBackground(i_2.a(resources, selected == i ? R.drawable.background_font_selected : R.drawable.background_font_unselected, null));
+        view.setBackground(ResourcesCompat.getDrawable(resources, selected == i ? R.drawable.background_font_selected : R.drawable.background_font_unselected, null));
     }
 
     @Override

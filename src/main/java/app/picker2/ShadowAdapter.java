@@ -13,7 +13,7 @@ import app.layout.FontItemBinding;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import g0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 import g0.p_2;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class ShadowAdapter extends v0_2 {
         View view = fontItemBinding.root;
         Resources resources = view.getContext().getResources();
         ThreadLocal threadLocal = p_2.a;
-        view.setBackground(i_2.a(resources, selected == i ? R.drawable.background_font_selected : R.drawable.background_font_unselected, null));
+        view.setBackground(ResourcesCompat.getDrawable(resources, selected == i ? R.drawable.background_font_selected : R.drawable.background_font_unselected, null));
     }
 
     @Override

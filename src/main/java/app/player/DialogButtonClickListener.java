@@ -22,7 +22,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 dialogInterface.dismiss();
                 return;
             case 1: {
-                gf.a_2 callback = NoFingerprintDialog.onSettingsClick;
+                kotlin.jvm.functions.Function0 callback = NoFingerprintDialog.onSettingsClick;
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -30,7 +30,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 return;
             }
             default: {
-                gf.a_2 callback = NoFingerprintDialog.onSettingsClick;
+                kotlin.jvm.functions.Function0 callback = NoFingerprintDialog.onSettingsClick;
                 return;
             }
         }

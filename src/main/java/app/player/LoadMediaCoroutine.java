@@ -11,10 +11,10 @@ import app.media.Media;
 
 import gf.p_2;
 
-import q1.h_2;
-import q1.m0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import qf.v;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets the title and loads a media item. pendingMedia becomes the activity's
@@ -22,11 +22,11 @@ import qf.v;
  */
 public final class LoadMediaCoroutine extends ze.i_2 implements p_2 {
     public final VideoPlayerActivity activity;
-    public final m0_2 mediaItem;
+    public final MediaItem mediaItem;
 
     public final Media pendingMedia;
 
-    public LoadMediaCoroutine(VideoPlayerActivity videoPlayerActivity, m0_2 mediaItem, Media media, xe.d_2 continuation) {
+    public LoadMediaCoroutine(VideoPlayerActivity videoPlayerActivity, MediaItem mediaItem, Media media, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = videoPlayerActivity;
         this.mediaItem = mediaItem;
@@ -34,18 +34,18 @@ public final class LoadMediaCoroutine extends ze.i_2 implements p_2 {
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadMediaCoroutine(this.activity, this.mediaItem, this.pendingMedia, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMediaCoroutine) create((v) obj, (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((LoadMediaCoroutine) create((v) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ye.a_2 coroutineSingletons = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
         VideoPlayerActivity videoPlayerActivity = this.activity;
@@ -56,21 +56,21 @@ public final class LoadMediaCoroutine extends ze.i_2 implements p_2 {
             Media media = videoPlayerActivity.media;
             textView.setText(media != null ? media.title : null);
         }
-        m0_2 item = this.mediaItem;
+        MediaItem item = this.mediaItem;
         // A null item leaves the player and the activity's media unchanged; only the title is
         // updated.
         if (item != null) {
-            h_2 currentPlayer = videoPlayerActivity.player;
+            ExoPlayer currentPlayer = videoPlayerActivity.player;
             if (currentPlayer == null) {
                 pb.b_2.a1("player");
                 throw null;
             }
             // -9223372036854775807 equals Long.MIN_VALUE + 1.
-            currentPlayer.q0(item, -9223372036854775807L);
-            currentPlayer.b0(videoPlayerActivity.playWhenReady);
-            currentPlayer.a();
+            currentPlayer.setMediaItem(item, -9223372036854775807L);
+            currentPlayer.setPlayWhenReady(videoPlayerActivity.playWhenReady);
+            currentPlayer.prepare();
             videoPlayerActivity.media = this.pendingMedia;
         }
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import app.common.GalleryUtils;
 
 import app.resize.ResizeMode;
 
-import q1.c1_2;
-import q1.h_2;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * One listener class serves several player buttons; the action code given at construction picks
@@ -76,21 +76,21 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                     frameLayout2.setVisibility(0);
                 }
                 this$0.isControlsVisible = true;
-                this$0.getBinding().playerView.e();
+                this$0.getBinding().playerView.hideController();
                 GalleryUtils.setFullscreenMode(this$0, false);
                 break;
             }
             case 4: {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
                 pb.b_2.n(this$0, "this$0");
-                h_2 currentPlayer = this$0.player;
+                ExoPlayer currentPlayer = this$0.player;
                 // A missing player is not tolerated; the handler never returns normally in that
                 // case.
                 if (currentPlayer == null) {
                     pb.b_2.a1("player");
                     throw null;
                 }
-                if (currentPlayer.o0()) {
+                if (currentPlayer.isPlaying()) {
                     this$0.pausePlayback();
                 } else {
                     this$0.resumePlayback();
@@ -101,11 +101,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 // Skip forward 10 seconds, not past the end
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
                 pb.b_2.n(this$0, "this$0");
-                c1_2 player = this$0.getBinding().playerView.getPlayer();
+                Player player = this$0.getBinding().playerView.getPlayer();
                 if (player != null) {
                     // From 95 000 with a duration of 100 000, the target 105 000 is cut to 100
                     // 000.
-                    long target = player.Q0() + 10000;
+                    long target = player.getCurrentPosition() + 10000;
                     long duration = player.getDuration();
                     if (target > duration) {
                         target = duration;
@@ -118,10 +118,10 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 // Skip back 10 seconds, not before the start
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
                 pb.b_2.n(this$0, "this$0");
-                c1_2 player2 = this$0.getBinding().playerView.getPlayer();
+                Player player2 = this$0.getBinding().playerView.getPlayer();
                 if (player2 != null) {
                     // From 4 000 the target -6 000 becomes 0.
-                    long target = player2.Q0() - 10000;
+                    long target = player2.getCurrentPosition() - 10000;
                     if (target < 0) {
                         target = 0;
                     }
@@ -143,7 +143,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                     frameLayout4.setVisibility(0);
                 }
                 this$0.isControlsVisible = false;
-                this$0.getBinding().playerView.k();
+                this$0.getBinding().playerView.showController();
                 GalleryUtils.setFullscreenMode(this$0, true);
                 break;
             }

@@ -11,15 +11,16 @@ import app.media.Media;
 
 import app.playlist.PlaylistManager;
 
-import q1.a1_2;
-import q1.h_2;
-import q1.t1_2;
-import q1.w1_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Forwards player callbacks to the activity's views and playback state.
  */
-public final class PlayerEventListener implements a1_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final VideoPlayerActivity activity;
 
     public PlayerEventListener(VideoPlayerActivity videoPlayerActivity) {
@@ -27,12 +28,12 @@ public final class PlayerEventListener implements a1_2 {
     }
 
     @Override
-    public final void Q(boolean keepScreenOn) {
+    public final void onIsPlayingChanged(boolean keepScreenOn) {
         this.activity.getBinding().playerView.setKeepScreenOn(keepScreenOn);
     }
 
     @Override
-    public final void r(int state) {
+    public final void onPlaybackStateChanged(int state) {
         VideoPlayerActivity videoPlayerActivity = this.activity;
         // 3 = ready, 4 = ended
         if (state != 3) {
@@ -74,7 +75,7 @@ public final class PlayerEventListener implements a1_2 {
     }
 
     @Override
-    public final void P(x1.n_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         pb.b_2.n(error, "error");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         ec.b_2 alertDialogBuilder = new ec.b_2(videoPlayerActivity);
@@ -97,7 +98,7 @@ public final class PlayerEventListener implements a1_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onRenderedFirstFrame() {
         VideoPlayerActivity videoPlayerActivity = this.activity;
         // While set, the tracks callback returns early; it is cleared when the next playlist item
         // is loaded.
@@ -106,15 +107,15 @@ public final class PlayerEventListener implements a1_2 {
     }
 
     @Override
-    public final void l(t1_2 tracks) {
+    public final void onTracksChanged(Tracks tracks) {
         pb.b_2.n(tracks, "tracks");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         if (videoPlayerActivity.isSeeking) {
             return;
         }
-        h_2 currentPlayer = videoPlayerActivity.player;
+        ExoPlayer currentPlayer = videoPlayerActivity.player;
         if (currentPlayer != null) {
-            currentPlayer.f(1.0f);
+            currentPlayer.setPlaybackSpeed(1.0f);
         } else {
             pb.b_2.a1("player");
             throw null;
@@ -122,7 +123,7 @@ public final class PlayerEventListener implements a1_2 {
     }
 
     @Override
-    public final void L(w1_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
         pb.b_2.n(videoSize, "videoSize");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         // The size is stored first, then the current resize mode and margins are reapplied. false

@@ -2,18 +2,16 @@ package app.player;
 
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
 
-import q1.h_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import app.player.settings.q0_2;
-import app.player.settings.r0_2;
-
-import x1.k0_2;
+import app.player.settings.TimeBar;
+import app.player.settings.TimeBarListener;
 
 /**
  * Time bar callbacks: k pauses and records where scrubbing began, j seeks while moving, a ends the
  * scrub.
  */
-public final class ScrubBarListener implements q0_2 {
+public final class ScrubBarListener implements TimeBarListener {
     public final VideoPlayerActivity activity;
 
     public ScrubBarListener(VideoPlayerActivity videoPlayerActivity) {
@@ -21,42 +19,42 @@ public final class ScrubBarListener implements q0_2 {
     }
 
     @Override
-    public final void k(r0_2 timeBar, long position) {
+    public final void onScrubStart(TimeBar timeBar, long position) {
         pb.b_2.n(timeBar, "timeBar");
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        h_2 currentPlayer = videoPlayerActivity.player;
+        ExoPlayer currentPlayer = videoPlayerActivity.player;
         if (currentPlayer == null) {
             pb.b_2.a1("player");
             throw null;
         }
         // Records whether playback was running, so the end handler resumes only in that case.
-        if (currentPlayer.o0()) {
+        if (currentPlayer.isPlaying()) {
             videoPlayerActivity.isPlaybackStarted = true;
             currentPlayer.pause();
         } else {
             videoPlayerActivity.isPlaybackStarted = false;
         }
         videoPlayerActivity.isSeekPending = true;
-        k0_2 exoPlayer = videoPlayerActivity.player;
+        ExoPlayer exoPlayer = videoPlayerActivity.player;
         if (exoPlayer == null) {
             pb.b_2.a1("player");
             throw null;
         }
         // The overlay shows position minus this base, e.g. base 30 000 and position 45 000 give a
         // bracketed 15 000.
-        videoPlayerActivity.seekBasePosition = exoPlayer.Q0();
-        k0_2 exoPlayer2 = videoPlayerActivity.player;
+        videoPlayerActivity.seekBasePosition = exoPlayer.getCurrentPosition();
+        ExoPlayer exoPlayer2 = videoPlayerActivity.player;
         if (exoPlayer2 == null) {
             pb.b_2.a1("player");
             throw null;
         }
-        videoPlayerActivity.lastSeekPosition = exoPlayer2.Q0();
+        videoPlayerActivity.lastSeekPosition = exoPlayer2.getCurrentPosition();
         VideoPlayerActivity.applySeek(videoPlayerActivity, position);
         videoPlayerActivity.showInfoOverlay(pb.b_2.r0(position), "[" + pb.b_2.s0(position - videoPlayerActivity.seekBasePosition) + "]");
     }
 
     @Override
-    public final void j(r0_2 timeBar, long position) {
+    public final void onScrubMove(TimeBar timeBar, long position) {
         pb.b_2.n(timeBar, "timeBar");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         VideoPlayerActivity.applySeek(videoPlayerActivity, position);
@@ -64,7 +62,7 @@ public final class ScrubBarListener implements q0_2 {
     }
 
     @Override
-    public final void a(r0_2 timeBar, long position, boolean canceled) {
+    public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         pb.b_2.n(timeBar, "timeBar");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         videoPlayerActivity.showProgressTemporarily(0L);
@@ -72,9 +70,9 @@ public final class ScrubBarListener implements q0_2 {
         // canceled flag does not change this path.
         videoPlayerActivity.seekBasePosition = -1L;
         if (videoPlayerActivity.isPlaybackStarted) {
-            h_2 currentPlayer = videoPlayerActivity.player;
+            ExoPlayer currentPlayer = videoPlayerActivity.player;
             if (currentPlayer != null) {
-                currentPlayer.h();
+                currentPlayer.play();
             } else {
                 pb.b_2.a1("player");
                 throw null;

@@ -10,27 +10,27 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import ads.AdHelper;
 import app.util4.AppUtils;
 import base.Unit;
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 import suspension.CoroutineSingletons;
 
 /**
  * Coroutine body that either starts a native ad load for the preview screen or hides the ad
  * placeholder.
  */
-public final class LoadNativeAdCoroutine extends SuspendFunctionImpl implements Function2 {
+public final class LoadNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewFragment fragment;
 
-    public LoadNativeAdCoroutine(PreviewFragment previewFragment, Continuation2 continuation2) {
+    public LoadNativeAdCoroutine(PreviewFragment previewFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = previewFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadNativeAdCoroutine(this.fragment, continuation2);
     }
 
@@ -38,7 +38,7 @@ public final class LoadNativeAdCoroutine extends SuspendFunctionImpl implements 
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns Unit. The body has no suspension point.
         LoadNativeAdCoroutine coroutine = (LoadNativeAdCoroutine) create((CoroutineScope) obj,
-                (Continuation2) obj2);
+                (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

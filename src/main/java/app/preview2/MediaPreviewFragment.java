@@ -13,14 +13,13 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.m_2;
 import com.melvalio.gallery.ui.customview.InstantItemSwitch;
 
 import app.adapter.BaseFragment;
@@ -39,7 +38,7 @@ import i6.DiskCacheStrategy;
 import oe.g_2;
 import oe.j_2;
 
-import of.StringsKt;
+import kotlin.text.StringsKt;
 
 import pb.Intrinsics;
 
@@ -101,7 +100,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
     }
 
     @Override
-    public final void onBindingCreated(r4.a_2 viewContext) {
+    public final void onBindingCreated(androidx.viewbinding.ViewBinding viewContext) {
         FragmentPhotoPreviewBinding viewBinding = (FragmentPhotoPreviewBinding) viewContext;
         GestureImageView imgPreview = viewBinding.imgPreview;
         Intrinsics.l(imgPreview, "imgPreview");
@@ -118,7 +117,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
     }
 
     @Override
-    public final void onBindingViewCreated(r4.a_2 viewContext, Bundle bundle) {
+    public final void onBindingViewCreated(androidx.viewbinding.ViewBinding viewContext, Bundle bundle) {
         FragmentPhotoPreviewBinding binding = (FragmentPhotoPreviewBinding) viewContext;
         // Measured before any load so the fallback retry has a target size. The later call does
         // nothing once both sizes are nonzero.
@@ -140,7 +139,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
         String svgPath;
         // hasExtension is reused as the match flag for each extension test in turn. That makes the
         // order SVG, APNG, WebP matter.
-        if (mediaItem != null && (svgPath = mediaItem.path) != null && StringsKt.m1(svgPath, ".svg", true)) {
+        if (mediaItem != null && (svgPath = mediaItem.path) != null && StringsKt.endsWith(svgPath, ".svg", true)) {
             hasExtension = true;
         }
         String loadPath = "";
@@ -162,7 +161,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
         } else {
             Media mediaItem2 = this.mediaItem;
             String apngPath;
-            if (mediaItem2 != null && (apngPath = mediaItem2.path) != null && StringsKt.m1(apngPath, ".apng", true)) {
+            if (mediaItem2 != null && (apngPath = mediaItem2.path) != null && StringsKt.endsWith(apngPath, ".apng", true)) {
                 hasExtension = true;
             }
             if (hasExtension) {
@@ -183,7 +182,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
             } else if (getContext() != null) {
                 Media mediaItem3 = this.mediaItem;
                 String webpPath;
-                if (mediaItem3 != null && (webpPath = mediaItem3.path) != null && StringsKt.m1(webpPath, ".webp", true)) {
+                if (mediaItem3 != null && (webpPath = mediaItem3.path) != null && StringsKt.endsWith(webpPath, ".webp", true)) {
                     hasExtension = true;
                 }
                 boolean shown = false;
@@ -226,7 +225,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
                     Media media3 = this.mediaItem;
                     // The media's cache key is the request signature, so a changed key makes Glide
                     // fetch the image again.
-                    z6.d_2 signature = media3 != null ? media3.cacheKey() : null;
+                    com.bumptech.glide.load.Key signature = media3 != null ? media3.cacheKey() : null;
                     Intrinsics.j(signature);
                     // The request decodes as ARGB_8888, uses the chosen priority and the given
                     // disk cache strategy, and fits the image to the view.
@@ -312,7 +311,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AppUtils.provideRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -329,7 +328,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
                     FragmentPhotoPreviewBinding binding = (FragmentPhotoPreviewBinding) this.binding;
                     GestureImageView gestureView = binding != null ? binding.imgPreview : null;
                     Intrinsics.j(gestureView);
-                    requestManager.m(new m_2(gestureView));
+                    requestManager.clear(gestureView);
                 }
             } catch (Exception unused) {
             }

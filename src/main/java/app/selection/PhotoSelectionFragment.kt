@@ -106,7 +106,7 @@ class PhotoSelectionFragment :
         adapter.enterSelection()
         // Four columns per row.
         gridLayoutManager = GridLayoutManager(context, 4)
-        gridLayoutManager.K = FragmentSpanSizeLookup(this, 9)
+        gridLayoutManager.spanSizeLookup = FragmentSpanSizeLookup(this, 9)
         val recyclerView = binding.recyclerView
         // With no item animator, selection changes redraw without animation.
         recyclerView.setItemAnimator(null)

@@ -1,20 +1,20 @@
 package app.trash;
 
-import gf.Function1;
-import gf.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import xe.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ye.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that calls callback once, with the index fixed at construction.
  */
-public final class IndexCallbackInvoker extends ze.i_2 implements Function2 {
+public final class IndexCallbackInvoker extends ze.i_2 implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int currentIndex;
 

@@ -126,7 +126,7 @@ public final class TrashAdapter extends GroupedMediaAdapter implements GalleryIt
         // Only image holders carry a thumbnail, so header holders need nothing when recycled.
         if (selectableViewHolder instanceof ImageViewHolder) {
             ItemImageGridBinding itemImageGridBinding = ((ImageViewHolder) selectableViewHolder).binding;
-            com.bumptech.glide.b_2.f(itemImageGridBinding.root).l(itemImageGridBinding.imgThumbnail);
+            com.bumptech.glide.Glide.with(itemImageGridBinding.root).clear(itemImageGridBinding.imgThumbnail);
         }
     }
 

@@ -2,13 +2,13 @@ package app.trash;
 
 import com.melvalio.gallery.ui.fragment.trash.TrashViewModel;
 
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pb.Intrinsics;
 
-import ue.Unit;
+import kotlin.Unit;
 
-import xe.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Coroutine step that runs for each file list the trash repository emits.
  */
-public final class TrashFilesCollector extends ze.i_2 implements Function2 {
+public final class TrashFilesCollector extends ze.i_2 implements Function2<Object, Object, Object> {
     public final TrashViewModel model;
     public Object value;
 
@@ -52,7 +52,7 @@ public final class TrashFilesCollector extends ze.i_2 implements Function2 {
         ArrayList pendingFiles = trashViewModel.pendingFiles;
         Intrinsics.n(list, "listOfFiles");
         Iterable iterable = (Iterable) list;
-        pendingFiles.addAll((Collection) ve.l_2.z1(new b0.h_2(6), iterable));
+        pendingFiles.addAll((Collection) ve.l_2.z1(java.util.Comparator.comparing((app.media.Media media) -> media.date, java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder())), iterable));
         // Grouping must come after addAll so that it sees only the new list. It still runs when
         // the list is empty.
         TrashViewModel.groupByDate(trashViewModel, pendingFiles);

@@ -2,15 +2,15 @@ package app.trash;
 
 import com.melvalio.gallery.ui.fragment.trash.TrashViewModel;
 
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pb.Intrinsics;
 
-import xe.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ye.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ue.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import java.util.List;
  * Runs the same steps as TrashFilesCollector: each emitted list replaces the view model's pending
  * files. A change to one of these two classes should be mirrored in the other.
  */
-public final class TrashListCollector extends ze.i_2 implements Function2 {
+public final class TrashListCollector extends ze.i_2 implements Function2<Object, Object, Object> {
     public final TrashViewModel model;
     public Object value;
 
@@ -56,7 +56,7 @@ public final class TrashListCollector extends ze.i_2 implements Function2 {
         ArrayList pendingFiles = trashViewModel.pendingFiles;
         Intrinsics.n(list, "listOfFiles");
         Iterable iterable = (Iterable) list;
-        pendingFiles.addAll((Collection) ve.l_2.z1(new b0.h_2(6), iterable));
+        pendingFiles.addAll((Collection) ve.l_2.z1(java.util.Comparator.comparing((app.media.Media media) -> media.date, java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder())), iterable));
         TrashViewModel.groupByDate(trashViewModel, pendingFiles);
         return Unit.INSTANCE;
     }

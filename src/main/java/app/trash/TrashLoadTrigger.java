@@ -2,21 +2,21 @@ package app.trash;
 
 import com.melvalio.gallery.ui.fragment.trash.TrashViewModel;
 
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import xe.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ye.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that connects the repository's file flow to a TrashFilesCollector for the same
  * view model.
  */
-public final class TrashLoadTrigger extends ze.i_2 implements Function2 {
+public final class TrashLoadTrigger extends ze.i_2 implements Function2<Object, Object, Object> {
     public final TrashViewModel model;
     public Object value;
 
@@ -47,7 +47,7 @@ public final class TrashLoadTrigger extends ze.i_2 implements Function2 {
         TrashViewModel trashViewModel = this.model;
         tf.g_2 files = trashViewModel.fileRepository.getFiles();
         TrashFilesCollector trashFilesCollector = new TrashFilesCollector(trashViewModel, null);
-        z0.x_2 source = (z0.x_2) files;
+        kotlinx.coroutines.flow.Flow source = (kotlinx.coroutines.flow.Flow) files;
         tf.p_2 operator = new tf.p_2(source, trashFilesCollector, 1);
         com.bumptech.glide.d_2.h0(coroutineScope, null, 0, new tf.j_2(operator, null), 3);
         // Returns Unit without suspending. Nothing here waits for a file list to arrive.

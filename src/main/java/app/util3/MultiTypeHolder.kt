@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -121,7 +121,7 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
                         fileName(file), mediaPath, destFile.absolutePath,
                         file.length(), file.lastModified(), fileExtension(file), mediaName
                     )
-                    DateFormatter.importFiles(arrayListOf(mediaPath), value as o0_2) {
+                    DateFormatter.importFiles(arrayListOf(mediaPath), value as FragmentActivity) {
                         ImportBlockLambdaA(schedule, metaData)
                     }
                 }
@@ -152,13 +152,13 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
                         fileName(file), mediaPath, destFile.absolutePath,
                         file.length(), file.lastModified(), fileExtension(file), mediaName
                     )
-                    DateFormatter.importFiles(arrayListOf(mediaPath), value as o0_2) {
+                    DateFormatter.importFiles(arrayListOf(mediaPath), value as FragmentActivity) {
                         ImportBlockLambdaB(schedule, metaData)
                     }
                 }
             } else {
                 // A missing or empty source is still passed to importFiles, with no callback.
-                DateFormatter.importFiles(arrayListOf(mediaPath), value as o0_2, null)
+                DateFormatter.importFiles(arrayListOf(mediaPath), value as FragmentActivity, null)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -235,7 +235,7 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
         value = UnitClock(unit)
     }
 
-    constructor(activity: o0_2) {
+    constructor(activity: FragmentActivity) {
         value = activity
     }
 

@@ -9,7 +9,7 @@ import gridtask.Task2;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutOpsRunner extends Task2 {
     public final ShapeInfo layout;

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import app.lineshape.LineShape;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for fitting drawables to areas and reading scale from matrices. The two shared

@@ -9,7 +9,7 @@ import layouttask.LayoutTask;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleLayoutOpsRunner extends LayoutTask {
     public final ShapeInfo layout;

@@ -16,7 +16,7 @@ import android.text.SpannableStringBuilder
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.widget.t_2
+import androidx.core.provider.FontRequest
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.f_2
@@ -585,7 +585,7 @@ abstract class MediaUtils {
                     break
                 }
             }
-            val fontRequest: t_2? = if (providerInfo != null) {
+            val fontRequest: FontRequest? = if (providerInfo != null) {
                 try {
                     val authority = providerInfo.authority
                     val packageName = providerInfo.packageName
@@ -596,7 +596,7 @@ abstract class MediaUtils {
                     }
                     // All signatures go into one inner list wrapped in a singleton list, so they
                     // are passed as a single set.
-                    t_2(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates))
+                    FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates))
                 } catch (e: PackageManager.NameNotFoundException) {
                     // A package that disappears between the query and the lookup is logged and
                     // yields null instead of an exception.

@@ -127,7 +127,7 @@ public final class AlbumDetailAdapter extends GroupedMediaAdapter implements Gal
         // Only ImageViewHolder has a thumbnail to act on. Header holders pass through untouched.
         if (selectableViewHolder instanceof ImageViewHolder) {
             ItemImageGridBinding itemImageGridBinding = ((ImageViewHolder) selectableViewHolder).binding;
-            com.bumptech.glide.b_2.f(itemImageGridBinding.root).l(itemImageGridBinding.imgThumbnail);
+            com.bumptech.glide.Glide.with(itemImageGridBinding.root).clear(itemImageGridBinding.imgThumbnail);
         }
     }
 

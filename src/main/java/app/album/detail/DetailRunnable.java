@@ -65,7 +65,7 @@ public final class DetailRunnable implements Runnable {
      */
     public static final void showTrashFailedToast(AlbumDetailFragment fragment) {
         pb.b_2.n(fragment, "this$0");
-        androidx.fragment.app.o0_2 activity = fragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // Uses the same failed_to_delete text as the safe folder failure.
             String message = fragment.getString(R.string.failed_to_delete);
@@ -103,7 +103,7 @@ public final class DetailRunnable implements Runnable {
 
     public static final void showSafeFolderFailedToast(AlbumDetailFragment fragment) {
         pb.b_2.n(fragment, "this$0");
-        androidx.fragment.app.o0_2 activity = fragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // Same message as the trash failure, so the two failures cannot be told apart on
             // screen.
@@ -115,7 +115,7 @@ public final class DetailRunnable implements Runnable {
 
     public static final void showCopyFailedToast(AlbumDetailFragment fragment) {
         pb.b_2.n(fragment, "this$0");
-        androidx.fragment.app.o0_2 activity = fragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String message = fragment.getString(R.string.failed_to_copy_files);
             pb.b_2.l(message, "getString(...)");

@@ -35,7 +35,7 @@ public final class MediaResultCallback implements ScanListener {
     public final void onComplete() {
         switch (this.kind) {
             case 0: {
-                androidx.fragment.app.o0_2 activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new DetailRunnable(this.fragment, 3));
                     return;
@@ -43,7 +43,7 @@ public final class MediaResultCallback implements ScanListener {
                 return;
             }
             default: {
-                androidx.fragment.app.o0_2 activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new DetailRunnable(this.fragment, 4));
                     return;
@@ -107,7 +107,7 @@ public final class MediaResultCallback implements ScanListener {
                 ArrayList arrayList2 = new ArrayList<>(detailViewModel.fileList);
                 arrayList2.removeAll((Collection) ve.l_2.G1((Iterable) this.media));
                 detailViewModel.setFiles(arrayList2);
-                androidx.fragment.app.o0_2 activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new DetailRunnable(this.fragment, 2));
                     return;
@@ -131,7 +131,7 @@ public final class MediaResultCallback implements ScanListener {
                 ArrayList arrayList3 = new ArrayList<>(detailViewModel2.fileList);
                 arrayList3.removeAll((Collection) ve.l_2.G1((Iterable) this.media));
                 detailViewModel2.setFiles(arrayList3);
-                androidx.fragment.app.o0_2 activity2 = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity2 = this.fragment.getActivity();
                 if (activity2 != null) {
                     activity2.runOnUiThread(new DetailRunnable(this.fragment, 5));
                     return;

@@ -25,7 +25,7 @@ public final class ResultCallback implements ScanListener {
         // Only kind 0 reacts to completion, and completion posts code 0, the copy-failed toast.
         switch (this.kind) {
             case 0: {
-                androidx.fragment.app.o0_2 activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new DetailRunnable(this.fragment, 0));
                     return;
@@ -69,7 +69,7 @@ public final class ResultCallback implements ScanListener {
             case 0: {
                 // Only kind 0 runs this check on the result. The other branch never reads it.
                 pb.b_2.n(result, "result");
-                androidx.fragment.app.o0_2 activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 // With no activity, the result is dropped and no toast is shown.
                 if (activity != null) {
                     DetailRunnable runnable = new DetailRunnable(this.fragment, 1);
@@ -79,7 +79,7 @@ public final class ResultCallback implements ScanListener {
                 return;
             }
             default: {
-                androidx.fragment.app.o0_2 activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     DetailRunnable runnable = new DetailRunnable(this.fragment, 7);
                     activity.runOnUiThread(runnable);

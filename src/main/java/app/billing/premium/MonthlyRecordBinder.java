@@ -6,39 +6,39 @@ import com.melvalio.gallery.ui.fragment.premium.PremiumFragment;
 import com.fast.billingclient.billing.model.InAppCompleteRequiredDetail;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
 import app.binding2.PremiumViewHolder;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import app.util4.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that records the loaded monthly detail on the fragment and fills the monthly
  * price row. It has no suspension point, so it always finishes in one step.
  */
-public final class MonthlyRecordBinder extends SuspendFunctionImpl implements Function2 {
+public final class MonthlyRecordBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppCompleteRequiredDetail $detail;
     public final PremiumFragment this$0;
 
-    public MonthlyRecordBinder(PremiumFragment premiumFragment, InAppCompleteRequiredDetail inAppCompleteRequiredDetail, Continuation2 continuation) {
+    public MonthlyRecordBinder(PremiumFragment premiumFragment, InAppCompleteRequiredDetail inAppCompleteRequiredDetail, Continuation continuation) {
         super(2, continuation);
         this.this$0 = premiumFragment;
         this.$detail = inAppCompleteRequiredDetail;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call to invoke gets a fresh instance carrying the same fragment and detail.
         return new MonthlyRecordBinder(this.this$0, this.$detail, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MonthlyRecordBinder) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MonthlyRecordBinder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import dialogs.BottomSheetDialog;
 import formatting.FormatUtils;
 import app.common.GalleryUtils;
 import app.dialog2.ClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import spans.ClickableUrlSpan;
 
 /**

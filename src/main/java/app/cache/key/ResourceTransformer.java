@@ -7,5 +7,5 @@ import i6.Resource;
  */
 public interface ResourceTransformer extends CacheKey {
 
-    Resource transform(com.bumptech.glide.f_2 glide, Resource resource, int i, int i2);
+    Resource transform(android.content.Context glide, Resource resource, int i, int i2);
 }

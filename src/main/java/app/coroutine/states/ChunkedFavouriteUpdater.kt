@@ -9,7 +9,7 @@ class ChunkedFavouriteUpdater(val favouriteRepository: FavouriteCleaner) {
         // Lists under 900 items are written in one call; 2000 items become chunks of 850, 850 and
         // 300.
         if (list.size < 900) {
-            val dataSource = favouriteRepository.dataSource
+            val dataSource = favouriteRepository.favouriteDao
             withContext(dataSource.dispatcher) {
                 dataSource.updateFavouritesChunk(list)
             }
@@ -17,7 +17,7 @@ class ChunkedFavouriteUpdater(val favouriteRepository: FavouriteCleaner) {
         }
         // Large lists are handled in chunks of 850 items.
         list.chunked(850).map { chunk ->
-            val dataSource = favouriteRepository.dataSource
+            val dataSource = favouriteRepository.favouriteDao
             // Chunks are written one after another, each on the data source's dispatcher.
             withContext(dataSource.dispatcher) {
                 dataSource.updateFavouritesChunk(chunk)

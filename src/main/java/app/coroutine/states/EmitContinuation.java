@@ -10,7 +10,7 @@ public final class EmitContinuation extends ze.c_2 {
     public int label;
     public final /* synthetic */ MappingCollector flow;
 
-    public EmitContinuation(MappingCollector collector, xe.d_2 completion) {
+    public EmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = collector;
     }

@@ -12,7 +12,7 @@ public final class LookupContinuation extends ze.c_2 {
     public String name;
     public FavouriteToggleUseCase useCase;
 
-    public LookupContinuation(FavouriteToggleUseCase useCase, xe.d_2 completion) {
+    public LookupContinuation(FavouriteToggleUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = useCase;
     }

@@ -16,7 +16,7 @@ public final class ProxyContinuation extends ze.c_2 {
     public Collection pending;
     public ChunkedFavouriteUpdater updater;
 
-    public ProxyContinuation(ChunkedFavouriteUpdater updater, xe.d_2 completion) {
+    public ProxyContinuation(ChunkedFavouriteUpdater updater, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = updater;
     }

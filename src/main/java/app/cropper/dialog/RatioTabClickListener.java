@@ -3,7 +3,7 @@ package app.cropper.dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.layout.InstagramDialogBinding;
@@ -31,7 +31,7 @@ public final /* synthetic */ class RatioTabClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         int i = this.tab;
-        l0_2 dialog = this.dialog;
+        Fragment dialog = this.dialog;
         InstagramDialogBinding binding = this.binding;
         switch (i) {
             case 0:

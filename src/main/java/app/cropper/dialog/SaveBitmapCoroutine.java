@@ -8,14 +8,14 @@ public final class SaveBitmapCoroutine extends ze.i_2 implements gf.p_2 {
     public final /* synthetic */ InstagramCropDialog this_InstagramCropDialog;
     public final /* synthetic */ Bitmap $bitmap;
 
-    public SaveBitmapCoroutine(InstagramCropDialog $receiver, Bitmap $bitmap, xe.d_2 continuation) {
+    public SaveBitmapCoroutine(InstagramCropDialog $receiver, Bitmap $bitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this_InstagramCropDialog = $receiver;
         this.$bitmap = $bitmap;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SaveBitmapCoroutine saveBitmapCoroutine = new SaveBitmapCoroutine(this.this_InstagramCropDialog, this.$bitmap, continuation);
         saveBitmapCoroutine.scope = obj;
         return saveBitmapCoroutine;
@@ -23,15 +23,15 @@ public final class SaveBitmapCoroutine extends ze.i_2 implements gf.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBitmapCoroutine) create((qf.v) obj, (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((SaveBitmapCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object $result = obj;
-        ye.a_2 coroutine_suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0($result);
-        qf.v this_$iv = (qf.v) this.scope;
+        kotlinx.coroutines.CoroutineScope this_$iv = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Loading is turned off first so it ends on both the success and the error path.
         InstagramCropDialog.showLoading(this.this_InstagramCropDialog, false);
         Bitmap $this$let = this.$bitmap;
@@ -45,11 +45,11 @@ public final class SaveBitmapCoroutine extends ze.i_2 implements gf.p_2 {
             }
             // The dialog is dismissed even when no callback is set.
             this.this_InstagramCropDialog.dismiss();
-            obj = ue.k_2.a;
+            obj = kotlin.Unit.INSTANCE;
         }
         if (obj == null) {
             Toast.makeText(this.this_InstagramCropDialog.getContext(), "Error: Could not save image", 0).show();
         }
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

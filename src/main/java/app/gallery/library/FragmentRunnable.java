@@ -1,7 +1,7 @@
 package app.gallery.library;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
@@ -25,14 +25,14 @@ public final class FragmentRunnable implements Runnable {
     @Override
     public final void run() {
         int p1 = this.type;
-        l0_2 obj = this.fragment;
+        Fragment obj = this.fragment;
         switch (p1) {
 
             // The toast is skipped when getActivity returns null, as when the fragment is not
             // attached.
             case 0:
                 pb.b_2.n(obj, "this$0");
-                o0_2 activity0 = obj.getActivity();
+                FragmentActivity activity0 = obj.getActivity();
                 if (activity0 != null) {
                     String string0 = obj.getString(R.string.failed_to_copy_files);
                     pb.b_2.l(string0, "getString(...)");
@@ -43,7 +43,7 @@ public final class FragmentRunnable implements Runnable {
 
             case 1:
                 pb.b_2.n(obj, "this$0");
-                o0_2 activity1 = obj.getActivity();
+                FragmentActivity activity1 = obj.getActivity();
                 if (activity1 != null) {
                     String string1 = obj.getString(R.string.failed_to_delete);
                     pb.b_2.l(string1, "getString(...)");
@@ -66,7 +66,7 @@ public final class FragmentRunnable implements Runnable {
             // Every other type, not only 4, shows the generic failure toast.
             default:
                 pb.b_2.n(obj, "this$0");
-                o0_2 activity = obj.getActivity();
+                FragmentActivity activity = obj.getActivity();
                 if (activity != null) {
                     String string = obj.getString(R.string.failed_to_perform_action);
                     pb.b_2.l(string, "getString(...)");

@@ -1,7 +1,7 @@
 package app.gallery.library;
 
-import androidx.fragment.app.l0_2;
-import androidx.recyclerview.widget.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.melvalio.gallery.ui.fragment.animation.AnimationFragment;
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment;
@@ -21,19 +21,19 @@ import app.selection.PhotoSelectionFragment;
  * Span sizes per position. viewType decides which fragment class this.fragment is cast to, so a
  * mismatched pairing throws ClassCastException.
  */
-public final class FragmentSpanSizeLookup extends g0_2 {
+public final class FragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    public final l0_2 fragment;
+    public final Fragment fragment;
     public final int viewType;
 
-    public FragmentSpanSizeLookup(l0_2 fragment, int objType) {
+    public FragmentSpanSizeLookup(Fragment fragment, int objType) {
         super();
         this.viewType = objType;
         this.fragment = fragment;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         // View type 4 spans three columns in album lists and four elsewhere; every other row spans
         // one.
         int viewType = this.viewType;

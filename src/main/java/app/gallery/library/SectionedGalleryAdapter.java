@@ -47,7 +47,7 @@ public final class SectionedGalleryAdapter extends GroupedMediaAdapter implement
         SelectableViewHolder holder2 = (SelectableViewHolder) holder;
         pb.b_2.n(holder2, "holder");
         if (holder2 instanceof PhotoViewHolder) {
-            com.bumptech.glide.b_2.f(((PhotoViewHolder) holder2).binding.getConstraintRoot()).l((AppCompatImageView) ((PhotoViewHolder) holder2).binding.secondView);
+            com.bumptech.glide.Glide.with(((PhotoViewHolder) holder2).binding.getConstraintRoot()).clear((AppCompatImageView) ((PhotoViewHolder) holder2).binding.secondView);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u1_2;
 
 import app.adapter.AdapterItem;
 import app.adapter.FilterableListAdapter;
@@ -90,7 +91,7 @@ public final class GalleryAdapter extends FilterableListAdapter implements Galle
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(u1_2 viewHolder, int i) {
         Object obj = this.items.get(i);
         ((AdapterItem) obj).bind(viewHolder, false);
     }

@@ -8,7 +8,7 @@ import app.common.GalleryUtils;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.AppUtils;
 

@@ -7,7 +7,7 @@ import app.media.Media;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback between the adapter's current list and a replacement list. Position i always

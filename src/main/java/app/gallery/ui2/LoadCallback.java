@@ -14,7 +14,7 @@ import core.ProgressInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scan listener whose behaviour depends on kind. Only kind 0 handles onComplete, and only kind 0

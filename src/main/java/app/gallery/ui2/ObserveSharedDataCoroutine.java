@@ -3,16 +3,16 @@ package app.gallery.ui2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import xe.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuation.SuspendFunctionImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.Unit;
 
 import coroutines.CoroutineScope;
 import coroutines.Job;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import observers.ObserverWrapper;
 
@@ -22,16 +22,16 @@ import state.CoroutineSingletons;
  * One-shot coroutine body that starts observing the share view model's status and drops any
  * pending refresh job.
  */
-public final class ObserveSharedDataCoroutine extends SuspendFunctionImpl implements Function2 {
+public final class ObserveSharedDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoListFragment fragment;
 
-    public ObserveSharedDataCoroutine(PhotoListFragment photoListFragment, Continuation2 continuation2) {
+    public ObserveSharedDataCoroutine(PhotoListFragment photoListFragment, Continuation continuation2) {
         super(2, continuation2);
         fragment = photoListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ObserveSharedDataCoroutine(fragment, continuation2);
     }
 
@@ -39,7 +39,7 @@ public final class ObserveSharedDataCoroutine extends SuspendFunctionImpl implem
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body straight away. The caller always
         // gets Unit back.
-        ObserveSharedDataCoroutine observeSharedDataCoroutine = (ObserveSharedDataCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ObserveSharedDataCoroutine observeSharedDataCoroutine = (ObserveSharedDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         observeSharedDataCoroutine.invokeSuspend(unit);
         return unit;

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import w6.i_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Pre-draw hook that hands a view's size to waiting callbacks once layout yields a usable size.
@@ -50,8 +50,8 @@ public final class SizeReadyListener implements
                         // Iterates a copy, so a callback that adds or removes callbacks cannot
                         // break the loop.
                         for (Iterator iterator = new ArrayList(callbacks).iterator(); iterator.hasNext(); ) {
-                            i_2 cb = (i_2) iterator.next();
-                            cb.n(width, height);
+                            SizeReadyCallback cb = (SizeReadyCallback) iterator.next();
+                            cb.onSizeReady(width, height);
                         }
                         // After delivery the listener detaches itself. Calls on a dead observer
                         // throw, so removal is skipped then.
@@ -77,8 +77,8 @@ public final class SizeReadyListener implements
                     boolean layoutOK = (width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE);
                     if (layoutOK) {
                         for (Iterator iterator = new ArrayList(callbacks).iterator(); iterator.hasNext(); ) {
-                            i_2 cb = (i_2) iterator.next();
-                            cb.n(width, height);
+                            SizeReadyCallback cb = (SizeReadyCallback) iterator.next();
+                            cb.onSizeReady(width, height);
                         }
                         ViewTreeObserver observer = target.view.getViewTreeObserver();
                         if (observer.isAlive())

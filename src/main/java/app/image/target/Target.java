@@ -2,26 +2,26 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import u6.i_2;
-import w6.c_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
 
 /**
  * Load lifecycle callbacks. The size is requested asynchronously through getSize and can be
  * withdrawn with removeSizeCallback.
  */
-public interface Target extends i_2 {
+public interface Target extends LifecycleListener {
 
     void onLoadCleared(Drawable placeholder);
 
     void onLoadStarted(Drawable placeholder);
 
-    void setRequest(c_2 request);
+    void setRequest(Request request);
 
     void onResourceReady(Object resource);
 
     void onLoadFailed(Drawable errorDrawable);
 
-    c_2 getRequest();
+    Request getRequest();
 
     void getSize(ApplyFilterLambda cb);
 

@@ -4,7 +4,7 @@ import android.provider.Settings;
 
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a brightness level on the 0..1 scale, seeded from the window or the system setting.

@@ -12,7 +12,7 @@ import playback.VideoSize;
 
 import ranges.FloatRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Pinch-to-zoom listener for video scaling
 public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {

@@ -16,7 +16,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import media.util.MediaUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes player-view touches to the tap, scroll, double-tap and pinch detectors, and tracks the

@@ -13,7 +13,7 @@ import gestures.TapHandler;
 
 import playback.Player;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One touch listener for three targets, picked by kind.

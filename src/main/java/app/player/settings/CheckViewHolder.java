@@ -17,7 +17,7 @@ public final class CheckViewHolder extends u1_2 {
     public CheckViewHolder(View view) {
         super(view);
         // Rows are made focusable only when this value is below 26.
-        if (t1.b0_2.a < 26) {
+        if (androidx.media3.common.util.Util.SDK_INT < 26) {
             view.setFocusable(true);
         }
         this.text = (TextView) view.findViewById(R.id.exo_text);

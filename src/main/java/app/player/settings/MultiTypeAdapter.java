@@ -176,10 +176,10 @@ public final class MultiTypeAdapter extends v0_2 {
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_square, recyclerView, false);
                 // remembers which required child was looked up last, for the error message
                 int missingId = R.id.imgView;
-                ImageView imgView = (ImageView) p0.i1_2.C(view, R.id.imgView);
+                ImageView imgView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgView);
                 if (imgView != null) {
                     missingId = R.id.squareView;
-                    View squareView = p0.i1_2.C(view, R.id.squareView);
+                    View squareView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.squareView);
                     if (squareView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         ItemLayoutBinding itemLayoutBinding = new ItemLayoutBinding(root, imgView, squareView, root, 0);
@@ -194,16 +194,16 @@ public final class MultiTypeAdapter extends v0_2 {
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter, recyclerView, false);
                 // remembers which required child was looked up last, for the error message
                 int missingId = R.id.filterCard;
-                MaterialCardView filterCard = (MaterialCardView) p0.i1_2.C(view, R.id.filterCard);
+                MaterialCardView filterCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.filterCard);
                 if (filterCard != null) {
                     missingId = R.id.imgFilter;
-                    AppCompatImageView imgFilter = (AppCompatImageView) p0.i1_2.C(view, R.id.imgFilter);
+                    AppCompatImageView imgFilter = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgFilter);
                     if (imgFilter != null) {
                         missingId = R.id.layoutFilter;
-                        RelativeLayout layoutFilter = (RelativeLayout) p0.i1_2.C(view, R.id.layoutFilter);
+                        RelativeLayout layoutFilter = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutFilter);
                         if (layoutFilter != null) {
                             missingId = R.id.txtFilter;
-                            MaterialTextView txtFilter = (MaterialTextView) p0.i1_2.C(view, R.id.txtFilter);
+                            MaterialTextView txtFilter = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtFilter);
                             if (txtFilter != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 AspectRatioBinding aspectRatioBinding = new AspectRatioBinding(root, filterCard, imgFilter, layoutFilter, txtFilter, 7);

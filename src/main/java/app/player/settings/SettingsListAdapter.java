@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.v0_2;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import q1.c1_2;
+import androidx.media3.common.Player;
 
 /**
  * Top-level settings rows. Titles fix the row count, and icons must have at least as many entries.
@@ -82,10 +82,10 @@ public final class SettingsListAdapter extends v0_2 {
      */
     public final boolean isItemEnabled(int i) {
         SettingsDialog settingsDialog = this.host;
-        c1_2 player = settingsDialog.player;
+        Player player = settingsDialog.player;
         if (player == null) {
             return false;
         }
-        return i == 0 ? player.t0(13) : i != 1 ? true : player.t0(30) && settingsDialog.player.t0(29);
+        return i == 0 ? player.isCommandAvailable(13) : i != 1 ? true : player.isCommandAvailable(30) && settingsDialog.player.isCommandAvailable(29);
     }
 }

@@ -23,7 +23,7 @@ public final class TextViewHolder extends u1_2 {
         super(view);
         this.owner = settingsDialog;
         // Rows are made focusable only when this value is below 26.
-        if (t1.b0_2.a < 26) {
+        if (androidx.media3.common.util.Util.SDK_INT < 26) {
             view.setFocusable(true);
         }
         this.mainText = (TextView) view.findViewById(R.id.exo_main_text);

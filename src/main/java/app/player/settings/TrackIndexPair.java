@@ -1,15 +1,15 @@
 package app.player.settings;
 
-import q1.s1_2;
+import androidx.media3.common.Tracks;
 
 /**
  * Pairs one track entry with an index inside it.
  */
 public final class TrackIndexPair {
-    public final s1_2 track;
+    public final Tracks.Group track;
     public final int trackIndex;
 
-    public TrackIndexPair(s1_2 track, int trackIndex) {
+    public TrackIndexPair(Tracks.Group track, int trackIndex) {
         this.track = track;
         this.trackIndex = trackIndex;
     }

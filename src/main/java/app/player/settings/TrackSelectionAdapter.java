@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import q1.c1_2;
-import q1.m1_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
 
 /**
  * Type 0 keeps a plain list behind a header row. Type 1 keeps the list in an async differ.
@@ -68,7 +68,7 @@ public abstract class TrackSelectionAdapter extends v0_2 {
     public abstract void bindHeader(CheckViewHolder checkViewHolder);
 
     public void bindItem(CheckViewHolder checkViewHolder, int i) {
-        c1_2 player = ((SettingsDialog) this.host).player;
+        Player player = ((SettingsDialog) this.host).player;
         if (player == null) {
             return;
         }
@@ -79,10 +79,10 @@ public abstract class TrackSelectionAdapter extends v0_2 {
         }
         int visibility = 0;
         TrackItem trackItem = (TrackItem) ((List) this.state).get(i - 1);
-        m1_2 trackGroup = trackItem.track.b;
+        TrackGroup trackGroup = trackItem.track.getMediaTrackGroup();
         // The check shows only when the group has an entry in H0().A and this track's flag is
         // true.
-        boolean z = player.H0().A.get(trackGroup) != null && trackItem.track.e[trackItem.trackIndex];
+        boolean z = player.getTrackSelectionParameters().overrides.get(trackGroup) != null && trackItem.track.isTrackSelected(trackItem.trackIndex);
         checkViewHolder.text.setText(trackItem.label);
         View view = checkViewHolder.checkView;
         if (!z) {

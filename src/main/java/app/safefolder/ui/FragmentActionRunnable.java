@@ -1,6 +1,6 @@
 package app.safefolder.ui;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.common.GalleryUtils;
 import app.util4.AppUtils;
@@ -28,7 +28,7 @@ public final /* synthetic */ class FragmentActionRunnable implements Runnable {
         // code 2 runs a SafeFolderCallback on the fragment.
         switch (i) {
             case 0: {
-                o0_2 activity = safeFolderFragment.getActivity();
+                FragmentActivity activity = safeFolderFragment.getActivity();
                 // Skipped when the fragment has no activity, so the toast needs no context.
                 if (activity != null) {
                     String string = safeFolderFragment.getString(R.string.failed_to_perform_action);
@@ -43,7 +43,7 @@ public final /* synthetic */ class FragmentActionRunnable implements Runnable {
                 GalleryUtils.runOnFragment(safeFolderFragment, new SafeFolderCallback(safeFolderFragment, 1));
                 return;
             default: {
-                o0_2 activity = safeFolderFragment.getActivity();
+                FragmentActivity activity = safeFolderFragment.getActivity();
                 if (activity != null) {
                     String string = safeFolderFragment.getString(R.string.failed_to_perform_action);
                     AppUtils.showToast(activity, 0, string);

@@ -14,13 +14,13 @@ public final class LoadSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 {
     public Object pendingFiles;
     public final /* synthetic */ SafeFolderViewModel this_SafeFolderViewModel;
 
-    public LoadSafeFoldersCoroutine(SafeFolderViewModel $receiver, xe.d_2 continuation) {
+    public LoadSafeFoldersCoroutine(SafeFolderViewModel $receiver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this_SafeFolderViewModel = $receiver;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadSafeFoldersCoroutine loadSafeFoldersCoroutine = new LoadSafeFoldersCoroutine(this.this_SafeFolderViewModel, continuation);
         loadSafeFoldersCoroutine.pendingFiles = obj;
         return loadSafeFoldersCoroutine;
@@ -28,13 +28,13 @@ public final class LoadSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSafeFoldersCoroutine) create((List) obj, (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((LoadSafeFoldersCoroutine) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object $result = obj;
-        ye.a_2 coroutine_suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0($result);
         List listOfFiles = (List) this.pendingFiles;
         try {
@@ -44,16 +44,16 @@ public final class LoadSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 {
             this.this_SafeFolderViewModel.selectedFiles.clear();
         } catch (Exception e) {
             // If clearing fails, this emission is dropped and nothing is published.
-            return ue.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ArrayList allFiles = this.this_SafeFolderViewModel.allFiles;
         try {
             // Failures while filling or publishing are swallowed, so one bad emission returns
             // normally and does not end the collection.
-            allFiles.addAll((Collection) ve.l_2.z1(new b0.h_2(6), listOfFiles));
+            allFiles.addAll((Collection) ve.l_2.z1(java.util.Comparator.comparing((app.media.Media media) -> media.date, java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder())), listOfFiles));
             SafeFolderViewModel.publishFiles(this.this_SafeFolderViewModel, allFiles);
         } catch (Exception e2) {
         }
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

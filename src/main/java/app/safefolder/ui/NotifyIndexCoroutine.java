@@ -5,31 +5,31 @@ package app.safefolder.ui;
  * because the callback takes an Object.
  */
 public final class NotifyIndexCoroutine extends ze.i_2 implements gf.p_2 {
-    public final /* synthetic */ gf.l_2 $callback;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $callback;
     public final /* synthetic */ int $index;
 
-    public NotifyIndexCoroutine(gf.l_2 $callback, int i, xe.d_2 continuation) {
+    public NotifyIndexCoroutine(kotlin.jvm.functions.Function1 $callback, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$callback = $callback;
         this.$index = i;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NotifyIndexCoroutine(this.$callback, this.$index, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotifyIndexCoroutine) create((qf.v) obj, (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((NotifyIndexCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object $result = obj;
-        ye.a_2 coroutine_suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0($result);
         this.$callback.invoke(new Integer(this.$index));
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.safefolder.ui;
 
 import app.collect.MappingFlow;
-import app.database.SafeFolderDaoImpl;
-import app.database.SafeFolderQueryCallable;
+import dao.SafeFolderDaoImpl;
+import dao.SafeFolderQueryCallable;
 import app.favourite.SafeFolderRemover;
 
 import com.melvalio.gallery.ui.fragment.safefolder.SafeFolderViewModel;
@@ -15,13 +15,13 @@ public final class ObserveSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 
     public Object scope;
     public final /* synthetic */ SafeFolderViewModel this_SafeFolderViewModel;
 
-    public ObserveSafeFoldersCoroutine(SafeFolderViewModel $receiver, xe.d_2 continuation) {
+    public ObserveSafeFoldersCoroutine(SafeFolderViewModel $receiver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this_SafeFolderViewModel = $receiver;
     }
 
     @Override
-    public final xe.d_2 create(Object obj, xe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ObserveSafeFoldersCoroutine observeSafeFoldersCoroutine = new ObserveSafeFoldersCoroutine(this.this_SafeFolderViewModel, continuation);
         observeSafeFoldersCoroutine.scope = obj;
         return observeSafeFoldersCoroutine;
@@ -29,23 +29,23 @@ public final class ObserveSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveSafeFoldersCoroutine) create((qf.v) obj, (xe.d_2) obj2)).invokeSuspend(ue.k_2.a);
+        return ((ObserveSafeFoldersCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object $result = obj;
-        ye.a_2 coroutine_suspended = ye.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0($result);
         SafeFolderViewModel safeFolderViewModel = this.this_SafeFolderViewModel;
-        qf.v this_$iv = (qf.v) this.scope;
-        SafeFolderDaoImpl safeFolderDao = (SafeFolderDaoImpl) ((SafeFolderRemover) safeFolderViewModel.fileRepository.dataSource).safeFolderDao;
-        d4.e0_2 query = d4.e0_2.f(0, "SELECT * FROM safe_folder_tbl");
+        kotlinx.coroutines.CoroutineScope this_$iv = (kotlinx.coroutines.CoroutineScope) this.scope;
+        SafeFolderDaoImpl safeFolderDao = (SafeFolderDaoImpl) ((SafeFolderRemover) safeFolderViewModel.fileRepository.dataSource).getSafeFolderDao();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM safe_folder_tbl", 0);
         // The table listed here is the one the query flow is tied to. It must name every table the
         // query reads.
         String[] tables = {"safe_folder_tbl"};
         SafeFolderQueryCallable callable = new SafeFolderQueryCallable(safeFolderDao, query, 0);
-        z4.g_2 createFlow = qf.w_2.L(safeFolderDao.database, tables, callable);
+        kotlinx.coroutines.flow.Flow createFlow = androidx.room.CoroutinesRoom.createFlow(safeFolderDao.database, false, tables, callable);
         MappingFlow mappedFlow = new MappingFlow(createFlow, 2);
         LoadSafeFoldersCoroutine onEach = new LoadSafeFoldersCoroutine(safeFolderViewModel, null);
         // Wraps the mapped flow together with the per-emission handler.
@@ -53,6 +53,6 @@ public final class ObserveSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 
         // Collection is launched in the caller's scope, so observation ends when that scope ends.
         // This body returns at once.
         com.bumptech.glide.d_2.h0(this_$iv, null, 0, new tf.j_2($this$catch$iv$iv, null), 3);
-        return ue.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

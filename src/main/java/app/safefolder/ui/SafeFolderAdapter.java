@@ -116,7 +116,7 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
         // recycled.
         if (selectableHolder instanceof VideoViewHolder) {
             ItemImageGridBinding imageHolder = ((VideoViewHolder) selectableHolder).binding;
-            com.bumptech.glide.b_2.f(imageHolder.root).l(imageHolder.imgThumbnail);
+            com.bumptech.glide.Glide.with(imageHolder.root).clear(imageHolder.imgThumbnail);
         }
     }
 

@@ -10,12 +10,8 @@ import com.fast.billingclient.database.entities.InAppOffers;
 import com.fast.billingclient.database.entities.SkuDetail;
 import com.google.android.gms.internal.play_billing.zze;
 
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import room.RoomQuery;
-import room.TableFlow;
-
-import livedata.LiveDataContainer;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import playbilling.SegmenterOptionsBuilder;
 import playbilling.StandardBillingClient;
@@ -36,7 +32,7 @@ import dao.BillingQueryCallable;
 
 import coroutines.Continuation;
 
-import dbcoroutines.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 public final class BillingProcessorViewModel extends ViewModel
 {
@@ -137,29 +133,14 @@ public final class BillingProcessorViewModel extends ViewModel
         return completeDetail;
     }
 
-    public final TableFlow getInAppDetailBySku(String sku) {
+    public final LiveData<SkuDetail> getInAppDetailBySku(String sku) {
         BillingDaoImpl dao = (BillingDaoImpl) this.modelRepository.billingDao;
         // The argument count of 1 matches the single placeholder bound on the next line.
-        RoomQuery query = RoomQuery.acquire(1, "Select * From InApp_Detail Where sku=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From InApp_Detail Where sku=?", 1);
         query.bindString(1, sku);
-        InvalidationTracker tracker = dao.database.invalidationTracker;
         String[] tableNames = {"InApp_Detail"};
         BillingQueryCallable callable = new BillingQueryCallable(dao, query, 0);
-        // Names are resolved first, so the check below runs on the resolved names rather than the
-        // names passed in.
-        String[] resolvedNames = tracker.resolveViews(tableNames);
-        // Every observed table must be known to the invalidation tracker
-        for (String tableName : resolvedNames) {
-            Map tableIdLookup = tracker.tableIdLookup;
-            // Lower-casing with Locale.US keeps the lookup independent of the device locale. For
-            // example, a Turkish locale would change "I".
-            String lowerName = tableName.toLowerCase(Locale.US);
-            if (!tableIdLookup.containsKey(lowerName)) {
-                throw new IllegalArgumentException("There is no table with name ".concat(tableName));
-            }
-        }
-        LiveDataContainer container = tracker.liveDataContainer;
-        return new TableFlow((RoomDatabase) container.database, container, callable, resolvedNames);
+        return (LiveData) dao.database.getInvalidationTracker().createLiveData(tableNames, false, callable);
     }
 
     public final boolean isPremiumUser() {
@@ -169,10 +150,10 @@ public final class BillingProcessorViewModel extends ViewModel
 
     public final Object fetchInAppOffers(String sku, Continuation continuation) {
         BillingDaoImpl dao = (BillingDaoImpl) this.modelRepository.billingDao;
-        RoomQuery query = RoomQuery.acquire(1, "Select * From InAppOffers Where sku=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From InAppOffers Where sku=?", 1);
         query.bindString(1, sku);
         CancellationSignal signal = new CancellationSignal();
         BillingQueryCallable callable = new BillingQueryCallable(dao, query, 1);
-        return RoomCoroutines.execute(dao.database, signal, callable, continuation);
+        return CoroutinesRoom.execute(dao.database, false, signal, callable, continuation);
     }
 }

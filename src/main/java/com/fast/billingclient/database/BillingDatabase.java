@@ -2,11 +2,11 @@ package com.fast.billingclient.database;
 
 import app.colorpicker.EditorHelper;
 
-import d4.a0_2;
+import androidx.room.RoomDatabase;
 
 import dao.BillingDao;
 
-public abstract class BillingDatabase extends a0_2 {
+public abstract class BillingDatabase extends RoomDatabase {
 
     // Lock object guarding creation of the singleton instance
     public static final EditorHelper VERSION = new EditorHelper(17, 0);

@@ -2,18 +2,16 @@ package com.fast.billingclient.database;
 
 import android.content.Context;
 
-import d4.d0_2;
-import d4.h_2;
-import d4.r_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import h4.d_2;
-import h4.f_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -33,36 +31,54 @@ public final class BillingDatabase_Impl extends BillingDatabase {
     }
 
     @Override
-    public final r_2 d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Both maps are empty. The two names are this database's tables.
-        return new r_2(this, hashMap, hashMap2, "InApp_Detail", "InAppOffers");
+        return new InvalidationTracker(this, hashMap, hashMap2, "InApp_Detail", "InAppOffers");
     }
 
     @Override
-    public final f_2 e(h_2 databaseConfiguration) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         OpenCallback openCallback = new OpenCallback(this, 1, 2);
-        d0_2 roomOpenHelper = new d0_2(databaseConfiguration, openCallback, "0062b47b2f4142d578b76d3129a3c233", "7f2b1e1122763b8bd10a823e9ac2c6f0");
-        Context applicationContext = databaseConfiguration.a;
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, openCallback, "0062b47b2f4142d578b76d3129a3c233", "7f2b1e1122763b8bd10a823e9ac2c6f0");
+        Context applicationContext = databaseConfiguration.context;
         b_2.n(applicationContext, "context");
-        String name = databaseConfiguration.b;
-        d_2 configuration = new d_2(applicationContext, name, roomOpenHelper, false, false);
-        return databaseConfiguration.c.h(configuration);
+        String name = databaseConfiguration.name;
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(applicationContext, name, roomOpenHelper, false, false);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `InApp_Detail`");
+            db.execSQL("DELETE FROM `InAppOffers`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    protected final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // BillingDao is registered with an empty list.
         hashMap.put(BillingDao.class, Collections.emptyList());

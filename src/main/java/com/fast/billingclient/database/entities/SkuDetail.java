@@ -2,7 +2,7 @@ package com.fast.billingclient.database.entities;
 
 import androidx.annotation.Keep;
 
-import d6.l_2;
+import com.android.billingclient.api.ProductDetails;
 
 import id.n_2;
 
@@ -48,7 +48,7 @@ public final class SkuDetail {
     }
 
 
-    public SkuDetail(final l_2 skuDetail, String type) {
+    public SkuDetail(final ProductDetails skuDetail, String type) {
         b_2.n(skuDetail, "skuDetail");
         b_2.n(type, "type");
 
@@ -102,23 +102,23 @@ public final class SkuDetail {
         return this.type;
     }
 
-    public final void init(l_2 skuDetail) {
+    public final void init(ProductDetails skuDetail) {
         b_2.n(skuDetail, "skuDetail");
        String originalJsonString = new n_2().d(skuDetail);
         b_2.l(originalJsonString, "toJson(...)");
         this.originalJson = originalJsonString;
         // sku and productId both take skuDetail.c, so they are equal right after init. Their
         // setters change each one on its own.
-        String productId = skuDetail.c;
+        String productId = skuDetail.getProductId();
         b_2.l(productId, "getProductId(...)");
         this.sku = productId;
-        String productId2 = skuDetail.c;
+        String productId2 = skuDetail.getProductId();
         b_2.l(productId2, "getProductId(...)");
         this.productId = productId2;
         // Unlike the other strings, description and title are stored without a b_2 check.
-        this.description = skuDetail.g;
-        this.title = skuDetail.e;
-        String sku = skuDetail.d;
+        this.description = skuDetail.getDescription();
+        this.title = skuDetail.getTitle();
+        String sku = skuDetail.getProductType();
         b_2.l(sku, "getProductType(...)");
         this.type = sku;
         // Fixed at init by comparing type with "subs". A later setType does not recompute it; only

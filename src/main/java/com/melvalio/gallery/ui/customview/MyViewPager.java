@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import pager.MediaPager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager whose touch handling can be switched off through {@link #swipeLocked}.

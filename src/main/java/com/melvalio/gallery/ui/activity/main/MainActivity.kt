@@ -4,10 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseActivity
 import di.ActivityComponentImpl
-import main.MainActivityBindingInflater
 import java.util.Objects
 
-class MainActivity : BaseActivity(MainActivityBindingInflater), qe.b_2 {
+class MainActivity : BaseActivity(), qe.b_2 {
     private var viewModel: oe.i_2? = null
 
     @Volatile
@@ -17,7 +16,7 @@ class MainActivity : BaseActivity(MainActivityBindingInflater), qe.b_2 {
 
     init {
         // injects once a context is available
-        C {
+        addOnContextAvailableListener {
             // Runs once, when a context first becomes available.
             if (!injected) {
                 injected = true
@@ -41,13 +40,13 @@ class MainActivity : BaseActivity(MainActivityBindingInflater), qe.b_2 {
             val retainedManager = componentManager!!.F
             val owner = retainedManager.x
             val factory = ne.d_2(1, retainedManager, retainedManager.y)
-            val provider = h.d_2(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)
+            val provider = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)
             val modelClass = oe.d_2::class
-            val className = qf.w_2.W(modelClass)
+            val className = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // Key matches the default ViewModelProvider key format, so the same instance is
             // returned as a plain get by class.
-            val holder = (provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className") as oe.d_2).c
+            val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as oe.d_2).c
             viewModel = holder
             // Extras are set only if empty, so a holder surviving a configuration change keeps its
             // first extras until cleared.
@@ -80,11 +79,11 @@ class MainActivity : BaseActivity(MainActivityBindingInflater), qe.b_2 {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val defaultFactory = super.defaultViewModelProviderFactory
-            val manager = (com.bumptech.glide.d_2.U(this, ne.a_2::class.java) as ActivityComponentImpl).viewModelFactoryData()
-            return ne.f_2(
+            val manager = (dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl).viewModelFactoryData()
+            return dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(
                 manager.y as Set<String>,
                 Objects.requireNonNull(defaultFactory),
-                manager.E as me.a_2
+                manager.E as dagger.hilt.android.internal.builders.ViewModelComponentBuilder
             )
         }
 }

@@ -169,13 +169,13 @@ public final class ShareViewModel extends BaseViewModel {
     }
 
     public final void bindToActivity(FragmentActivity fragmentActivity) {
-        o1.g_2 loaderManager = o1.b_2.a(fragmentActivity);
+        androidx.loader.app.LoaderManager loaderManager = androidx.loader.app.LoaderManager.getInstance(fragmentActivity);
         int loaderId = 1;
         ActionLambda onLoaded = new ActionLambda(5, this, fragmentActivity);
         // The repository's source must be a MediaRepository, or this cast throws
         // ClassCastException.
         MediaRepository mediaRepository = (MediaRepository)this.galleryRepo.source;
-        loaderManager.d(loaderId, new AllMediaLoaderCallbacks(mediaRepository, onLoaded));
+        loaderManager.initLoader(loaderId, null, new AllMediaLoaderCallbacks(mediaRepository, onLoaded));
     }
 
     public final void moveToSafeFolder(List safeFolder) {

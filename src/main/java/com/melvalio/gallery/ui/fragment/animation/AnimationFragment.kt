@@ -100,7 +100,7 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
                 shareViewModel.let { viewModel ->
                     viewModel.previewItems = ArrayList(shareViewModel.recentMedia)
                     viewModel.currentQuery = currentItem.path ?: ""
-                    navigateTo(t3.a_2(R.id.action_animationFragment_to_previewFragment))
+                    navigateTo(androidx.navigation.ActionOnlyNavDirections(R.id.action_animationFragment_to_previewFragment))
                 }
             }
         }

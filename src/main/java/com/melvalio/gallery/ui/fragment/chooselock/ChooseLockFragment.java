@@ -38,7 +38,7 @@ import generated.ComponentHolder;
 
 import navigation.MainFragmentAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.SettingsStore;
 

@@ -42,7 +42,7 @@ import app.common.GalleryUtils;
 
 import generated.ComponentHolder;
 
-import gf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.gallery.items.AddAlbumItem;
 import app.gallery.items.AlbumItem;
@@ -64,7 +64,7 @@ import app.media.Pdf;
 
 import navigation.MainFragmentAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists album folders as copy or move targets. The mode comes from the shared view model's
@@ -273,7 +273,7 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
 
     @Override
     public void onItemClicked(Object o) {
-        l_2 active;
+        Function1 active;
         int position = ((Number) o).intValue();
         // Position 0 is the add-album entry built in onBindingCreated.
         if (position == 0) {

@@ -2,8 +2,8 @@ package com.melvalio.gallery.ui.fragment.detail;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.h0_2;
-import androidx.lifecycle.f0_2;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.MutableLiveData;
 
 import app.album.detail.EnumSwitchMap;
 
@@ -42,7 +42,7 @@ public final class DetailViewModel extends BaseViewModel {
     public final ArrayList<Media> sortedFiles;
 
     // Holds files grouped by formatted date
-    public final f0_2 groupedFiles;
+    public final MutableLiveData groupedFiles;
 
     public DetailViewModel(MediaRepository photoRepository, MediaRepository albumRepository,
                            PreferenceStore sortOrderStore, PreferenceStore sortByStore, FavouriteToggleUseCase fileMapper) {
@@ -50,7 +50,7 @@ public final class DetailViewModel extends BaseViewModel {
         super();
         this.fileList = new ArrayList<>();
         this.sortedFiles = new ArrayList<>();
-        this.groupedFiles = new f0_2();
+        this.groupedFiles = new MutableLiveData();
 
         this.photoRepository = photoRepository;
         this.albumRepository = albumRepository;
@@ -131,7 +131,7 @@ public final class DetailViewModel extends BaseViewModel {
             } else {
                 // A sort field with an ordinal above 2 throws here instead of leaving the group
                 // unsorted.
-                throw new h0_2(null);
+                throw new NoWhenBranchMatchedException();
             }
 
             // Add sorted files to the full sortedFiles list
@@ -142,7 +142,7 @@ public final class DetailViewModel extends BaseViewModel {
         }
 
         // Publish the grouped and sorted file map
-        groupedFiles.h(datesMap);
+        groupedFiles.postValue(datesMap);
     }
 
 }

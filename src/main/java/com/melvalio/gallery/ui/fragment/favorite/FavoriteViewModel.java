@@ -1,7 +1,7 @@
 package com.melvalio.gallery.ui.fragment.favorite;
 
-import androidx.fragment.app.h0_2;
-import androidx.lifecycle.f0_2;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.d_2;
 
@@ -54,7 +54,7 @@ public final class FavoriteViewModel extends BaseViewModel {
     public final FavouriteToggleUseCase preferenceStore;
 
     // Sorted favorites grouped by date
-    public final f0_2 groupedFavorites;
+    public final MutableLiveData groupedFavorites;
 
 
     public FavoriteViewModel(MultiTypeHolder photoRepository, FavouriteToggleUseCase preferenceStore, ServiceLocator trashRepository) {
@@ -68,7 +68,7 @@ public final class FavoriteViewModel extends BaseViewModel {
 
         favoriteFiles = new ArrayList<>();
         sortedFavorites = new ArrayList<>();
-        groupedFavorites = new f0_2();
+        groupedFavorites = new MutableLiveData();
     }
 
     // Groups and sorts a list of Favourite items based on the user-defined sort preferences
@@ -121,7 +121,7 @@ public final class FavoriteViewModel extends BaseViewModel {
                 comparator = SortModeSwitchMap.$SwitchMap$model$SortMode[SortOption.sortModeOf(sortOrder).ordinal()] == 1 ? new ArrayCache(17) : new ArrayCache(20);
             } else {
                 // Sort-field ordinals above 2 throw rather than leaving a group unsorted.
-                throw new h0_2(null);
+                throw new NoWhenBranchMatchedException();
             }
             // The sorted result is copied into a new ArrayList so it can be stored back into the
             // map.
@@ -137,7 +137,7 @@ public final class FavoriteViewModel extends BaseViewModel {
         }
 
         // Step 3: Publish the updated grouped map
-        groupedFavorites.h(datesMap);
+        groupedFavorites.postValue(datesMap);
     }
 
     // Removes selected items from the list and updates sorted favorites

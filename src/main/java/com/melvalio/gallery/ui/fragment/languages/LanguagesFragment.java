@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backpress.BackPressHelper;
@@ -61,10 +61,10 @@ public final class LanguagesFragment extends BaseFragment {
     @Override
     public final void onBindingCreated(ViewContext viewContext) {
         LanguagesBinding binding = (LanguagesBinding) viewContext;
-        e0_2 mediaListLiveView = getShareViewModel().mediaListLiveView;
+        LiveData mediaListLiveView = getShareViewModel().mediaListLiveView;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LanguageCallback languageCallback = new LanguageCallback(this, 0);
-        mediaListLiveView.e(viewLifecycleOwner, new ObserverCallback(6, languageCallback));
+        mediaListLiveView.observe(viewLifecycleOwner, new ObserverCallback(6, languageCallback));
         selectLanguage(getSelectedCode());
         binding.firstButton.setOnClickListener(new LanguageClickListener(this, 0));
         binding.secondButton.setOnClickListener(new LanguageClickListener(this, 1));
@@ -82,7 +82,7 @@ public final class LanguagesFragment extends BaseFragment {
             SelectionAdapter adapter = languageAdapter = new SelectionAdapter(new LanguageCallback(this, 1));
             RecyclerView languageList = currentBinding.languageList;
             languageList.setAdapter(adapter);
-            languageList.i(new androidx.recyclerview.widget.w_2(currentBinding.root.getContext()));
+            languageList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(currentBinding.root.getContext()));
         }
     }
 

@@ -2,7 +2,7 @@ package com.melvalio.gallery.ui.fragment.safefolder;
 
 import android.text.format.DateUtils;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.d_2;
 
@@ -44,7 +44,7 @@ public final class SafeFolderViewModel extends BaseViewModel {
         d_2.h0(ScopeUtils.viewModelScope(this), e0_2.b, 0, new ObserveSafeFoldersCoroutine(this, null), 2);
         allFiles = new ArrayList<>();
         selectedFiles = new ArrayList<>();
-        groupedFiles = new f0_2();
+        groupedFiles = new MutableLiveData();
     }
 
     public final ArrayList<Media> allFiles;
@@ -86,8 +86,8 @@ public final class SafeFolderViewModel extends BaseViewModel {
             groups.put(key, new ArrayList<>(sorted));
         }
         // The grouped map is published once, after every group has been sorted.
-        model.groupedFiles.h(groups);
+        model.groupedFiles.postValue(groups);
     }
 
-    public final f0_2 groupedFiles;
+    public final MutableLiveData groupedFiles;
 }

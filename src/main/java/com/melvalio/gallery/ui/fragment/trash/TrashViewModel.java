@@ -2,7 +2,7 @@ package com.melvalio.gallery.ui.fragment.trash;
 
 import android.text.format.DateUtils;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.BaseViewModel;
 
@@ -24,7 +24,7 @@ import java.util.Set;
 
 import app.media.Media;
 
-import n1.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import qf.e0_2;
 import qf.g1_2;
@@ -61,7 +61,7 @@ public final class TrashViewModel extends BaseViewModel {
 
     public final TrashCleaner settingsRepository;
 
-    public final f0_2 groupedFiles;
+    public final MutableLiveData groupedFiles;
 
     public final ArrayList pendingFiles;
 
@@ -77,12 +77,12 @@ public final class TrashViewModel extends BaseViewModel {
         d_2.h0(lg.b_2.F(this), e0_2.b, 0, new TrashLoadTrigger(this, null), 2);
         this.allFiles = new ArrayList();
         this.pendingFiles = new ArrayList();
-        this.groupedFiles = new f0_2();
-        g_2 flow = new p_2((z0.x_2) serviceLocator.observeTrash(), new TrashListCollector(this, null), 1);
+        this.groupedFiles = new MutableLiveData();
+        g_2 flow = new p_2((kotlinx.coroutines.flow.Flow) serviceLocator.observeTrash(), new TrashListCollector(this, null), 1);
         wf.c_2 context = e0_2.b;
         // Rejects a dispatch context that already carries a job; the shared flow's lifetime must
         // come from the view model scope instead.
-        if (!(context.u(q7.d_2.y) == null)) {
+        if (!(context.u(kotlinx.coroutines.Job.Key) == null)) {
             throw new IllegalArgumentException(("Flow context cannot contain job in it. Had " + context).toString());
         }
         i_2 mainFragmentAction = i_2.x;
@@ -94,7 +94,7 @@ public final class TrashViewModel extends BaseViewModel {
             }
         }
         // Starts sharing the flow in the view model scope
-        a_2 scope = lg.b_2.F(this);
+        CoroutineScope scope = lg.b_2.F(this);
         r0_2 start = new r0_2(5000L, Long.MAX_VALUE);
         ve.n_2 homeBinding = ve.n_2.x;
         sf.i_2.z.getClass();
@@ -132,7 +132,7 @@ public final class TrashViewModel extends BaseViewModel {
         int initialValue;
         // Only two start modes occur here, 1 or 4, depending on whether the start rule equals
         // q7.d_2.G.
-        if (pb.b_2.c(start, q7.d_2.G)) {
+        if (pb.b_2.c(start, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly())) {
             initialValue = 1;
         } else {
             initialValue = 4;
@@ -182,9 +182,9 @@ public final class TrashViewModel extends BaseViewModel {
             trashViewModel.allFiles.addAll(list);
             mediaMap.put(str, new ArrayList(list));
         }
-        f0_2 groupedLiveData = trashViewModel.groupedFiles;
+        MutableLiveData groupedLiveData = trashViewModel.groupedFiles;
         // Published only after every day list has been processed.
-        groupedLiveData.h(mediaMap);
+        groupedLiveData.postValue(mediaMap);
     }
 
     public final void restoreFiles(ArrayList mediaList) {

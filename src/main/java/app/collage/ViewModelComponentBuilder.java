@@ -1,0 +1,7 @@
+package app.collage;
+
+/**
+ * Marks the per-activity component that hands out view model factories.
+ */
+public interface ViewModelComponentBuilder {
+}

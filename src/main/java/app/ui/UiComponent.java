@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * A fragment injector of the fragment component (app.di.ViewModelCImpl). The fragment has no
+ * injected fields, so it declares nothing.
+ */
+public interface UiComponent {
+}

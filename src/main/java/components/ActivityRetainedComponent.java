@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marks the per-activity component that hands out view model factories.
+ */
+public interface ActivityRetainedComponent {
+}

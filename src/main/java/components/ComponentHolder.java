@@ -1,0 +1,9 @@
+package components;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Holds a generated component.
+ */
+public interface ComponentHolder extends GeneratedComponentManager<Object> {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The one instance each activity-retained component keeps in its builderProvider.
+ */
+public final class ViewModelComponentBuilderImpl {
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * A provider of one binding.
+ */
+public interface Provider<T> extends javax.inject.Provider<T> {
+}

@@ -1,0 +1,7 @@
+package managers;
+
+/**
+ * Marks the activity-retained component.
+ */
+public interface ActivityRetainedLifecycle {
+}

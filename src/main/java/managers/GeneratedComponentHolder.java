@@ -1,0 +1,7 @@
+package managers;
+
+/**
+ * Marks the per-activity component that builds view model factories.
+ */
+public interface GeneratedComponentHolder {
+}

@@ -1,0 +1,4 @@
+// Stands for kotlin.coroutines.Continuation (kotlin-stdlib).
+package xe
+
+typealias d_2<T> = kotlin.coroutines.Continuation<T>
