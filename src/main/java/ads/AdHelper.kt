@@ -82,7 +82,7 @@ object AdHelper {
 
         // Without consent nothing loads and neither callback fires.
         if (SettingsStore.isConsentDone()){
-            val adListener = NativeAdListener(onFailure)
+            val adListener = AdLoadFailedListener(onFailure)
             val onLoaded1 =
                 AdCallbackAdapter(1, onLoaded as (Any?) -> Any?)
             // The ref is filled in also{} before loadAds runs, so the factory can reach the

@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.gallery.runnable.Callbacks;
-import app.reflect.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.support.SettingsStore;
 import app.util4.AppUtils;
 
@@ -38,7 +38,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
         // observe the process lifecycle to receive ON_START
-        ProcessLifecycleOwner.K.H.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public final void onStart() {
         Log.d("TAG", "onStart: isSplash->" + DateFormatter.isSplash);
         Log.d("TAG", "onStart: isPremium->" + DateFormatter.isPremium);
-        // run MainFragmentAction in a main-dispatcher scope
-        com.bumptech.glide.d_2.h0(AppUtils.newScope(MainDispatcher.INSTANCE), null, 0, new MainFragmentAction(this, null), 3);
+        // run DelayedAdCheck in a main-dispatcher scope
+        com.bumptech.glide.d_2.h0(AppUtils.newScope(Dispatchers.getMain()), null, 0, new DelayedAdCheck(this), 3);
     }
 }

@@ -3,9 +3,10 @@ package ads
 import app.support.SettingsStore
 import app.util4.AppUtils
 import com.google.android.gms.ads.AdActivity
+import kotlinx.coroutines.CoroutineScope
 import state.OneTimeState
 
-suspend fun delayedAdCheck(owner: AppOpenAdManager) {
+suspend fun delayedAdCheck(owner: AppOpenManager) {
     AppUtils.delay(500L)
     val ctx = owner.currentActivity
 
@@ -15,4 +16,8 @@ suspend fun delayedAdCheck(owner: AppOpenAdManager) {
             owner.showAdIfAvailable()
         }
     }
+}
+
+class DelayedAdCheck(private val owner: AppOpenManager) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = delayedAdCheck(owner)
 }

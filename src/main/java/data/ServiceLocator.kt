@@ -7,12 +7,13 @@ import app.favourite.TrashRepository
 import dao.CountQueryCallable
 import kotlinx.coroutines.flow.Flow
 
-// Trash source of TrashViewModel: each change of trash_tbl emits the whole bin, mapped to Media
-// (MappingCollector's trash kind).
-class ServiceLocator(val trashRepository: TrashRepository) {
+// Hands a repository to a view model: the media source, the favourites, the safe folder or the
+// bin. Over the bin (TrashViewModel), each change of trash_tbl emits the whole bin, mapped to
+// Media (MappingCollector's trash kind).
+class ServiceLocator(@JvmField val repository: Any?) {
 
     fun observeTrash(): Flow<Any?> {
-        val dao = trashRepository.trashDao
+        val dao = (repository as TrashRepository).trashDao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM trash_tbl", 0)
         return MappingFlow(CoroutinesRoom.createFlow(dao.database, false, arrayOf("trash_tbl"), CountQueryCallable(dao, query, 0)), 3)
     }

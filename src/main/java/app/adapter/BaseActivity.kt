@@ -65,7 +65,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
                 .findFragmentById(R.id.appNavHostFragment) as NavHostFragment
             host.navController
                 .let {
-                    val graph = it.navInflater.inflate(R.navigation.app_nav_graph)
+                    val graph = it.navInflater.inflate(R.xml.app_nav_graph)
                     graph.setStartDestination(R.id.homeFragment)
                     it.setGraph(graph, null)
                 }

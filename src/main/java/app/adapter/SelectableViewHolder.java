@@ -2,13 +2,13 @@ package app.adapter;
 
 import androidx.recyclerview.widget.u1_2;
 
-import r4.ViewContext;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class SelectableViewHolder extends u1_2 {
     /**
      * The holder's item view is the root of the given view context.
      */
-    public SelectableViewHolder(ViewContext vertical) {
+    public SelectableViewHolder(ViewBinding vertical) {
         super(vertical.getRoot());
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import io.CloseableKt;
 import scope.CoroutineScope;
-import services.ServiceLocator;
+import data.ServiceLocator;
 import states.IdleResult;
 import text.FormatUtils;
 

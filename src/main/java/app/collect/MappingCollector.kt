@@ -17,7 +17,7 @@ class MappingCollector(private val kind: Int, private val downstream: FlowCollec
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = when (kind) {
         // Every m0_2 branch except c_2 ends in a throw; only c_2 forwards its payload downstream.
-        0 -> when (value as m0_2) {
+        0 -> when (val value = value as m0_2) {
             is j_2 -> throw value.a
             is i_2 -> throw value.a
             is c_2 -> downstream.emit(value.a)

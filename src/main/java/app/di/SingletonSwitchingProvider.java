@@ -8,7 +8,7 @@ import app.billing.BillingManager;
 import app.favourite.ContextHolder;
 import app.favourite.FrameLoader;
 
-import ads.AppOpenAdManager;
+import ads.AppOpenManager;
 
 import com.melvalio.gallery.data.local.AppDatabase;
 import com.fast.billingclient.database.BillingDatabase;
@@ -19,9 +19,9 @@ import androidx.room.RoomDatabase;
 
 import repository.BillingRepository;
 
-import billingdata.BillingDao;
+import dao.BillingDao;
 
-import preferences.PreferenceStore;
+import app.data.PreferenceStore;
 
 import checks.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class SingletonSwitchingProvider implements Provider {
      {
         Application application = Intrinsics.requireApplication(singletonImpl.applicationContextModule.context);
         Intrinsics.checkNotNull(application);
-        return new AppOpenAdManager(application);
+        return new AppOpenManager(application);
       }
     case 1:
      {

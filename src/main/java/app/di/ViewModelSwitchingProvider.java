@@ -34,7 +34,7 @@ import repository.BillingRepository;
 
 import checks.Intrinsics;
 
-import locator.ServiceLocator;
+import data.ServiceLocator;
 
 import dao.PhotoDao;
 import dao.SafeFolderDao;

@@ -15,7 +15,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
         // Passed the full physical screen height from system resources, not the window height.
-        bottomSheetBehavior.J(Resources.getSystem().displayMetrics.heightPixels)
-        bottomSheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

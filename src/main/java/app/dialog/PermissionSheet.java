@@ -53,8 +53,8 @@ public final class PermissionSheet extends BottomSheetBase {
                             // Without a movement method, links in txtLink are drawn but do not
                             // respond to taps.
                             txtLink.setMovementMethod(LinkMovementMethod.getInstance());
-                            AppUtils.setOnClickAction(imgSheetClose, new PickerState(this, 0));
-                            AppUtils.setOnClickAction(btnGotIt, new PickerState(this, 1));
+                            AppUtils.setOnClickAction(imgSheetClose, new ShowBottomSheetAction(this, 0));
+                            AppUtils.setOnClickAction(btnGotIt, new ShowBottomSheetAction(this, 1));
                             return binding;
                         }
                     }

@@ -19,11 +19,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function0;
 
-import model.ProgressInfo;
+import kotlin.Pair;
 
 /**
  * Progress dialog for copy and move. binding stays null until onCreateDialog runs, so any update
@@ -38,7 +38,7 @@ public final class CopyMoveDialogFragment extends DialogFragment {
      * Posted to the UI thread so it can be called from a worker thread. Does nothing once the
      * fragment has no activity.
      */
-    public final void showProgress(ProgressInfo progressInfo) {
+    public final void showProgress(Pair progressInfo) {
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ProgressUpdateRunnable(this, progressInfo, 0));
@@ -49,10 +49,10 @@ public final class CopyMoveDialogFragment extends DialogFragment {
      * Writes "current/total" directly rather than through runOnUiThread, so call it on the main
      * thread.
      */
-    public final void updateCount(String name, ProgressInfo progressInfo) {
+    public final void updateCount(String name, Pair progressInfo) {
         MultiViewBinding multiViewBinding = this.binding;
         if (multiViewBinding != null) {
-            ((MaterialTextView) multiViewBinding.fourthView).setText(progressInfo.current + "/" + progressInfo.total);
+            ((MaterialTextView) multiViewBinding.fourthView).setText(progressInfo.getFirst() + "/" + progressInfo.getSecond());
         }
     }
 
@@ -80,7 +80,7 @@ public final class CopyMoveDialogFragment extends DialogFragment {
                             AppUtils.setOnClickAction(materialButton, Callbacks.CANCEL_CLICK);
                             // Back press and outside taps do not dismiss this dialog.
                             setCancelable(false);
-                            AlertDialogBuilder createProgressHelper = GalleryUtils.createProgressHelper(this);
+                            MaterialAlertDialogBuilder createProgressHelper = GalleryUtils.createProgressHelper(this);
                             MultiViewBinding multiViewBinding = this.binding;
                             return createProgressHelper.setView(multiViewBinding != null ? multiViewBinding.getConstraintRoot() : null).create();
                         }

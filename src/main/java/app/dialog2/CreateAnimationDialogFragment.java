@@ -16,7 +16,7 @@ import app.collect.DispatchLambda2;
 import app.common.GalleryUtils;
 import app.util4.AppUtils;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,9 +42,9 @@ public final class CreateAnimationDialogFragment extends DialogFragment {
                 if (((MaterialTextView) GalleryUtils.findDescendantView(inflate, R.id.tvTitle)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     AppUtils.setOnClickAction(materialButton, new DispatchLambda2(this, 15));
-                    AlertDialogBuilder createProgressHelper = GalleryUtils.createProgressHelper(this);
+                    MaterialAlertDialogBuilder createProgressHelper = GalleryUtils.createProgressHelper(this);
                     // not cancelable
-                    createProgressHelper.a.k = false;
+                    createProgressHelper.setCancelable(false);
                     return createProgressHelper.setView(constraintLayout).create();
                 }
             }

@@ -1,12 +1,13 @@
 package app.dialog2
 
 import android.app.Activity
+import androidx.fragment.app.DialogFragment
 
 /**
  * Mode 0 dismisses allowing state loss; any other mode calls dismiss(). The Activity argument is
  * unused.
  */
-class DialogDismisser(private val target: BaseDialogFragment, private val mode: Int) :
+class DialogDismisser(private val target: DialogFragment, private val mode: Int) :
     kotlin.jvm.functions.Function1<Activity, Unit> {
     fun dismiss(activity:Activity){
 

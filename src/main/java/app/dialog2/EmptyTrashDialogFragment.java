@@ -15,7 +15,7 @@ import app.binding2.AspectRatioBinding;
 import app.common.GalleryUtils;
 import app.util4.AppUtils;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +46,7 @@ public final class EmptyTrashDialogFragment extends DialogFragment {
                         // Cancel uses mode 0 and Done uses mode 1 of the same action class.
                         AppUtils.setOnClickAction(materialButton, new DialogDismissAction(this, 0));
                         AppUtils.setOnClickAction(materialButton2, new DialogDismissAction(this, 1));
-                        AlertDialogBuilder createProgressHelper = GalleryUtils.createProgressHelper(this);
+                        MaterialAlertDialogBuilder createProgressHelper = GalleryUtils.createProgressHelper(this);
                         AspectRatioBinding aspectRatioBinding = this.binding;
                         // binding was assigned just above, so the null branch is never taken here.
                         return createProgressHelper.setView(aspectRatioBinding != null ? aspectRatioBinding.getConstraintRoot() : null).create();

@@ -18,7 +18,7 @@ import app.support.SettingsStore;
 
 import data.QuestionList;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -49,7 +49,7 @@ public final class ForgetPasswordDialogFragment extends DialogFragment {
                     // Save's listener receives the binding, which holds the answer field, along
                     // with this fragment.
                     materialButton.setOnClickListener(new ClickListener(0, this.binding, this));
-                    AlertDialogBuilder title = GalleryUtils.createProgressHelper(this).setTitle(getString(R.string.forget_password));
+                    MaterialAlertDialogBuilder title = GalleryUtils.createProgressHelper(this).setTitle(getString(R.string.forget_password));
                     BannerBinding bannerBinding = this.binding;
                     return title.setView(bannerBinding != null ? bannerBinding.getLinearRoot() : null).create();
                 }

@@ -14,9 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding2.TextOverlayBinding;
 import app.common.GalleryUtils;
 import app.player.DialogButtonClickListener;
-import ec.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function0;
-import h.f_2;
 
 /**
  * Dialog built from the dialog_finger layout with an "open settings" positive button and a cancel
@@ -41,17 +40,15 @@ public final class NoFingerprintDialog extends DialogFragment {
             if (txtNoFingerSub != null) {
                 TextOverlayBinding textOverlayBinding = new TextOverlayBinding((ConstraintLayout) view, txtNoFingerLbl, txtNoFingerSub, 0);
                 this.binding = textOverlayBinding;
-                b_2 progressHelper = GalleryUtils.createProgressHelper(this);
+                MaterialAlertDialogBuilder progressHelper = GalleryUtils.createProgressHelper(this);
                 TextOverlayBinding textOverlayBinding2 = this.binding;
                 // binding was assigned just above, so the view passed here is never null.
-                b_2 builder = progressHelper.setView(textOverlayBinding2 != null ? textOverlayBinding2.getConstraintRoot() : null);
+                MaterialAlertDialogBuilder builder = progressHelper.setView(textOverlayBinding2 != null ? textOverlayBinding2.getConstraintRoot() : null);
                 String string = getString(R.string.open_setting);
                 DialogButtonClickListener openSettingListener = new DialogButtonClickListener(1);
                 // Positive button text and listener written straight into the builder's alert params
-                f_2 params = builder.a;
-                params.g = string;
-                params.h = openSettingListener;
-                builder.b(getString(R.string.cancel), new DialogButtonClickListener(2));
+                builder.setPositiveButton(string, openSettingListener);
+                builder.setNegativeButton(getString(R.string.cancel), new DialogButtonClickListener(2));
                 return builder.create();
             }
         }

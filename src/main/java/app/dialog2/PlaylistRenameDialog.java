@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding2.TextOverlayBinding;
 import app.common.GalleryUtils;
-import ec.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -44,7 +44,7 @@ public final class PlaylistRenameDialog extends DialogFragment {
                 // A null defaultName leaves both the text and the hint empty.
                 txtPlaylistNameNew.setText(defaultName);
                 txtPlaylistNameNew.setHint(defaultName);
-                b_2 progressHelper = GalleryUtils.createProgressHelper(this);
+                MaterialAlertDialogBuilder progressHelper = GalleryUtils.createProgressHelper(this);
                 TextOverlayBinding binding2 = this.binding;
                 // The rename button validates and reports through RenameClickListener. The cancel
                 // button has no listener and only closes the dialog.

@@ -5,15 +5,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding2.MultiViewBinding;
 
-import model.ProgressInfo;
+import kotlin.Pair;
 
 public final class ProgressUpdateRunnable implements Runnable {
     // 0: progress as percentage, 1: progress as raw count
     public final int which;
     public final CopyMoveDialogFragment owner;
-    public final ProgressInfo size;
+    public final Pair size;
 
-    public ProgressUpdateRunnable(CopyMoveDialogFragment owner, ProgressInfo size, int which) {
+    public ProgressUpdateRunnable(CopyMoveDialogFragment owner, Pair size, int which) {
         this.which = which;
         this.owner = owner;
         this.size = size;
@@ -28,7 +28,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                     // Percentage from current and total: 3 of 8 gives 37.5, shown as 37%. A total
                     // of 0 gives Infinity or NaN, which the int cast turns into Integer.MAX_VALUE
                     // or 0.
-                    double percent = (((Number) this.size.current).doubleValue() / ((Number) this.size.total).doubleValue()) * 100;
+                    double percent = (((Number) this.size.getFirst()).doubleValue() / ((Number) this.size.getSecond()).doubleValue()) * 100;
                     LinearProgressIndicator indicator = (LinearProgressIndicator) binding.secondView;
                     indicator.setMax(100);
                     int i = (int) percent;
@@ -42,9 +42,9 @@ public final class ProgressUpdateRunnable implements Runnable {
                 MultiViewBinding binding = this.owner.binding;
                 if (binding != null) {
                     LinearProgressIndicator indicator = (LinearProgressIndicator) binding.secondView;
-                    Number total = (Number) this.size.total;
+                    Number total = (Number) this.size.getSecond();
                     indicator.setMax(total.intValue());
-                    Number current = (Number) this.size.current;
+                    Number current = (Number) this.size.getFirst();
                     indicator.setProgress(current.intValue());
                     // Here the bar max is the raw total, and the label uses the same truncated
                     // ratio: 5 of 12 gives 41%. A total of 0 behaves as in the percentage branch.

@@ -24,7 +24,7 @@ import app.common.GalleryUtils;
 import app.media.Library;
 import app.media.Media;
 import app.util4.AppUtils;
-import ec.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import ef.a_2;
 
 /**
@@ -114,7 +114,7 @@ public final class PropertyDialog extends DialogFragment {
                                             // The cancel button uses DismissAction mode 1 here and
                                             // mode 0 in the single-file branch.
                                             AppUtils.setOnClickAction((MaterialButton) previewMoreBinding.firstView, new DismissAction(this, 1));
-                                            b_2 progressHelper = GalleryUtils.createProgressHelper(this);
+                                            MaterialAlertDialogBuilder progressHelper = GalleryUtils.createProgressHelper(this);
                                             PreviewMoreBinding previewMoreBinding2 = this.multipleBinding;
                                             return progressHelper.setView(previewMoreBinding2 != null ? previewMoreBinding2.getConstraintRoot() : null).create();
                                         }
@@ -201,7 +201,7 @@ public final class PropertyDialog extends DialogFragment {
                                                             ((MaterialTextView) backPanelBinding2.widthView).setText(fileInfo != null ? fileInfo.path : null);
                                                             AppUtils.setOnClickAction((MaterialButton) backPanelBinding2.divider, new DismissAction(this, 0));
                                                         }
-                                                        b_2 progressHelper2 = GalleryUtils.createProgressHelper(this);
+                                                        MaterialAlertDialogBuilder progressHelper2 = GalleryUtils.createProgressHelper(this);
                                                         BackPanelBinding backPanelBinding3 = this.singleBinding;
                                                         // Unlike the other dialogs, the root is read through
                                                         // the root field here.

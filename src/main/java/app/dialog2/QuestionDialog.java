@@ -17,9 +17,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding2.EditorPanelBinding;
 import app.common.GalleryUtils;
-import app.constants.QuestionList;
+import data.QuestionList;
 import app.support.SettingsStore;
-import ec.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -74,7 +74,7 @@ public final class QuestionDialog extends DialogFragment {
                                     ((MaterialButton) binding.footerView).setOnClickListener(new ClickListener(1, binding, this));
                                 }
                                 // binding was assigned above, so the null fallback is not taken.
-                                b_2 progressHelper = GalleryUtils.createProgressHelper(this);
+                                MaterialAlertDialogBuilder progressHelper = GalleryUtils.createProgressHelper(this);
                                 EditorPanelBinding binding2 = this.binding;
                                 return progressHelper.setView(binding2 != null ? binding2.getConstraintRoot() : null).create();
                             }

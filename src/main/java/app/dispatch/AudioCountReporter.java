@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import ue.f_2;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +53,7 @@ public final class AudioCountReporter extends SuspendLambda implements Function2
             // The position is shown one-based: position 4 of 10 files displays as 5 and 10.
             Integer num = new Integer(startIndex + 1);
             int size = entries.size();
-            f_2 progressInfo = new f_2(num, new Integer(size));
+            Pair progressInfo = new Pair(num, new Integer(size));
             String name = file.getName();
             copyMoveDialogFragment.updateCount(name, progressInfo);
             result = Unit.INSTANCE;

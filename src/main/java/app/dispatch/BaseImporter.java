@@ -3,10 +3,13 @@ package app.dispatch;
 import app.util4.AppUtils;
 import com.bumptech.glide.d_2;
 import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import qf.Dispatchers;
-import qf.e1_2;
-import qf.h1_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -16,14 +19,14 @@ import kotlin.coroutines.CoroutineContext;
  */
 public abstract class BaseImporter implements CoroutineScope {
 
-    public qf.a0_2 job;
-    public final h1_2 dispatcher;
+    public Job job;
+    public final MainCoroutineDispatcher dispatcher;
     public final ErrorLogger exceptionHandler;
-    public final wf.c_2 scope;
+    public final CoroutineContext scope;
 
     public BaseImporter() {
-        wf.d_2 defaultDispatcher = Dispatchers.a;
-        dispatcher = vf.o_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+        dispatcher = kotlinx.coroutines.Dispatchers.getMain();
         exceptionHandler = new ErrorLogger(this);
         scope = Dispatchers.b;
     }
@@ -39,22 +42,22 @@ public abstract class BaseImporter implements CoroutineScope {
     @Override
     public final CoroutineContext getCoroutineContext() {
         // Adding exceptionHandler sends uncaught failures through ErrorLogger to onError.
-        return dispatcher.y(exceptionHandler);
+        return dispatcher.plus(exceptionHandler);
     }
 
     public final void cancel() {
         // Cancels the scope first, then the running job. Because job is cleared, a repeated call
         // skips the job step.
         AppUtils.cancelJobIfPresent(scope, null);
-        e1_2 runningJob = job;
+        Job runningJob = job;
         if (runningJob != null) {
-            runningJob.e(null);
+            runningJob.cancel(null);
         }
         job = null;
     }
 
-    public final void startScan(ArrayList input) {
+    public final void startScan(List input) {
         // Each call launches a new RecoveryJob on this scope.
-        d_2.h0(this, null, 0, new RecoveryJob(this, input, null), 3);
+        d_2.h0(this, null, 0, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (s, c) -> new RecoveryJob(this, input).run(c), 3);
     }
 }

@@ -10,8 +10,8 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import fileloader.FileSourceLoader
 import java.io.File
 import qf.w_2
-import app.reflect.o_2
-import app.util4.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 
 /**
  * With `toBin`, items are handed to the loader with a type tag. Otherwise they are deleted through
@@ -24,7 +24,7 @@ class DeleteTask(
 ) : BaseImporter() {
 
     private val helper = FileSourceLoader(activity,5)
-    private val scopes = ArrayList<String>()
+    val results = ArrayList<Any?>()
     var progressDialog: CopyMoveDialogFragment? = null
 
     override suspend fun process(data: Any): Any? {
@@ -41,7 +41,7 @@ class DeleteTask(
     override fun onResult(result: Any) {
         activity.runOnUiThread(TaskRunnable(this, 29))
         cancel()
-        dismiss?.onItem(result as List<String>)
+        dismiss?.onItem(result as List<Any?>)
     }
 
     override fun onFinish() {
@@ -68,15 +68,15 @@ class DeleteTask(
     /**
      * Returns the task's own `scopes` list, the same instance on every call, even for empty input.
      */
-    suspend fun deleteFiles(paths: List<String>): ArrayList<String> {
+    suspend fun deleteFiles(paths: List<String>): ArrayList<Any?> {
         if (paths.isEmpty()) {
-            return scopes
+            return results
         }
         paths.forEachIndexed { i, s ->
-            if (c_2.m0(this)) {
+            if (isActive) {
                 val file = File(s)
 
-                d_2.N0(o_2.a, HomeBinding(this, i, paths,file))
+                d_2.N0<Any?>(Dispatchers.Main, AudioCountReporter(this, i, paths, file, null))
 
                 // Permanent deletion reports progress by count before the item is removed. For
                 // example, item 3 of 10 gives (3.0, 10).
@@ -92,7 +92,7 @@ class DeleteTask(
 
                 if (toBin) {
                     // The same check as the loop guard is repeated right before the bin transfer.
-                    if (c_2.m0(this)) {
+                    if (isActive) {
 
 
                         val progressUpdateCallback = ProgressAction(this, file,0)
@@ -128,7 +128,7 @@ class DeleteTask(
                 }
             }
         }
-        return scopes
+        return results
     }
 
     /**

@@ -3,7 +3,7 @@ package app.dispatch
 import com.melvalio.gallery.ui.activity.main.MainActivity
 
 class DialogVisibilityAction(
-    private val host: FileMoveSession,
+    private val host: PasteTask,
     private val kind: Int,
 ) : (MainActivity) -> Unit {
     override fun invoke(activity: MainActivity) {
@@ -15,9 +15,9 @@ class DialogVisibilityAction(
      */
     fun dismissOrShowDialog(activity: MainActivity) {
         if (kind == 0) {
-            host.dialog?.dismissAllowingStateLoss()
+            host.progressDialog?.dismissAllowingStateLoss()
         } else {
-            host.dialog?.show(host.activity.supportFragmentManager, "")
+            host.progressDialog?.show(host.activity.supportFragmentManager, "")
         }
     }
 }

@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import ue.f_2;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +51,7 @@ public final class DocumentCountReporter extends SuspendLambda implements Functi
         Unit result;
         if (copyMoveDialogFragment != null) {
             // The position is shown one-based: position 2 of 4 files displays as 3 and 4.
-            copyMoveDialogFragment.updateCount(file.getName(), new f_2(Integer.valueOf(startIndex + 1), Integer.valueOf(entries.size())));
+            copyMoveDialogFragment.updateCount(file.getName(), new Pair(Integer.valueOf(startIndex + 1), Integer.valueOf(entries.size())));
             result = Unit.INSTANCE;
         } else {
             // With no dialog, the lambda returns null rather than Unit.

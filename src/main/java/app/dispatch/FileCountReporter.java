@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import ue.f_2;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +51,7 @@ public final class FileCountReporter extends SuspendLambda implements Function2<
         Unit result;
         if (copyMoveDialogFragment != null) {
             // The position is shown one-based: position 1 of 6 entries displays as 2 and 6.
-            copyMoveDialogFragment.updateCount(entry.name, new f_2(Integer.valueOf(startIndex + 1), Integer.valueOf(entries.size())));
+            copyMoveDialogFragment.updateCount(entry.name, new Pair(Integer.valueOf(startIndex + 1), Integer.valueOf(entries.size())));
             result = Unit.INSTANCE;
         } else {
             // With no dialog, the lambda returns null rather than Unit.

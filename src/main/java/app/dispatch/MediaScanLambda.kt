@@ -9,7 +9,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 class MediaScanLambda(
-    private val host: FileMoveSession,
+    private val host: PasteTask,
     private val path: String,
 ) {
     /**

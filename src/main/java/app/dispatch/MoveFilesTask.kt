@@ -2,6 +2,7 @@ package app.dispatch
 
 import androidx.fragment.app.FragmentActivity
 import app.actions.TaskAction
+import kotlinx.coroutines.CoroutineScope
 import app.common.GalleryUtils
 import app.dialog2.CopyMoveDialogFragment
 import app.util3.MultiTypeHolder
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 class MoveFilesTask(
     val activity: FragmentActivity,
-    val listener: FileTaskListener?,
+    val listener: ScanListener?,
 ) : BaseImporter() {
 
     val mover = MultiTypeHolder(activity)
@@ -34,24 +35,24 @@ class MoveFilesTask(
      * Dismisses the dialog on the UI thread and cancels before notifying the listener.
      */
     public override fun onError(ex: kotlin.Throwable) {
-        activity.runOnUiThread(HideDialogRunnable(this, 2))
+        activity.runOnUiThread(TaskDispatcher(this, 2))
         this.cancel()
-        listener?.onError()
+        listener?.onCancel()
     }
 
     public override fun onResult(result: Any?) {
-        activity.runOnUiThread(HideDialogRunnable(this, 2))
+        activity.runOnUiThread(TaskDispatcher(this, 2))
         this.cancel()
-        listener?.onResult(result as kotlin.collections.List<kotlin.Any?>)
+        listener?.onItem(result as kotlin.collections.List<kotlin.Any?>)
     }
 
     public override fun onFinish() {
         val title = activity.getString(R.string.moving_to_lock)
-        CopyMoveDialogFragment.callback = TaskAction(this, 13)
-        CopyMoveDialogFragment.title = title
+        CopyMoveDialogFragment.onCancel = TaskAction(this, 13)
+        CopyMoveDialogFragment.initialText = title
         progressDialog = CopyMoveDialogFragment()
         GalleryUtils.runIfMainActivity(activity, ProgressDialogAction(this, 1))
-        listener?.onStart()
+        listener?.onComplete()
     }
 
     suspend fun moveFiles(param: kotlin.collections.List<String>): kotlin.collections.ArrayList<kotlin.Any?> {
@@ -61,15 +62,15 @@ class MoveFilesTask(
             // returned.
             if (isActive) {
                 val item = File(itemPath)
-                withContext(Dispatchers.Main) { ItemCollectorRunner(this@MoveFilesTask, itemIndex, param, item).run() }
+                withContext(Dispatchers.Main) { VideoCountReporter(this@MoveFilesTask, itemIndex, param, item, null).invokeSuspend(Unit) }
 
                 item.apply {
                     // Directories import as FOLDER and files as IMAGE or VIDEO; a path that is
                     // neither, such as a missing one, is skipped.
                     if (isDirectory) {
-                        mover.copyAndImportLegacy(itemPath, "FOLDER", ProgressAction(this@MoveFilesTask, item, 3), VideoItemCollector(this@MoveFilesTask))
+                        mover.copyAndImportLegacy(itemPath, "FOLDER", ProgressAction(this@MoveFilesTask, item, 3), VideoItemCollector(this@MoveFilesTask, null))
                     } else if (isFile) {
-                        mover.copyAndImport(itemPath, if (qf.w_2.g0(itemPath)) "IMAGE" else "VIDEO", ProgressAction(this@MoveFilesTask, item, 3), VideoItemCollector(this@MoveFilesTask))
+                        mover.copyAndImport(itemPath, if (qf.w_2.g0(itemPath)) "IMAGE" else "VIDEO", ProgressAction(this@MoveFilesTask, item, 3), VideoItemCollector(this@MoveFilesTask, null))
                     }
                 }
                 continue
@@ -82,6 +83,6 @@ class MoveFilesTask(
         // Expects a Pair of progress and file length; any other type throws.
         val progress = result as Pair<Double, Long>
         progressDialog?.showProgress(progress)
-        listener?.reportProgress(progress)
+        listener?.onError(progress)
     }
 }

@@ -1,7 +1,7 @@
 package app.dispatch
 
 class MovedPathCollector(
-    private val host: FileMoveSession,
+    private val host: PasteTask,
     private val originalPath: String,
     private val kind: Int,
 ) : (String) -> Unit {

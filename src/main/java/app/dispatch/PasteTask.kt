@@ -5,28 +5,27 @@ import app.common.GalleryUtils
 import app.dialog2.CopyMoveDialogFragment
 import app.gallery.runnable.TaskRunnable
 import app.profile.FileUtils
-import app.work.IndexedRunnable
 import com.bumptech.glide.d_2
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import java.io.File
-import qf.e0_2
-import app.reflect.o_2
-import app.util4.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * Copies or moves each listed path into the folder `path`. In move mode, each source is deleted
  * once its copy call has returned.
  */
 class PasteTask(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     private val path: String,
     private val move: Boolean,
-    private val dismiss: ScanListener?
+    val dismiss: ScanListener?
 ) : BaseImporter() {
 
     private val helper = FileUtils(activity)
     var progressDialog: CopyMoveDialogFragment? = null
-    private val scopes = ArrayList<String>()
+    val movedPaths = ArrayList<String>()
 
     /**
      * The input must be a List<String>, or the cast throws. The result is always an empty string.
@@ -58,7 +57,7 @@ class PasteTask(
         // The result and error paths share the same teardown: a UI-thread runnable, then cancel().
         activity.runOnUiThread(TaskRunnable(this, 27))
         cancel()
-        d_2.h0(this, e0_2.b, 0, AppOpenManager(this, data), 2)
+        launch(Dispatchers.IO) { MediaScanLambda(this@PasteTask, data).invokeSuspend() }
     }
 
     override fun onError(error: Throwable) {
@@ -73,13 +72,13 @@ class PasteTask(
             return ""
         }
         paths.forEachIndexed { index, s ->
-            if (c_2.m0(this)) {
+            if (isActive) {
 
                 val from = File(s)
                 // Every item goes into the same destination folder.
                 val toFrom = File(path)
 
-                d_2.N0(o_2.a, ListItem(this, index, paths, from))
+                d_2.N0<Any?>(Dispatchers.Main, DocumentCountReporter(this, index, paths, from, null))
                 // The last callback argument, 0 for move and 1 for copy, tells the callbacks which
                 // mode is running.
                 if (move) {
@@ -87,15 +86,15 @@ class PasteTask(
                         helper.copyDirectory(
                             from,
                             toFrom,
-                            MainFragmentAction(this, s, 0),
-                            ComponentContextWrapper(this, from, 0)
+                            MovedPathCollector(this, s, 0),
+                            ProgressReporter(this, from, 0)
                         )
                     } else {
                         helper.copyFile(
                             from,
                             toFrom,
-                            MainFragmentAction(this, s, 0),
-                            ComponentContextWrapper(this, from, 0)
+                            MovedPathCollector(this, s, 0),
+                            ProgressReporter(this, from, 0)
                         )
                     }
                     // This runs only in move mode, after this item's copy call has returned.
@@ -105,15 +104,15 @@ class PasteTask(
                         helper.copyDirectory(
                             from,
                             toFrom,
-                            MainFragmentAction(this, s, 1),
-                            ComponentContextWrapper(this, from, 1)
+                            MovedPathCollector(this, s, 1),
+                            ProgressReporter(this, from, 1)
                         )
                     } else {
                         helper.copyFile(
                             from,
                             toFrom,
-                            MainFragmentAction(this, s, 1),
-                            ComponentContextWrapper(this, from, 1)
+                            MovedPathCollector(this, s, 1),
+                            ProgressReporter(this, from, 1)
                         )
                     }
                 }
@@ -130,7 +129,7 @@ class PasteTask(
      */
     fun reportProgress(progressInfo: Any?) {
         val f = progressInfo as Pair<Double, Long>
-        activity.runOnUiThread(IndexedRunnable(6, this, f))
+        progressDialog?.showProgress(f)
         dismiss?.onError(f)
     }
 }

@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import app.common.GalleryUtils
 import app.dialog2.CopyMoveDialogFragment
 import app.gallery.runnable.TaskRunnable
-import app.support.MediaScanCompletedListener
+import app.support.ScanCompletedListener
+import data.QuestionList
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import java.io.File
 import java.io.FileOutputStream
@@ -125,7 +126,7 @@ class PdfExportTask(
                 activity,
                 arrayOf(file.absolutePath),
                 null,
-                MediaScanCompletedListener()
+                ScanCompletedListener()
             )
             return file.absolutePath
         }

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import kotlin.jvm.internal.Lambda
+import app.media.Trash
 import java.io.File
 
 /**
@@ -23,7 +24,7 @@ class ProgressAction(private val owner: BaseImporter, private val value: Any, pr
                 (owner as DeleteTask).reportProgress(Pair(progress, (value as File).length()))
             }
             1->{
-                (owner as RecoverFilesTask).onResult2(Pair(progress, (value as File).length()))
+                (owner as RecoverFilesTask).onUpdate(Pair(progress, (value as File).length()))
             }
             2->{
                 (owner as RecoverFilesTask2).reportProgress(Pair(progress, File((value as Trash).trashPath).length()))

@@ -3,7 +3,7 @@ package app.dispatch
 import java.io.File
 
 class ProgressReporter(
-    private val host: FileMoveSession,
+    private val host: PasteTask,
     private val file: File,
     private val kind: Int,
 ) : (Double, Double) -> Unit {

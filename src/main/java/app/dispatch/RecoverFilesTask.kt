@@ -9,6 +9,7 @@ import app.dialog2.CopyMoveDialogFragment
 import app.fileops.FileMover
 import app.media.SafeFolder
 import app.support.ScanCompletedListener
+import kotlin.Pair
 import app.util3.MultiTypeHolder
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import java.io.File
@@ -63,7 +64,7 @@ class RecoverFilesTask(
 
     fun onUpdate(value: Any) {
         // Any other update type throws ClassCastException.
-        val info = value as ue.f_2
+        val info = value as Pair<*, *>
         progressDialog?.showProgress(info)
         callback?.onError(info)
     }
@@ -71,7 +72,7 @@ class RecoverFilesTask(
     /**
      * Recovers a list of files from their backup location.
      */
-    private suspend fun recoverFiles(backupFiles: List<SafeFolder>): ArrayList<SafeFolder> {
+    suspend fun recoverFiles(backupFiles: List<SafeFolder>): ArrayList<SafeFolder> {
         if (backupFiles.isEmpty()) {
             // Returns the same shared list as a normal run, here still empty.
             return recoveredFiles
@@ -82,11 +83,11 @@ class RecoverFilesTask(
             // items already collected are still returned.
             if (isActive) {
                 withContext(Dispatchers.Main) {
-                    FileCountReporter(this@RecoverFilesTask, index, backupFiles, safeBackup).run()
+                    FileCountReporter(this@RecoverFilesTask, index, backupFiles, safeBackup, null).invokeSuspend(Unit)
                 }
                 val file = File(safeBackup.safePath)
                 val progressCallback = ProgressAction(this, file, 1)
-                val itemCollector = FileItemCollector(this)
+                val itemCollector = FileItemCollector(this, null)
                 val isDirectory = safeBackup.type == "FOLDER"
                 val backupFile = File(safeBackup.safePath)
                 val safeFile = File(safeBackup.sourcePath)
@@ -98,7 +99,7 @@ class RecoverFilesTask(
                     }
                     FileMover.transfer(backupFile, safeFile, ConsentCallback(progressCallback, 4))
                     backupFile.delete()
-                    itemCollector.collect(safeBackup)
+                    itemCollector.invoke(safeBackup, null)
                 } else {
                     // Single file logic
                     var targetFile = File(safeBackup.sourcePath)
@@ -122,11 +123,11 @@ class RecoverFilesTask(
                             FileMover.remove(backupFile)
                             val files = arrayOf(targetFile.absolutePath)
                             MediaScannerConnection.scanFile(fileOps.value as FragmentActivity, files, null, ScanCompletedListener())
-                            itemCollector.collect(safeBackup)
+                            itemCollector.invoke(safeBackup, null)
                         }
                     } else {
                         // A missing backup still counts as recovered.
-                        itemCollector.collect(safeBackup)
+                        itemCollector.invoke(safeBackup, null)
                     }
                 }
             }

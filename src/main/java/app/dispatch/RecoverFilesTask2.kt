@@ -8,9 +8,9 @@ import app.common.GalleryUtils
 import app.dialog2.CopyMoveDialogFragment
 import app.files.FileOperations
 import app.media.Trash
-import app.mediascan.ScanCompletedListener
-import app.recovery.RecoveryHelper
-import app.scan.CopyProgressListener
+import app.obvetro.ConsentCallback
+import app.support.ScanCompletedListener
+import fileloader.FileSourceLoader
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +23,10 @@ import kotlinx.coroutines.withContext
  */
 class RecoverFilesTask2(
     val activity: FragmentActivity,
-    val listener: FileTaskListener?,
+    val listener: ScanListener?,
 ) : BaseImporter() {
 
-    val mover = RecoveryHelper(activity, 5)
+    val mover = FileSourceLoader(activity, 5)
 
     val results = ArrayList<Any?>()
 
@@ -41,18 +41,18 @@ class RecoverFilesTask2(
      * Hides the dialog on the UI thread and cancels before the listener hears of the error.
      */
     public override fun onError(ex: kotlin.Throwable) {
-        activity.runOnUiThread(HideDialogRunnable(this, 1))
+        activity.runOnUiThread(TaskDispatcher(this, 1))
         this.cancel()
-        listener?.onError()
+        listener?.onCancel()
     }
 
     /**
      * Same teardown as onError, then hands the collected list to the listener.
      */
     public override fun onResult(result: Any?) {
-        activity.runOnUiThread(HideDialogRunnable(this, 1))
+        activity.runOnUiThread(TaskDispatcher(this, 1))
         this.cancel()
-        listener?.onResult(result as kotlin.collections.List<kotlin.Any?>)
+        listener?.onItem(result as kotlin.collections.List<kotlin.Any?>)
     }
 
     /**
@@ -61,11 +61,11 @@ class RecoverFilesTask2(
      */
     public override fun onFinish() {
         val title = activity.getString(R.string.recovering_files)
-        CopyMoveDialogFragment.callback = TaskAction(this, 12)
-        CopyMoveDialogFragment.title = title
+        CopyMoveDialogFragment.onCancel = TaskAction(this, 12)
+        CopyMoveDialogFragment.initialText = title
         progressDialog = CopyMoveDialogFragment()
-        GalleryUtils.runIfMainActivity(activity, RecoverDialogAction(this, 1))
-        listener?.onStart()
+        GalleryUtils.runIfMainActivity(activity, RecoveryDialogAction(this, 1))
+        listener?.onComplete()
     }
 
     suspend fun recoverFiles(param: kotlin.collections.List<Trash>): kotlin.collections.ArrayList<kotlin.Any?> {
@@ -76,28 +76,28 @@ class RecoverFilesTask2(
             // far is returned.
             if (isActive) {
                 // The per-item UI update finishes on Main before any copying for that item starts.
-                withContext(Dispatchers.Main) { RecoverItemContinuation(this@RecoverFilesTask2, itemIndex, param, item).run() }
+                withContext(Dispatchers.Main) { ImageCountReporter(this@RecoverFilesTask2, itemIndex, param, item, null).invokeSuspend(Unit) }
                 val onProgress = ProgressAction(this, item, 2)
-                val onRecovered = RecoveredItemCollector(this)
+                val onRecovered = ItemCollector(this, null)
                 // A folder's trash copy is deleted after the copy call whatever that call returns,
                 // and the item is always recorded.
                 if (item.type == "FOLDER") {
-                    val target = File(item.originalPath)
+                    val target = File(item.sourcePath)
                     val source = File(item.trashPath)
                     if (!target.exists()) {
                         target.mkdir()
                     }
-                    FileOperations.copy(source, target, CopyProgressListener(onProgress, 9))
+                    FileOperations.copy(source, target, ConsentCallback(onProgress, 9))
                     FileOperations.delete(source)
-                    onRecovered(item)
+                    onRecovered(item, null)
                 } else {
-                    var target = File(item.originalPath)
+                    var target = File(item.sourcePath)
                     val source = File(item.trashPath)
                     val exists = source.exists()
                     Log.d("TAG", "recoverFile: " + item + " " + exists)
                     // Name already taken: recover under a timestamped name instead
                     if (target.exists()) {
-                        target = File(qf.w_2.r0(item.trashPath) + "_" + System.currentTimeMillis() + "." + item.extension)
+                        target = File(qf.w_2.r0(item.trashPath) + "_" + System.currentTimeMillis() + "." + item.realExtension)
                     }
                     val parentFile = target.parentFile
                     // Only the direct parent is created; mkdir does not create missing ancestors.
@@ -107,10 +107,10 @@ class RecoverFilesTask2(
                     if (source.exists()) {
                         // The source is deleted and scanned only when the copy succeeds; a failed
                         // copy leaves the item unrecorded.
-                        if (FileOperations.copy(source, target, CopyProgressListener(onProgress, 8))) {
+                        if (FileOperations.copy(source, target, ConsentCallback(onProgress, 8))) {
                             FileOperations.delete(source)
                             val scanPaths = arrayOf(target.absolutePath)
-                            val afterScan: suspend () -> Unit = { onRecovered(item) }
+                            val afterScan: suspend () -> Unit = { onRecovered(item, null) }
                             MediaScannerConnection.scanFile(mover.context, scanPaths, null, ScanCompletedListener())
                             // The item is recorded right away, without waiting for the media scan
                             // to finish.
@@ -118,7 +118,7 @@ class RecoverFilesTask2(
                         }
                     } else {
                         // A trash file that no longer exists is still recorded as recovered.
-                        onRecovered(item)
+                        onRecovered(item, null)
                     }
                 }
                 continue
@@ -131,6 +131,6 @@ class RecoverFilesTask2(
         // Expects a Pair of progress and file length; any other type throws.
         val progress = result as Pair<Double, Long>
         progressDialog?.showProgress(progress)
-        listener?.reportProgress(progress)
+        listener?.onError(progress)
     }
 }

@@ -15,7 +15,7 @@ class RecoveryJob(
         }
         Log.d("TAG", "onBackgroundEvent: ")
         task.onFinish()
-        val deferred = task.async(task.backgroundContext) {
+        val deferred = task.async(task.scope) {
             val any = task.process(value)
             any
         }

@@ -7,21 +7,20 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
-import app.data.QuestionList;
-import app.loader.CursorLoader;
-import app.loader.Loader;
-import app.loading.LoaderCallbacks;
-import app.scope.AppUtils;
+import data.QuestionList;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import checks.Intrinsics;
-import com.bumptech.glide.CoroutineSupport;
-import coroutines.Dispatchers;
+import com.bumptech.glide.d_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
-import stdlib.Lists;
 
 /**
  * Queries every external image and video and parses the rows on the IO dispatcher.
  */
-public final class AllMediaLoaderCallbacks implements LoaderCallbacks {
+public final class AllMediaLoaderCallbacks implements LoaderManager.LoaderCallbacks {
     public final MediaRepository provider;
     public final Function1 callback;
 
@@ -41,13 +40,13 @@ public final class AllMediaLoaderCallbacks implements LoaderCallbacks {
         Intrinsics.checkNotNullParameter(loader, "loader");
         // Parsing runs on the IO dispatcher, and MediaCursorReader closes the cursor when it
         // finishes.
-        CoroutineSupport.launch(AppUtils.newScope(Dispatchers.IO), null, 0, new MediaCursorReader(cursor, this.callback, null), 3);
+        d_2.h0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new MediaCursorReader(cursor, this.callback, null), 3);
     }
 
     @Override
-    public final CursorLoader onCreateLoader() {
+    public final CursorLoader onCreateLoader(int id, android.os.Bundle args) {
         Uri contentUri = MediaStore.Files.getContentUri("external");
-        ArrayList columns = Lists.toArrayList(QuestionList.PROJECTION);
+        ArrayList columns = new ArrayList(java.util.Arrays.asList(QuestionList.PROJECTION));
         if (Build.VERSION.SDK_INT >= 29) {
             // MediaCursorReader reads this column only on 29 and later. Older versions take the
             // folder from the file path.

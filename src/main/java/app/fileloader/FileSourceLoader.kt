@@ -8,7 +8,7 @@ import app.fileops.FileCopier
 import app.media.Trash
 import app.scan.MediaScanHelper
 import app.dispatch.AudioItemCollector
-import app.trash.CallbackLambda
+import app.dispatch.ProgressAction
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -67,7 +67,7 @@ class FileSourceLoader : e1.k_2, y_2, m6.k_2 {
     suspend fun copyFileAndRegister(
         sourcePath: String,
         thumbnail: String,
-        callback: CallbackLambda,
+        callback: ProgressAction,
         callbackIo: AudioItemCollector
     ) {
         try {
@@ -100,7 +100,7 @@ class FileSourceLoader : e1.k_2, y_2, m6.k_2 {
                     MediaScanHelper.scanPaths(
                         arrayListOf(sourcePath),
                         context,
-                        { callbackIo.invoke(obj) }
+                        { callbackIo.invoke(obj, null) }
                     )
 
                 }
@@ -110,14 +110,14 @@ class FileSourceLoader : e1.k_2, y_2, m6.k_2 {
             }
         } catch (igno: Throwable) {
             igno.printStackTrace()
-            callbackIo.invoke(null)
+            callbackIo.invoke(null, null)
         }
     }
 
     suspend fun copyDirectoryAndRegister(
         sourcePath: String,
         thumbnail: String,
-        callback: CallbackLambda,
+        callback: ProgressAction,
         callbackIo: AudioItemCollector
     ) {
         try {
@@ -153,7 +153,7 @@ class FileSourceLoader : e1.k_2, y_2, m6.k_2 {
                     sourceFolder
                 )
 
-                callbackIo.invoke(obj)
+                callbackIo.invoke(obj, null)
             }
         } catch (igno: Throwable) {
             igno.printStackTrace()

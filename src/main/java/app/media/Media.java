@@ -9,7 +9,7 @@ import java.io.File;
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2;
 
 import app.adapter.SelectionState;
-import cache.CacheKey;
+import com.bumptech.glide.signature.ObjectKey;
 import checks.RuntimeChecks;
 import files.CollectionUtils;
 import text.StringUtils;
@@ -62,7 +62,7 @@ public final class Media extends SelectionState implements Parcelable {
      * Builds the cache key from path, timestamp and size. date must be non-null or the check fails
      * before any fallback.
      */
-    public final CacheKey a() {
+    public final ObjectKey a() {
         Long timestamp = this.date;
         RuntimeChecks.checkNotNull(timestamp);
         // Without a usable date, the file's last-modified time stands in.
@@ -75,7 +75,7 @@ public final class Media extends SelectionState implements Parcelable {
         // For path "/a.jpg", timestamp 5 and size 10 the key is "/a.jpg-5-10". A null path or size
         // appears as "null" in the key.
         String key = this.path + "-" + timestamp + "-" + this.size;
-        CacheKey cacheKey = new CacheKey(key);
+        ObjectKey cacheKey = new ObjectKey(key);
         return cacheKey;
     }
 

@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.n_2;
-
 /**
  * One creator serving several Parcelable types. type selects the type, and any value outside 0–10
  * falls to the last branch.
@@ -43,35 +41,13 @@ public final class MediaParcelCreator implements Parcelable.Creator {
                 return media;
             }
             case 2:
-                return new q9.d_2(parcel);
+                return new app.crop.CropViewSavedState(parcel);
             case 3:
-                return new ub.b_2(parcel);
-            case 4:
-                return new cc.a_2(parcel);
-            case 5: {
-                // Reads go first, second, third, then other, but the constructor takes other
-                // before third. Keep the reads tied to the writer's order, not to the parameter
-                // list.
-                n_2 first = (n_2) parcel.readParcelable(n_2.class.getClassLoader());
-                n_2 second = (n_2) parcel.readParcelable(n_2.class.getClassLoader());
-                n_2 third = (n_2) parcel.readParcelable(n_2.class.getClassLoader());
-                com.google.android.material.datepicker.b_2 other = (com.google.android.material.datepicker.b_2) parcel.readParcelable(
-                        com.google.android.material.datepicker.b_2.class.getClassLoader());
-                int readInt = parcel.readInt();
-                return new com.google.android.material.datepicker.c_2(first, second, other, third, readInt);
-            }
-            case 6:
-                return new com.google.android.material.datepicker.d_2(parcel.readLong());
-            case 7:
-                return n_2.a(parcel.readInt(), parcel.readInt());
-            case 8:
-                return new lc.f_2(parcel);
-            case 9:
-                return new com.google.android.material.timepicker.g_2(parcel);
-            case 10:
-                return new be.b_2(parcel);
+                return new app.model.text.TextStyleState(parcel);
+            // Types 4 and up were library parcelables (material date/time pickers and others) that
+            // keep their own CREATORs in the served libraries; no app class uses them.
             default:
-                return new be.d_2(parcel);
+                return null;
         }
     }
 
@@ -84,25 +60,11 @@ public final class MediaParcelCreator implements Parcelable.Creator {
             case 1:
                 return new Media[size];
             case 2:
-                return new q9.d_2[size];
+                return new app.crop.CropViewSavedState[size];
             case 3:
-                return new ub.b_2[size];
-            case 4:
-                return new cc.a_2[size];
-            case 5:
-                return new com.google.android.material.datepicker.c_2[size];
-            case 6:
-                return new com.google.android.material.datepicker.d_2[size];
-            case 7:
-                return new n_2[size];
-            case 8:
-                return new lc.f_2[size];
-            case 9:
-                return new com.google.android.material.timepicker.g_2[size];
-            case 10:
-                return new be.b_2[size];
+                return new app.model.text.TextStyleState[size];
             default:
-                return new be.d_2[size];
+                return new Object[size];
         }
     }
 }

@@ -23,7 +23,7 @@ class OpenFileChooser(
     operator fun invoke() {
 
         val providerAuthority = activity.packageName + ".provider"
-        val uri = FileProvider.d(activity, File(filePath), providerAuthority)
+        val uri = FileProvider.getUriForFile(activity, providerAuthority, File(filePath))
         var mimeType = mimeType
         // An empty MIME type is resolved from the URI and the path before the intent is built.
         if (mimeType.isEmpty()) {

@@ -9,7 +9,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import app.media.Media;
 
-import gf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the title and loads a media item. pendingMedia becomes the activity's
  * media only when an item is loaded.
  */
-public final class LoadMediaCoroutine extends ze.i_2 implements p_2 {
+public final class LoadMediaCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final VideoPlayerActivity activity;
     public final MediaItem mediaItem;
 
@@ -40,7 +40,7 @@ public final class LoadMediaCoroutine extends ze.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMediaCoroutine) create((v) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadMediaCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LoadMediaCoroutine extends ze.i_2 implements p_2 {
         VideoPlayerActivity videoPlayerActivity = this.activity;
         // The title is read from activity.media before pendingMedia is assigned below, so it shows
         // the media that was set beforehand.
-        TextView textView = (AppCompatTextView) videoPlayerActivity.getBinding().rootView.findViewById(R.IdRes.txtVideoTitle);
+        TextView textView = (AppCompatTextView) videoPlayerActivity.getBinding().rootView.findViewById(R.id.txtVideoTitle);
         if (textView != null) {
             Media media = videoPlayerActivity.media;
             textView.setText(media != null ? media.title : null);

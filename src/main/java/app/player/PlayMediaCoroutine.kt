@@ -4,8 +4,8 @@ import android.net.Uri
 import androidx.media3.common.MediaItem
 import app.media.Media
 import app.playlist.PlaylistManager
-import app.reflect.MainDispatcher
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PlayMediaCoroutine(activity: VideoPlayerActivity, item: Media) {
@@ -23,9 +23,9 @@ suspend fun PlayMediaCoroutine(activity: VideoPlayerActivity, item: Media) {
         }
     val mediaItem: MediaItem? = build?.buildUpon()?.build()
     withContext<Unit>(
-        MainDispatcher.dispatcher
+        Dispatchers.Main
     ) {
         // Loading runs on the main dispatcher.
-        LoadMediaCoroutine(activity, mediaItem, item)
+        LoadMediaCoroutine(activity, mediaItem, item, null).invokeSuspend(Unit)
     }
 }

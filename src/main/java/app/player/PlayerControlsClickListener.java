@@ -67,11 +67,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 pb.b_2.n(this$0, "this$0");
                 // Locks the screen: hides the normal controls (4 = INVISIBLE) and shows the lock
                 // overlay. Either view may be missing from the layout, hence the null checks.
-                FrameLayout frameLayout = (FrameLayout) this$0.getBinding().rootView.findViewById(R.IdRes.playerControls);
+                FrameLayout frameLayout = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.playerControls);
                 if (frameLayout != null) {
                     frameLayout.setVisibility(4);
                 }
-                FrameLayout frameLayout2 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.IdRes.player_lock_controls);
+                FrameLayout frameLayout2 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.player_lock_controls);
                 if (frameLayout2 != null) {
                     frameLayout2.setVisibility(0);
                 }
@@ -134,11 +134,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
                 pb.b_2.n(this$0, "this$0");
-                FrameLayout frameLayout3 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.IdRes.player_lock_controls);
+                FrameLayout frameLayout3 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.player_lock_controls);
                 if (frameLayout3 != null) {
                     frameLayout3.setVisibility(4);
                 }
-                FrameLayout frameLayout4 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.IdRes.playerControls);
+                FrameLayout frameLayout4 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.playerControls);
                 if (frameLayout4 != null) {
                     frameLayout4.setVisibility(0);
                 }

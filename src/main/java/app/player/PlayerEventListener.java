@@ -40,7 +40,7 @@ public final class PlayerEventListener implements Player.Listener {
             if (state == 4) {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
                 videoPlayerActivity.getClass();
-                PlaylistManager playlistManager = videoPlayerActivity.gestureTracker;
+                PlaylistManager playlistManager = videoPlayerActivity.playlistManager;
                 if (playlistManager == null) {
                     pb.b_2.a1("playlistManager");
                     throw null;
@@ -48,7 +48,7 @@ public final class PlayerEventListener implements Player.Listener {
                 // Same next-item test as PlaylistDismissListener. At the last item, the end of
                 // playback leaves through onBackPressed.
                 if (playlistManager.currentIndex() + 1 < ((List) playlistManager.items).size()) {
-                    PlaylistManager playlistManager2 = videoPlayerActivity.gestureTracker;
+                    PlaylistManager playlistManager2 = videoPlayerActivity.playlistManager;
                     if (playlistManager2 == null) {
                         pb.b_2.a1("playlistManager");
                         throw null;
@@ -78,7 +78,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlayerError(PlaybackException error) {
         pb.b_2.n(error, "error");
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        ec.b_2 alertDialogBuilder = new ec.b_2(videoPlayerActivity);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(videoPlayerActivity);
         alertDialogBuilder.setTitle(videoPlayerActivity.getString(R.string.error_playing_video));
         String message = error.getMessage();
         // The exception message may be null, so the localized unknown-error text is used instead.
@@ -86,14 +86,12 @@ public final class PlayerEventListener implements Player.Listener {
             message = videoPlayerActivity.getString(R.string.unknown_error);
             pb.b_2.l(message, "getString(...)");
         }
-        h.f_2 alertParams = alertDialogBuilder.a;
-        alertParams.f = message;
+        alertDialogBuilder.setMessage(message);
         DialogButtonClickListener dismissListener = new DialogButtonClickListener(0);
-        alertParams.g = "OK";
-        alertParams.h = dismissListener;
+        alertDialogBuilder.setPositiveButton("OK", dismissListener);
         // Any dismissal, through OK or otherwise, plays the next item or finishes the activity, so
         // a playback error does not leave the player idle.
-        alertParams.l = new PlaylistDismissListener(videoPlayerActivity);
+        alertDialogBuilder.setOnDismissListener(new PlaylistDismissListener(videoPlayerActivity));
         alertDialogBuilder.create().show();
     }
 

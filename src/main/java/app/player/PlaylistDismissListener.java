@@ -26,14 +26,14 @@ public final class PlaylistDismissListener implements DialogInterface.OnDismissL
         pb.b_2.n(this$0, "this$0");
         // The gestureTracker field holds the PlaylistManager, and it must be set before this
         // dialog can close.
-        PlaylistManager playlistManager = this$0.gestureTracker;
+        PlaylistManager playlistManager = this$0.playlistManager;
         if (playlistManager == null) {
             pb.b_2.a1("playlistManager");
             throw null;
         }
         // Play the next item if there is one, otherwise close the player
         if (playlistManager.currentIndex() + 1 < ((List) playlistManager.items).size()) {
-            PlaylistManager playlistManager2 = this$0.gestureTracker;
+            PlaylistManager playlistManager2 = this$0.playlistManager;
             if (playlistManager2 == null) {
                 pb.b_2.a1("playlistManager");
                 throw null;

@@ -4,14 +4,15 @@ import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.player.settings.TimeBar;
-import app.player.settings.TimeBarListener;
+import androidx.media3.ui.TimeBar;
+
+import app.format.FormatKt;
 
 /**
  * Time bar callbacks: k pauses and records where scrubbing began, j seeks while moving, a ends the
  * scrub.
  */
-public final class ScrubBarListener implements TimeBarListener {
+public final class ScrubBarListener implements TimeBar.OnScrubListener {
     public final VideoPlayerActivity activity;
 
     public ScrubBarListener(VideoPlayerActivity videoPlayerActivity) {
@@ -50,7 +51,7 @@ public final class ScrubBarListener implements TimeBarListener {
         }
         videoPlayerActivity.lastSeekPosition = exoPlayer2.getCurrentPosition();
         VideoPlayerActivity.applySeek(videoPlayerActivity, position);
-        videoPlayerActivity.showInfoOverlay(pb.b_2.r0(position), "[" + pb.b_2.s0(position - videoPlayerActivity.seekBasePosition) + "]");
+        videoPlayerActivity.showInfoOverlay(FormatKt.formatTime(position), "[" + FormatKt.formatTimeDelta(position - videoPlayerActivity.seekBasePosition) + "]");
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class ScrubBarListener implements TimeBarListener {
         pb.b_2.n(timeBar, "timeBar");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         VideoPlayerActivity.applySeek(videoPlayerActivity, position);
-        videoPlayerActivity.showInfoOverlay(pb.b_2.r0(position), "[" + pb.b_2.s0(position - videoPlayerActivity.seekBasePosition) + "]");
+        videoPlayerActivity.showInfoOverlay(FormatKt.formatTime(position), "[" + FormatKt.formatTimeDelta(position - videoPlayerActivity.seekBasePosition) + "]");
     }
 
     @Override

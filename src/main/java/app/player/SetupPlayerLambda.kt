@@ -3,16 +3,16 @@ package app.player
 import androidx.media3.ui.PlayerView
 import app.functions.Callback
 import app.media.Media
-import app.playback.PlayerEngine
+import androidx.media3.exoplayer.ExoPlayer
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity
 
 class SetupPlayerLambda(
     private val activity: VideoPlayerActivity,
     private val fileName: String
-) : Callback<String, String, Long, Long, Unit> {
-    override fun invoke(
+) : Callback {
+    override fun onFileInfo(
         filename: String,
-        ignored: String,
+        ignored: Any?,
         firstLong: Long,
         secondLong: Long
     ) {
@@ -41,9 +41,9 @@ class SetupPlayerLambda(
             activity.loadSubtitles(currentMedia)
         }
         val playerView: PlayerView = activity.binding.playerView
-        playerView.k()
+        playerView.hideController()
         playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
-        val player: PlayerEngine = activity.player
+        val player: ExoPlayer = activity.player
         playerView.setPlayer(player)
         // The controller hides after 3000 ms without interaction.
         playerView.setControllerShowTimeoutMs(3000)

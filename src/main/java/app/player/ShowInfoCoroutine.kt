@@ -1,7 +1,7 @@
 package app.player
 
 import android.view.View
-import app.display.ResizeMode
+import app.resize.ResizeMode
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity
 

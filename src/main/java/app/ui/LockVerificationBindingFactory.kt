@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding2.FragmentLockVerificationBinding
+import app.binding2.LockVerificationBinding as FragmentLockVerificationBinding
 import app.extensions.findChildViewById
 import com.andrognito.pinlockview.IndicatorDots
 import com.andrognito.pinlockview.PinLockView

@@ -10,7 +10,6 @@ import app.common.GalleryUtils
 import app.dialog.PermissionSheet
 import com.melvalio.gallery.ui.fragment.splash.SplashFragment
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import kotlin.jvm.functions.Function1
 
 /**
  * t selects the action; every value except 5 expects an Activity argument, so any other type
@@ -23,8 +22,8 @@ class SplashActionHandler(private val f: SplashFragment, private val t: Int) : F
             f.interstitialAd = p1 as InterstitialAd
             // The running ad job is cancelled whenever an ad arrives; a fresh load starts only
             // when adLoadPending is false.
-            f.adJob?.cancel(null)
-            if (f.adLoadPending.not()) { f.adJob = null; f.loadInterstitial() }
+            f.delayJob?.cancel(null)
+            if (f.isPaused.not()) { f.delayJob = null; f.cancelDelayAndProceed() }
         } else action(p1 as android.app.Activity)
     }
 
@@ -32,20 +31,20 @@ class SplashActionHandler(private val f: SplashFragment, private val t: Int) : F
         when (t) {
             // Tries the per-app all-files screen first, then the general one; if neither resolves,
             // the activity is finished.
-            0 -> { f.allFilesLauncher?.let { l -> f.activity?.let { a ->
+            0 -> { f.storagePermissionLauncher?.let { l -> f.activity?.let { a ->
                     try { Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION).apply { addCategory(Intent.CATEGORY_DEFAULT); data = Uri.parse(String.format("package:%s", a.packageName)) }.let(l::launch) } catch (_: Exception) { try { Intent().apply { action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION }.let(l::launch) } catch (_: ActivityNotFoundException) { a.finish() } } } } }
             1 -> { f.activity?.let { a -> GalleryUtils.openAppSettings(a, p1.packageName) } }
             // Launches only while the fragment is still attached to an activity.
-            2 -> { f.storageLauncher?.let { if (f.activity != null) it.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) } }
-            3 -> { f.goNext() }
-            4 -> { f.shareModel().bindToActivity(f.requireActivity()) }
+            2 -> { f.permissionLauncher?.let { if (f.activity != null) it.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) } }
+            3 -> { f.startPermissionFlow() }
+            4 -> { f.mainVM.bindToActivity(f.requireActivity()) }
             // The reference is cleared right after show, so the same ad is never shown twice.
             6 -> { f.interstitialAd?.show(f.requireActivity()); f.interstitialAd = null }
-            7 -> { f.goNext() }
-            8 -> { f.goNext() }
+            7 -> { f.startPermissionFlow() }
+            8 -> { f.startPermissionFlow() }
             // 11 falls into the else branch, which shows the permission sheet.
             9 -> { GalleryUtils.runIfActivityAdded(f, SplashActionHandler(f, 11)) }
-            10 -> { f.progressDialog?.dismiss(); SplashFragment.persistSessionIfNeeded(f) }
+            10 -> { f.permissionDialog?.dismiss(); SplashFragment.requestStoragePermissions(f) }
             else -> {
                 // The listener is set before show so the sheet's result is handled; it later
                 // dismisses progress and persists the session.

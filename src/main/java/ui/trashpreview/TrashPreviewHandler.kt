@@ -66,10 +66,10 @@ class TrashPreviewHandler(
                 if (b) {
                     // True moves one page forward, false one back, without smooth scrolling; a
                     // missing binding skips the move, and a null current item throws.
-                    val pager = (fragment.binding as FragmentTrashPreviewBinding?)?.mediaPager ?: return
+                    val pager = (fragment.binding as FragmentTrashPreviewBinding?)?.pager ?: return
                     pager.setCurrentItem(pager.getCurrentItem()!! + 1, false)
                 } else {
-                    val pager = (fragment.binding as FragmentTrashPreviewBinding?)?.mediaPager ?: return
+                    val pager = (fragment.binding as FragmentTrashPreviewBinding?)?.pager ?: return
                     pager.setCurrentItem(pager.getCurrentItem()!! - 1, false)
                 }
             }

@@ -8,7 +8,7 @@ import app.util4.AppUtils;
 
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
 
-import playback.VideoSize;
+import androidx.media3.common.VideoSize;
 
 import ranges.FloatRange;
 

@@ -7,12 +7,11 @@ import android.os.Build
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.common.GalleryUtils
-import app.common.InsetsControllerApi20
-import app.common.InsetsControllerApi30
 import app.format.formatTime
 import app.format.formatTimeDelta
-import app.insets.SoftKeyboardController
 import app.photo.ItemDragHandler
 import app.photo.PhotoItemView
 import app.util4.setDrawableRes
@@ -141,15 +140,8 @@ class VideoGestureListener(@JvmField val target: Any, @JvmField val kind: Int) :
                             val layout = activity.window.attributes
                             layout.screenBrightness = percentage
                             activity.window.attributes = layout
-                            val keyboardController = SoftKeyboardController(
-                                activity.window.decorView
-                            )
-                            val insetsController = if (Build.VERSION.SDK_INT >= 30) {
-                                InsetsControllerApi30(activity.window, keyboardController)
-                            } else {
-                                InsetsControllerApi20(activity.window, keyboardController)
-                            }
-                            insetsController.hideSystemBars()
+                            val insetsController = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+                            insetsController.hide(WindowInsetsCompat.Type.systemBars())
                         }
 
                         // Cancel the pending hide job

@@ -7,11 +7,11 @@ import com.bumptech.glide.d_2;
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import app.player.HideBrightnessCoroutine;
+import app.player.HideBrightnessCoroutineKt;
 
 import gestures.TapHandler;
 
-import playback.Player;
+import androidx.media3.common.Player;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,10 +51,10 @@ public final class VideoTouchListener implements View.OnTouchListener {
                     if (event.getAction() == 1 || event.getPointerCount() >= 3) {
                         VideoPlayerActivity videoPlayerActivity = controller.activity;
                         VideoPlayerActivity.scheduleControlsHide(videoPlayerActivity);
-                        if (videoPlayerActivity.getBinding().controls.getVisibility() == 0) {
+                        if (videoPlayerActivity.getBinding().brightnessGestureLayout.getVisibility() == 0) {
                             // Only when the controls are visible (0 is View.VISIBLE), a job with a
                             // 1000 ms argument is stored in seekHideJob.
-                            videoPlayerActivity.seekHideJob = d_2.h0(d_2.X(videoPlayerActivity), null, 0, new HideBrightnessCoroutine(1000L, videoPlayerActivity, null), 3);
+                            videoPlayerActivity.seekHideJob = d_2.h0(d_2.X(videoPlayerActivity), null, 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> HideBrightnessCoroutineKt.HideBrightnessCoroutine(videoPlayerActivity, 1000L, continuation), 3);
                         }
                         videoPlayerActivity.showProgressTemporarily(0L);
                         // The pending value is applied as playback speed on release, then cleared

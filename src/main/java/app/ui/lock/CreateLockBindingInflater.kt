@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.israr.nine.d.patternlockview.PatternLockView
 
-import app.binding2.FragmentCreateLockBinding
+import app.binding2.CreateLockBinding as FragmentCreateLockBinding
 import app.common.GalleryUtils
 
 /**

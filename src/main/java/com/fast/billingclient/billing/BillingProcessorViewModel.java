@@ -8,14 +8,11 @@ import androidx.lifecycle.ViewModel;
 import com.fast.billingclient.billing.model.InAppCompleteRequiredDetail;
 import com.fast.billingclient.database.entities.InAppOffers;
 import com.fast.billingclient.database.entities.SkuDetail;
-import com.google.android.gms.internal.play_billing.zze;
+import com.android.billingclient.api.BillingClient;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
-import playbilling.SegmenterOptionsBuilder;
-import playbilling.StandardBillingClient;
-import playbilling.TestingBillingClient;
 
 import java.util.List;
 import java.util.Locale;
@@ -25,12 +22,12 @@ import app.billing.BillingManager;
 
 import repository.BillingRepository;
 
-import jvmutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.BillingDaoImpl;
 import dao.BillingQueryCallable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.CoroutinesRoom;
 
@@ -44,32 +41,13 @@ public final class BillingProcessorViewModel extends ViewModel
         this.modelRepository = repository;
 
         BillingManager billingManager = repository.billingManager;
-        Context context = billingManager.context;
-        boolean isEnabled = false;
-        SegmenterOptionsBuilder options = new SegmenterOptionsBuilder(false);
+        Context context = billingManager.getContext();
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
-        } else if (!options.pendingPurchasesSupported) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        } else {
-            try {
-                // Flag 128 is PackageManager.GET_META_DATA. If the app declares no meta-data,
-                // metaData is null and the resulting exception is caught, so isEnabled stays
-                // false.
-                isEnabled = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData
-                        .getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting", false);
-            } catch (Exception e) {
-                zze.zzm("BillingClient", "Unable to retrieve metadata value for enableBillingOverridesTesting.", e);
-            }
-            // The billing client must be assigned before startBillingConnection is called below,
-            // so keep this choice ahead of that call.
-            if (isEnabled) {
-                billingManager.auxBillingClient = new TestingBillingClient(options, context, billingManager);
-            } else {
-                billingManager.auxBillingClient = new StandardBillingClient(options, context, billingManager);
-            }
-            billingManager.startBillingConnection();
         }
+        // The billing client must be assigned before startBillingConnection is called below.
+        billingManager.setBillingClient(BillingClient.newBuilder(context).setListener(billingManager).enablePendingPurchases().build());
+        billingManager.startBillingConnection();
     }
 
     /**
@@ -82,9 +60,7 @@ public final class BillingProcessorViewModel extends ViewModel
         Intrinsics.checkNotNullParameter(skuDetail, "skuDetails");
         Intrinsics.checkNotNullParameter(offersList, "offers");
 
-        InAppCompleteRequiredDetail completeDetail = new InAppCompleteRequiredDetail(false, false,
-                0.0, null, 0.0, null, 0.0, null,
-                0, null, 1023, null);
+        InAppCompleteRequiredDetail completeDetail = new InAppCompleteRequiredDetail();
 
         if (offersList.size() == 1) {
             completeDetail.setFreeTrailAvailable(false);
@@ -145,7 +121,7 @@ public final class BillingProcessorViewModel extends ViewModel
 
     public final boolean isPremiumUser() {
         // This is false when the key has never been written.
-        return this.modelRepository.billingManager.preferences.sharedPreferences.getBoolean("premium_user", false);
+        return this.modelRepository.billingManager.getSharedPreferences().prefs.getBoolean("premium_user", false);
     }
 
     public final Object fetchInAppOffers(String sku, Continuation continuation) {

@@ -1,6 +1,5 @@
 package com.fast.billingclient.database;
 
-import app.colorpicker.EditorHelper;
 
 import androidx.room.RoomDatabase;
 
@@ -9,7 +8,7 @@ import dao.BillingDao;
 public abstract class BillingDatabase extends RoomDatabase {
 
     // Lock object guarding creation of the singleton instance
-    public static final EditorHelper VERSION = new EditorHelper(17, 0);
+    public static final Object VERSION = new Object();
     /**
      * Volatile so a thread reading outside the lock sees a fully built instance.
      */

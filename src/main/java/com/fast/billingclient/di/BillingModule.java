@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import app.colorpicker.EditorHelper;
 
 import app.util4.AppUtils;
 
@@ -12,7 +11,7 @@ import com.fast.billingclient.database.BillingDatabase;
 
 import dao.BillingDao;
 
-import prefs.PreferenceStore;
+import app.data.PreferenceStore;
 
 import pb.b_2;
 
@@ -31,14 +30,14 @@ public final class BillingModule {
      */
     public final BillingDatabase provideBillingDatabase(Context context) {
         b_2.n(context,"context");
-        EditorHelper editorHelper =BillingDatabase.VERSION;
+        Object editorHelper =BillingDatabase.VERSION;
         BillingDatabase billingDatabase = BillingDatabase.instance;
         if (billingDatabase == null) {
             synchronized (editorHelper) {
                 Context appContext = context.getApplicationContext();
                 b_2.l(appContext, "getApplicationContext(...)");
                 billingDatabase = (BillingDatabase) AppUtils.createDatabase(appContext, BillingDatabase.class, "billing_inApp_db")
-                        .b();
+                        .build();
                 BillingDatabase.instance = billingDatabase;
             }
         }

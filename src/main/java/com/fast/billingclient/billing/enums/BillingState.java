@@ -1,6 +1,6 @@
 package com.fast.billingclient.billing.enums;
 
-import af.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -18,8 +18,8 @@ public enum BillingState {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final a_2 $ENTRIES = d_2.O(values());
-    public static a_2 getEntries() {
+    private static final EnumEntries $ENTRIES = d_2.O(values());
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.android.billingclient.api.ProductDetails;
 
-import id.n_2;
+import com.google.gson.Gson;
 
 import pb.b_2;
 
@@ -104,7 +104,7 @@ public final class SkuDetail {
 
     public final void init(ProductDetails skuDetail) {
         b_2.n(skuDetail, "skuDetail");
-       String originalJsonString = new n_2().d(skuDetail);
+       String originalJsonString = new Gson().toJson(skuDetail);
         b_2.l(originalJsonString, "toJson(...)");
         this.originalJson = originalJsonString;
         // sku and productId both take skuDetail.c, so they are equal right after init. Their

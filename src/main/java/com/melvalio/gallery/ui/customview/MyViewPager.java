@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import pager.MediaPager;
+import androidx.viewpager.widget.ViewPager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pager whose touch handling can be switched off through {@link #swipeLocked}.
  * Exceptions thrown while handling touch events are swallowed.
  */
-public final class MyViewPager extends MediaPager {
+public final class MyViewPager extends ViewPager {
     /**
      * While true, both touch methods return false without calling the pager. The pager then
      * neither intercepts nor consumes gestures, and its own drag handling is not run.

@@ -28,8 +28,8 @@ import app.drawing.DrawingLayer;
 
 import app.adapter.BaseViewModel;
 
-import app.data.DataRepository;
-import app.data.DataStore;
+import wrappers.FactoryWrapper;
+import wrappers.ProviderWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,11 +44,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util3.MultiTypeHolder;
 import app.util3.SortOption;
 
-import qf.y0_2;
+import kotlinx.coroutines.Job;
 
-import tf.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.locator.ServiceLocator;
+import data.ServiceLocator;
 
 import app.callback.ActionLambda;
 
@@ -78,13 +78,13 @@ import app.sorting.ArrayCache;
 import app.state.ClearedEvent;
 
 public final class ShareViewModel extends BaseViewModel {
-    public final DataRepository galleryRepo;
+    public final ProviderWrapper galleryRepo;
     public final ServiceLocator mediaStore;
-    public final DataStore settingsStore;
-    public final DataRepository trashRepo;
+    public final FactoryWrapper settingsStore;
+    public final ProviderWrapper trashRepo;
     public final ChunkedFavouriteUpdater albumRepo;
     public final FavouriteToggleUseCase favoritesRepo;
-    public final DataStore tagStore;
+    public final FactoryWrapper tagStore;
     public final MultiTypeHolder sortPrefs;
     public final ContextHolder languageRepo;
     public final FrameLoader collageRepository;
@@ -110,24 +110,39 @@ public final class ShareViewModel extends BaseViewModel {
     public ArrayList selectedItems;
     public final MutableLiveData sortLive;
     public final MutableLiveData sortLiveView;
-    public final u0_2 uiState;
-    public final u0_2 uiStateView;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow uiStateView;
     public final MutableLiveData selectionModeLive;
     public final MutableLiveData selectionModeLiveView;
-    public final u0_2 trashState;
-    public final u0_2 trashStateView;
-    public final u0_2 saveState;
-    public final u0_2 saveStateView;
+    public final MutableStateFlow trashState;
+    public final MutableStateFlow trashStateView;
+    public final MutableStateFlow saveState;
+    public final MutableStateFlow saveStateView;
     public boolean isScanning;
-    public y0_2 selectionFlow;
-    public y0_2 selectionFlowView;
-    public y0_2 errorFlow;
+    public Job selectionFlow;
+    public Job selectionFlowView;
+    public Job errorFlow;
+    public final MutableLiveData folders;
+    public final MutableLiveData liveGroupedMedia;
+    public final MutableLiveData backgroundsLive = new MutableLiveData();
+    public final MutableLiveData loadingLive = new MutableLiveData();
+    public final MutableLiveData actionLive = new MutableLiveData();
+    public boolean copyMode;
+    public boolean isMove;
+    public ArrayList pendingMedia;
+    public Library selectedLibrary;
+    public Media currentItem;
+    public final ArrayList items = new ArrayList();
+    public String currentPath;
+    public boolean lockFlag;
+    public boolean pinMode;
+    public Job pendingJob;
 
     /**
      * Each Live/LiveView pair and each State/StateView pair refer to one shared object. The three
      * state flows start at ClearedEvent.INSTANCE, and selection mode starts at false.
      */
-    public ShareViewModel(DataRepository galleryRepo, ServiceLocator mediaStore, MultiTypeHolder mediaSnapshot, DataStore settingsStore, DataRepository trashRepo, ChunkedFavouriteUpdater albumRepo, FavouriteToggleUseCase favoritesRepo, DataStore tagStore, MultiTypeHolder sortPrefs, ContextHolder languageRepo, FrameLoader collageRepository) {
+    public ShareViewModel(ProviderWrapper galleryRepo, ServiceLocator mediaStore, MultiTypeHolder mediaSnapshot, FactoryWrapper settingsStore, ProviderWrapper trashRepo, ChunkedFavouriteUpdater albumRepo, FavouriteToggleUseCase favoritesRepo, FactoryWrapper tagStore, MultiTypeHolder sortPrefs, ContextHolder languageRepo, FrameLoader collageRepository) {
         this.galleryRepo = galleryRepo;
         this.mediaStore = mediaStore;
         this.settingsStore = settingsStore;
@@ -141,6 +156,9 @@ public final class ShareViewModel extends BaseViewModel {
         this.mediaSelection = new ArrayList();
         this.statusLive = new MutableLiveData();
         this.groupedMediaLive = new MutableLiveData();
+        // folders and liveGroupedMedia are the album map under the names its readers use.
+        this.folders = this.groupedMediaLive;
+        this.liveGroupedMedia = this.groupedMediaLive;
         this.mediaList = new ArrayList();
         this.recentMedia = new ArrayList();
         MutableLiveData mediaListData = new MutableLiveData();
@@ -154,16 +172,16 @@ public final class ShareViewModel extends BaseViewModel {
         this.sortLive = sortData;
         this.sortLiveView = sortData;
         ClearedEvent initialState = ClearedEvent.INSTANCE;
-        u0_2 uiStateFlow = hb.p_2.a(initialState);
+        MutableStateFlow uiStateFlow = hb.p_2.a(initialState);
         this.uiState = uiStateFlow;
         this.uiStateView = uiStateFlow;
         MutableLiveData selectionModeData = new MutableLiveData(Boolean.FALSE);
         this.selectionModeLive = selectionModeData;
         this.selectionModeLiveView = selectionModeData;
-        u0_2 trashStateFlow = hb.p_2.a(initialState);
+        MutableStateFlow trashStateFlow = hb.p_2.a(initialState);
         this.trashState = trashStateFlow;
         this.trashStateView = trashStateFlow;
-        u0_2 saveStateFlow = hb.p_2.a(initialState);
+        MutableStateFlow saveStateFlow = hb.p_2.a(initialState);
         this.saveState = saveStateFlow;
         this.saveStateView = saveStateFlow;
     }
@@ -174,7 +192,7 @@ public final class ShareViewModel extends BaseViewModel {
         ActionLambda onLoaded = new ActionLambda(5, this, fragmentActivity);
         // The repository's source must be a MediaRepository, or this cast throws
         // ClassCastException.
-        MediaRepository mediaRepository = (MediaRepository)this.galleryRepo.source;
+        MediaRepository mediaRepository = (MediaRepository)this.galleryRepo.repository;
         loaderManager.initLoader(loaderId, null, new AllMediaLoaderCallbacks(mediaRepository, onLoaded));
     }
 
@@ -220,7 +238,28 @@ public final class ShareViewModel extends BaseViewModel {
     }
 
     public final void setSelectionMode(boolean isSelectionMode) {
-        this.selectionModeLive.h(isSelectionMode);
+        this.selectionModeLive.postValue(isSelectionMode);
+    }
+
+    public final boolean getSelectionMode() {
+        return Boolean.TRUE.equals(this.selectionModeLive.getValue());
+    }
+
+    public final void setPendingFiles(ArrayList pendingFiles) {
+        this.pendingFiles = pendingFiles;
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loadingLive.postValue(loading);
+    }
+
+    public final void updateCurrentPath(String path) {
+        this.currentPath = path;
+    }
+
+    // Hands a screen's action (restore, delete) to whoever observes actionLive.
+    public final void emitAction(Object action) {
+        this.actionLive.postValue(action);
     }
 
     public final void persistMedia(List media) {
@@ -279,7 +318,7 @@ public final class ShareViewModel extends BaseViewModel {
             String oldAbsolutePath = oldFile.getAbsolutePath();
             String newPath = media.path;
             Intrinsics.checkNotNull(newPath);
-            ue.f_2 renamed = new ue.f_2(name, newPath);
+            kotlin.Pair renamed = new kotlin.Pair(name, newPath);
             com.bumptech.glide.d_2.h0(lg.b_2.F(this), qf.e0_2.b, 0, new RenameMediaTask(this, oldAbsolutePath, renamed, null), 2);
             this.setMediaList((List)listCopy);
         }
@@ -292,7 +331,7 @@ public final class ShareViewModel extends BaseViewModel {
         Media probe = new Media(null, null, path, null, null, null, "image", true, 1147);
         int index = this.mediaList.indexOf(probe);
         if (index != -1) {
-            boolean inRange = qf.w_2.h0(index, this.mediaList);
+            boolean inRange = kotlin.collections.CollectionsKt.getIndices(this.mediaList).contains(index);
             if (inRange) {
                 boolean favorite = false;
                 ((Media)this.mediaList.get(index)).favorite = favorite;
@@ -302,7 +341,7 @@ public final class ShareViewModel extends BaseViewModel {
         ArrayList selection = this.mediaSelection;
         Media selectionProbe = new Media(null, null, path, null, null, null, "image", true, 1147);
         int selectionIndex = selection.indexOf(selectionProbe);
-        if (selectionIndex != -1 && qf.w_2.h0(selectionIndex, selection)) {
+        if (selectionIndex != -1 && kotlin.collections.CollectionsKt.getIndices(selection).contains(selectionIndex)) {
             boolean favorite = false;
             ((Media)selection.get(selectionIndex)).favorite = favorite;
         }
@@ -380,13 +419,13 @@ public final class ShareViewModel extends BaseViewModel {
                     case 1: {
                         comparator = new ArrayCache(11);
                         LinkedHashMap sorted = ve.t_2.l1(ve.t_2.j1((Iterable)ve.l_2.z1(comparator, albums)));
-                        this.groupedMediaLive.h(sorted);
+                        this.groupedMediaLive.postValue(sorted);
                         return;
                     }
                     default: {
                         comparator = new ArrayCache(13);
                         LinkedHashMap sorted = ve.t_2.l1(ve.t_2.j1((Iterable)ve.l_2.z1(comparator, albums)));
-                        this.groupedMediaLive.h(sorted);
+                        this.groupedMediaLive.postValue(sorted);
                         return;
                     }
                 }
@@ -400,13 +439,13 @@ public final class ShareViewModel extends BaseViewModel {
                     case 1: {
                         comparator = new ArrayCache(12);
                         LinkedHashMap sorted = ve.t_2.l1(ve.t_2.j1((Iterable)ve.l_2.z1(comparator, albums)));
-                        this.groupedMediaLive.h(sorted);
+                        this.groupedMediaLive.postValue(sorted);
                         return;
                     }
                     default: {
                         comparator = new ArrayCache(14);
                         LinkedHashMap sorted = ve.t_2.l1(ve.t_2.j1((Iterable)ve.l_2.z1(comparator, albums)));
-                        this.groupedMediaLive.h(sorted);
+                        this.groupedMediaLive.postValue(sorted);
                         return;
                     }
                 }

@@ -20,7 +20,7 @@ import callback.DispatchLambda;
 import component.ComponentContextWrapper;
 import component.ComponentManager;
 
-import databinding.CreateLockBinding;
+import app.binding2.CreateLockBinding;
 
 import app.common.GalleryUtils;
 
@@ -31,7 +31,7 @@ import lock.CreatePinLockListener;
 
 import manager.ComponentHolder;
 
-import model.LockType;
+import app.sort.LockType;
 
 import scope.LifecycleUtils;
 

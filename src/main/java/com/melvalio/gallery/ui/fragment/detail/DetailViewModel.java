@@ -23,8 +23,8 @@ import java.util.Map;
 
 import app.media.Media;
 
-import repository.MediaRepository;
-import repository.PreferenceStore;
+import wrappers.FactoryWrapper;
+import wrappers.ProviderWrapper;
 
 import app.support.SettingsStore;
 
@@ -33,10 +33,10 @@ import app.util3.SortOption;
 import app.coroutine.states.FavouriteToggleUseCase;
 
 public final class DetailViewModel extends BaseViewModel {
-    public final MediaRepository photoRepository;
-    public final MediaRepository albumRepository;
-    public final PreferenceStore sortOrderStore;
-    public final PreferenceStore sortByStore;
+    public final FactoryWrapper photoRepository;
+    public final FactoryWrapper albumRepository;
+    public final ProviderWrapper sortOrderStore;
+    public final ProviderWrapper sortByStore;
     public final FavouriteToggleUseCase fileMapper;
     public final ArrayList<Media> fileList;
     public final ArrayList<Media> sortedFiles;
@@ -44,8 +44,8 @@ public final class DetailViewModel extends BaseViewModel {
     // Holds files grouped by formatted date
     public final MutableLiveData groupedFiles;
 
-    public DetailViewModel(MediaRepository photoRepository, MediaRepository albumRepository,
-                           PreferenceStore sortOrderStore, PreferenceStore sortByStore, FavouriteToggleUseCase fileMapper) {
+    public DetailViewModel(FactoryWrapper photoRepository, FactoryWrapper albumRepository,
+                           ProviderWrapper sortOrderStore, ProviderWrapper sortByStore, FavouriteToggleUseCase fileMapper) {
 
         super();
         this.fileList = new ArrayList<>();

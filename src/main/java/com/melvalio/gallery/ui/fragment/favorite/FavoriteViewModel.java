@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import data.ServiceLocator;
 
 import app.media.Favourite;
 

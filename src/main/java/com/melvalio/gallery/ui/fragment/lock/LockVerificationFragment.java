@@ -7,12 +7,12 @@ import android.view.View;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
 import app.adapter.BaseFragment;
-import binding.LockVerificationBinding;
+import app.binding2.LockVerificationBinding;
 import app.common.GalleryUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 import lock.PatternListener;
 import lock.PinListener;
-import security.LockType;
+import app.sort.LockType;
 import app.support.SettingsStore;
 import app.ui.LockVerificationActions;
 import app.ui.LockVerificationBindingFactory;

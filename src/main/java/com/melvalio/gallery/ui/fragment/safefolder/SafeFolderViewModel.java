@@ -23,20 +23,20 @@ import lifecycle.ScopeUtils;
 import lists.ListUtils;
 import app.media.Media;
 import qf.e0_2;
-import repository.FileRepository;
+import wrappers.FactoryWrapper;
 import app.safefolder.ui.ObserveSafeFoldersCoroutine;
-import service.ServiceLocator;
-import store.SafeFolderStore;
+import data.ServiceLocator;
+import safefolder.SafeFolderWrapper;
 
 @HiltViewModel
 public final class SafeFolderViewModel extends BaseViewModel {
 
-    public final FileRepository fileRepository;
-    public final SafeFolderStore safeFolderStore;
+    public final FactoryWrapper fileRepository;
+    public final SafeFolderWrapper safeFolderStore;
     public final ServiceLocator preferences;
 
     @Inject
-    public SafeFolderViewModel(FileRepository fileRepository, SafeFolderStore safeFolderStore, ServiceLocator preferences) {
+    public SafeFolderViewModel(FactoryWrapper fileRepository, SafeFolderWrapper safeFolderStore, ServiceLocator preferences) {
         this.fileRepository = fileRepository;
         this.safeFolderStore = safeFolderStore;
         this.preferences = preferences;

@@ -17,20 +17,25 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.button.MaterialButton;
 
-import launchers.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
 
 import splash.callbacks.SplashActionHandler;
 import splash.callbacks.SplashBindingInflater;
 import splash.callbacks.SplashCoroutine;
 import splash.callbacks.SplashDelayedAction;
-import splashscreen.SplashFragmentComponent;
 import splash.callbacks.SplashPermissionCallback;
 import splashscreen.SplashResolveCoroutine;
 import splashscreen.SplashResultCallback;
 
 import app.adapter.BaseFragment;
 
-import appopen.AppOpenManager;
+import ads.AppOpenManager;
 
 import ads.AdHelper;
 
@@ -38,23 +43,16 @@ import app.backup.GalleryBackupPaths;
 
 import checks.NullChecks;
 
-import componentmanager.ComponentContextWrapper;
-import componentmanager.FragmentComponents;
+import components.ComponentContextWrapper;
 
-import contextfix.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contracts.PermissionsContract;
-import contracts.StorageSettingsContract;
-
-import di.FragmentComponentImpl;
+import app.di.ViewModelCImpl;
 
 import extensions.AppUtils;
 
 import lambdas.NoOpLambdas;
-
-import media.util.MediaUtils;
-
-import permissions.PermissionUtils;
 
 import app.support.SettingsStore;
 
@@ -62,19 +60,14 @@ import state.DateFormatter;
 
 import app.common.GalleryUtils;
 
-import componentholder.ComponentHolder;
+import generated.ComponentHolder;
 
-import concurrency.BitmapLoader;
-import concurrency.CoroutineJob;
-import concurrency.Deferred2;
-import concurrency.DispatcherProvider;
-
-import viewbindings.ViewContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.callback.ActionLambda;
-import navigation.NavActionDirections;
 
-import app.binding2.SplashBinding;
+import com.melvalio.gallery.databinding.FragmentSplashBinding;
 
 /**
  * <h1>SplashFragment</h1>
@@ -91,7 +84,7 @@ public final class SplashFragment
     public static final int STABILITY;
     public ComponentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile FragmentComponents componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -102,8 +95,9 @@ public final class SplashFragment
     // region Permission launchers
 
     public GalleryBackupPaths backupPaths;
-    public PermissionLauncher permissionLauncher;
-    public PermissionLauncher storagePermissionLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
+    public ActivityResultLauncher<Intent> storagePermissionLauncher;
+    public AlertDialog permissionDialog;
 
     // endregion
 
@@ -117,7 +111,7 @@ public final class SplashFragment
      * Handle of the delayed navigation coroutine.
      * Cancelled in {@link #cancelDelayAndProceed()}.
      */
-    public CoroutineJob delayJob;
+    public Job delayJob;
 
 
     /**
@@ -131,14 +125,14 @@ public final class SplashFragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ComponentContextWrapper contextWrapper = componentContext;
-        d_2.g(contextWrapper == null || FragmentComponents.findActivity(contextWrapper) == activity,
+        d_2.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Fetched from the singleton component once per instance. The flag also absorbs the
             // nested onAttach call from the Context overload.
-            backupPaths = (GalleryBackupPaths) ((FragmentComponentImpl) (SplashFragmentComponent) generatedComponent()).singletonComponent.galleryBackupPathsProvider.get();
+            backupPaths = (GalleryBackupPaths) ((ViewModelCImpl) generatedComponent()).singletonImpl.contextProvider.get();
         }
     }
 
@@ -148,7 +142,7 @@ public final class SplashFragment
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            backupPaths = (GalleryBackupPaths) ((FragmentComponentImpl) (SplashFragmentComponent) generatedComponent()).singletonComponent.galleryBackupPathsProvider.get();
+            backupPaths = (GalleryBackupPaths) ((ViewModelCImpl) generatedComponent()).singletonImpl.contextProvider.get();
         }
     }
 
@@ -157,17 +151,17 @@ public final class SplashFragment
     }
 
     @Override
-    public final void onBindingCreated(ViewContext viewContext) {
-        MaterialButton btnAllow = ((SplashBinding) viewContext).btnAllow;
+    public final void onBindingCreated(ViewBinding viewContext) {
+        MaterialButton btnAllow = ((FragmentSplashBinding) viewContext).btnAllow;
         NullChecks.checkExpressionNotNull(btnAllow, "btnAllow");
         AppUtils.setOnSafeClickListener(btnAllow, new SplashDelayedAction(this, 0));
 
-        GalleryUtils.doOnBackPressed(this, new SplashDelayedAction(this, 1));
+        GalleryUtils.addBackPressCallback(this, new SplashDelayedAction(this, 1));
     }
 
     @Override
-    public final void onBindingViewCreated(ViewContext viewContext, Bundle bundle) {
-        ((SplashBinding) viewContext).privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+    public final void onBindingViewCreated(ViewBinding viewContext, Bundle bundle) {
+        ((FragmentSplashBinding) viewContext).privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         // Consent comes first. The permission flow starts here only if consent is already
         // recorded; otherwise it is left to the consent callback.
         if (SettingsStore.isConsentDone()) {
@@ -191,19 +185,19 @@ public final class SplashFragment
         // and navigation branch.
         if (activity != null && !GalleryUtils.hasStoragePermission(activity)) {
             SplashDelayedAction splashDelayedAction = new SplashDelayedAction(this, 2);
-            GalleryUtils.runSafely(this, new ActionLambda(16, this, splashDelayedAction));
+            GalleryUtils.runIfActivityAdded(this, new ActionLambda(16, this, splashDelayedAction));
         } else {
-            GalleryUtils.runSafely(this, new SplashActionHandler(this, 4));
+            GalleryUtils.runIfActivityAdded(this, new SplashActionHandler(this, 4));
             FragmentActivity activity1 = getActivity();
             long delay;
             // The ad is only loaded when online, with consent given and for non-premium users
             if (activity1 != null && AppUtils.isNetworkAvailable(activity1)
-                    && SettingsStore.isConsentDone() && !getPremiumManager().isPremium()) {
+                    && SettingsStore.isConsentDone() && !getViewModel().isPremiumUser()) {
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
                     String key = getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.splash_int_id);
                     NullChecks.checkExpressionNotNull(key, "getString(...)");
-                    AdHelper.loadInterstitial(
+                    AdHelper.INSTANCE.loadInterstitialAd(
                         activity2, 
                         key, 
                         new SplashActionHandler(this, 5), 
@@ -221,8 +215,8 @@ public final class SplashFragment
             }
             // Only the navigation job is kept. The second job, started on the IO dispatcher, is
             // not stored and is not cancelled by cancelDelayAndProceed.
-            this.delayJob = d_2.h0(d_2.X(this), null, 0, new SplashCoroutine(delay, this, null), 3);
-            d_2.h0(AppUtils.createScope(DispatcherProvider.io), null, 0, new SplashResolveCoroutine(this, null), 3);
+            this.delayJob = d_2.h0(d_2.X(this), null, 0, new SplashCoroutine(delay, this), 3);
+            d_2.h0(AppUtils.createScope(Dispatchers.getIO()), null, 0, new SplashResolveCoroutine(this), 3);
         }
     }
 
@@ -233,10 +227,10 @@ public final class SplashFragment
         SplashActionHandler splashActionHandler;
         // API 30 and up always take one path. Below that, the handler depends on whether
         // WRITE_EXTERNAL_STORAGE is already held.
-        if (!BitmapLoader.isSdkAtLeast(30)) {
+        if (android.os.Build.VERSION.SDK_INT < 30) {
             int isPermissionGranted = 0;
             FragmentActivity activity = fragment.getActivity();
-            if (activity != null && PermissionUtils.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 isPermissionGranted = 1;
             }
             if (isPermissionGranted != 0) {
@@ -248,7 +242,7 @@ public final class SplashFragment
         } else {
             splashActionHandler = new SplashActionHandler(fragment, 0);
         }
-        GalleryUtils.runSafely(fragment, splashActionHandler);
+        GalleryUtils.runIfActivityAdded(fragment, splashActionHandler);
     }
 
     /**
@@ -256,7 +250,7 @@ public final class SplashFragment
      * calls {@link #decideNextScreenDestination}.
      */
     public final void cancelDelayAndProceed() {
-        CoroutineJob job = delayJob;
+        Job job = delayJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -265,10 +259,10 @@ public final class SplashFragment
         delayJob = null;
 
         // Premium users skip the ad even if one finished loading.
-        if (interstitialAd == null || getPremiumManager().isPremium()) {
+        if (interstitialAd == null || getViewModel().isPremiumUser()) {
             decideNextScreenDestination();
         } else {
-            GalleryUtils.runSafely(this, new SplashActionHandler(this, 6));
+            GalleryUtils.runIfActivityAdded(this, new SplashActionHandler(this, 6));
         }
     }
 
@@ -276,7 +270,7 @@ public final class SplashFragment
      * Decides whether to show PremiumFragment or HomeFragment.
      */
     public final void decideNextScreenDestination() {
-        boolean isPremium = getPremiumManager().isPremium();
+        boolean isPremium = getViewModel().isPremiumUser();
         // Shared flags are refreshed right before navigating, and the ad flag is reset.
         DateFormatter.isPremium = isPremium;
         DateFormatter.showingAd = false;
@@ -315,17 +309,17 @@ public final class SplashFragment
         }
 
         // Premium is read again here rather than reusing isPremium from the top of the method.
-        if (shouldShowPremium && !getPremiumManager().isPremium()) {
+        if (shouldShowPremium && !getViewModel().isPremiumUser()) {
             // Set before navigating, so the flag is already in place when the premium screen
             // opens.
             DateFormatter.premiumFromSplash = true;
             GalleryUtils.safeNavigate(
-                    MediaUtils.findNavController(this),
+                    NavHostFragment.findNavController(this),
                     com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.action_splashFragment_to_premiumFragment
             );
         } else {
-            navigate(
-                    new NavActionDirections(
+            navigateTo(
+                    new ActionOnlyNavDirections(
                             com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.action_splashFragment_to_homeFragment
                     )
             );
@@ -337,7 +331,7 @@ public final class SplashFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -346,7 +340,7 @@ public final class SplashFragment
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponents(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -386,7 +380,7 @@ public final class SplashFragment
                     isPermissionGranted = 1;
                 }
                 if (isPermissionGranted != 0) {
-                    SplashBinding grantedBinding = (SplashBinding) binding;
+                    FragmentSplashBinding grantedBinding = (FragmentSplashBinding) binding;
                     if (!(grantedBinding == null || (linearLayoutCompat = grantedBinding.permissionLayout) == null)) {
                         AppUtils.hide(linearLayoutCompat);
                     }
@@ -399,7 +393,7 @@ public final class SplashFragment
                     NullChecks.checkExpressionNotNull(string, "getString(...)");
                     AppUtils.showToast(activity2, 0, string);
                 }
-                SplashBinding deniedBinding = (SplashBinding) binding;
+                FragmentSplashBinding deniedBinding = (FragmentSplashBinding) binding;
                 // With no binding or layout, the method returns before the shared show call after
                 // the switch.
                 if (deniedBinding == null || (linearLayoutCompat2 = deniedBinding.permissionLayout) == null) {
@@ -414,7 +408,7 @@ public final class SplashFragment
                     isPermissionGranted2 = 1;
                 }
                 if (isPermissionGranted2 != 0) {
-                    SplashBinding grantedBinding = (SplashBinding) binding;
+                    FragmentSplashBinding grantedBinding = (FragmentSplashBinding) binding;
                     if (!(grantedBinding == null || (linearLayoutCompat = grantedBinding.permissionLayout) == null)) {
                         AppUtils.hide(linearLayoutCompat);
                     }
@@ -427,7 +421,7 @@ public final class SplashFragment
                     NullChecks.checkExpressionNotNull(string, "getString(...)");
                     AppUtils.showToast(activity4, 0, string);
                 }
-                SplashBinding deniedBinding = (SplashBinding) binding;
+                FragmentSplashBinding deniedBinding = (FragmentSplashBinding) binding;
                 if (deniedBinding == null || (linearLayoutCompat2 = deniedBinding.permissionLayout) == null) {
                     return;
                 }
@@ -446,12 +440,12 @@ public final class SplashFragment
 
         // Refreshes the shared premium flag on every create, including re-creation after a
         // configuration change.
-        DateFormatter.isPremium = getPremiumManager().isPremium();
+        DateFormatter.isPremium = getViewModel().isPremiumUser();
         Log.d("TAG", "onCreate: " + DateFormatter.isPremium);
         // Registered in onCreate because AndroidX requires result launchers to be registered
         // before the fragment is started.
-        this.permissionLauncher = registerForActivityResult(new PermissionsContract(), new SplashResultCallback(this, 0));
-        this.storagePermissionLauncher = registerForActivityResult(new StorageSettingsContract(0), new SplashResultCallback(this, 1));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SplashResultCallback(this, 0));
+        this.storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SplashResultCallback(this, 1));
     }
 
     @Override
@@ -467,17 +461,17 @@ public final class SplashFragment
         // marked as not paused.
         isPaused = false;
         InterstitialAd ad = interstitialAd;
-        CoroutineJob job = delayJob;
+        Job job = delayJob;
         AppUtils.log("SplashFragment: interstitialAd:" + ad + " delayJob:" + job);
         // A loaded ad always proceeds and cancels any pending delay. With no ad, proceed only if
         // the delay job exists and has completed; a running job is left to finish on its own.
         if (interstitialAd == null) {
-            CoroutineJob job1 = delayJob;
+            Job job1 = delayJob;
             if (job1 == null) {
                 return;
             }
             NullChecks.checkNotNull(job1);
-            if (!((Deferred2) job1).isCompleted()) {
+            if (!job1.isCompleted()) {
                 return;
             }
         }
@@ -503,7 +497,7 @@ public final class SplashFragment
             FragmentActivity activity = getActivity();
             boolean isPermissionGranted = activity != null && GalleryUtils.hasStoragePermission(activity);
             if (isPermissionGranted) {
-                SplashBinding binding = (SplashBinding) this.binding;
+                FragmentSplashBinding binding = (FragmentSplashBinding) this.binding;
                 LinearLayoutCompat c;
                 if (!(binding == null || (c = binding.permissionLayout) == null)) {
                     AppUtils.hide(c);
@@ -516,7 +510,7 @@ public final class SplashFragment
                     NullChecks.checkExpressionNotNull(string, "getString(...)");
                     AppUtils.showToast(activity2, 0, string);
                 }
-                SplashBinding binding = (SplashBinding) this.binding;
+                FragmentSplashBinding binding = (FragmentSplashBinding) this.binding;
                 LinearLayoutCompat c;
                 if (!(binding == null || (c = binding.permissionLayout) == null)) {
                     AppUtils.show(c);

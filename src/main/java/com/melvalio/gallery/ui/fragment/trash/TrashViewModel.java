@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2;
 
 import data.ServiceLocator;
 
-import h.x_2;
+import wrappers.ProviderWrapper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -67,9 +67,9 @@ public final class TrashViewModel extends BaseViewModel {
 
     public final ArrayList allFiles;
 
-    public final x_2 stateHandle;
+    public final ProviderWrapper stateHandle;
 
-    public TrashViewModel(ServiceLocator serviceLocator, TrashCleaner settingsRepository, x_2 savedStateHandle) {
+    public TrashViewModel(ServiceLocator serviceLocator, TrashCleaner settingsRepository, ProviderWrapper savedStateHandle) {
         super();
         this.fileRepository = serviceLocator;
         this.settingsRepository = settingsRepository;

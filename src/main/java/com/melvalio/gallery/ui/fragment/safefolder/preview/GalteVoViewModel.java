@@ -2,7 +2,7 @@ package com.melvalio.gallery.ui.fragment.safefolder.preview;
 
 import app.adapter.BaseViewModel;
 
-import repository.SafePreviewRepository;
+import safefolder.SafeFolderWrapper;
 
 /**
  * ViewModel for the Safe Preview screen.
@@ -12,9 +12,9 @@ public final class GalteVoViewModel extends BaseViewModel {
     /**
      * Set once by the constructor and final, so the view model never swaps its repository.
      */
-    public final SafePreviewRepository repository;
+    public final SafeFolderWrapper repository;
 
-    public GalteVoViewModel(SafePreviewRepository galteVoRepository) {
+    public GalteVoViewModel(SafeFolderWrapper galteVoRepository) {
         this.repository = galteVoRepository;
     }
 }

@@ -1,0 +1,6 @@
+package app.dispatch
+
+/**
+ * The cancel handler a task leaves on CopyMoveDialogFragment.
+ */
+typealias CallbackUnit = () -> Unit
