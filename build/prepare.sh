@@ -26,18 +26,20 @@ done
 
 # sources: src/main/java and stubs/, less the left-out list (paths relative to src/main/java)
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
-  | { grep -vxF -f <(grep -v '^#' "${LEFT_OUT:-build/left-out.txt}" | sed '/^$/d'; echo '#none#') || true; } \
+  | { grep -vxF -f <(grep -v '^#' "${LEFT_OUT:-build/left-out.txt}" | sed 's/ *#.*//; /^$/d'; echo '#none#') || true; } \
   | (cd src/main/java && xargs -r cp --parents -t "$SRC_IN")
 [ -d stubs ] && cp -r stubs/. "$SRC_IN"/
 
 # resources: the app's, then each AAR's; R for the app and for each AAR's package
-aapt dump resources $FRAMEWORK | sed -n 's#.*spec resource 0x0101[0-9a-f]* android:attr/\([A-Za-z]*\).*#\1#p' \
+[ -s $T/framework-attrs.txt ] || aapt dump resources $FRAMEWORK | sed -n 's#.*spec resource 0x0101[0-9a-f]* android:attr/\([A-Za-z]*\).*#\1#p' \
   | sort -u > $T/framework-attrs.txt
 res_args=(-S src/main/res)
 packages=()
 for dir in $T/aars/*/; do
   if [ -d "$dir/res" ]; then
-    [ "$dir/res-fixed" -nt "$dir/.done" ] || python3 build/fixres.py "$dir/res" "$dir/res-fixed" $T/framework-attrs.txt
+    if [ ! -f "$dir/.fixed" ]; then
+      python3 build/fixres.py "$dir/res" "$dir/res-fixed" $T/framework-attrs.txt && touch "$dir/.fixed"
+    fi
     res_args+=(-S "$dir/res-fixed")
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

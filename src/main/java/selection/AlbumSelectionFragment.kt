@@ -11,12 +11,15 @@ import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
 import com.melvalio.gallery.databinding.FragmentSelectionAlbumBinding
-import com.melvalio.gallery.domain.model.Header
+import app.media.Header
 import app.gallery.library.FragmentSpanSizeLookup
 import app.gallery.library.SectionedGalleryAdapter
 import app.gallery.items.AlbumItem
 import app.gallery.items.HeaderItem
 import app.gallery.listener.GalleryItemListener
+import app.media.Pdf
+import app.selection.SelectionHostComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /*
 * Shows the albums in selection mode.
@@ -25,7 +28,7 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
     private var injected = false
     private val componentLock = Any()
 
-    private var adapter: SectionedGalleryAdapter? = null
+    var adapter: SectionedGalleryAdapter? = null
     private var gridLayoutManager: GridLayoutManager? = null
 
     private var componentManager: oe.j_2? = null
@@ -34,7 +37,7 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
-            return yd.c_2.Y(this, super.defaultViewModelProviderFactory)
+            return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
         }
 
     override fun onAttach(activity: Activity) {
@@ -49,7 +52,7 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
         if (!injected) {
             injected = true
             // the generated component performs the injection
-            (d() as FragmentInjectionComponent).javaClass
+            (d() as SelectionHostComponent).javaClass
         }
     }
 
@@ -58,13 +61,13 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
         ensureComponentManager()
         if (!injected) {
             injected = true
-            (d() as FragmentInjectionComponent).javaClass
+            (d() as SelectionHostComponent).javaClass
         }
     }
 
     override fun onBindingCreated(viewBinding: FragmentSelectionAlbumBinding) {
         shareViewModel.liveGroupedMedia.observe(viewLifecycleOwner) {
-            adapter?.submitList(it)
+            adapter?.setItems(it as Map<*, *>)
         }
     }
 
@@ -78,7 +81,7 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
         // This screen always runs in selection mode, so action mode is marked active before any
         // item is bound.
         actionModeActive = true
-        adapter = SectionedGalleryAdapter(this@AlbumSelectionFragment).also { it.initialize() }
+        adapter = SectionedGalleryAdapter(this@AlbumSelectionFragment).also { it.enterSelection() }
         gridLayoutManager = GridLayoutManager(context, 3).apply {
             spanSizeLookup = FragmentSpanSizeLookup(this@AlbumSelectionFragment, 8)
         }
@@ -115,7 +118,7 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
                 toggleSelection(selection, position)
             }
         } else if (item is HeaderItem) {
-            val header = item.selectionState as Header
+            val header = item.getSelectionState() as Header
             // Header at 4 with count 3 covers items 5..7; a count of 0 gives an empty range. The
             // contains check avoids duplicate indices.
             val end = position + header.count   // where 1 is header itself   2 to end are items
@@ -127,7 +130,7 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
                 }
 
             }
-            updateSelectionUi(shareViewModel.mediaList.indices.toList())
+            updateSelectionUi(shareViewModel.mediaList.size)
         }
     }
 
@@ -136,14 +139,14 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
         // The item's own selected flag decides whether the position is added or removed.
         if (item.selected) selectedItems.add(position)
         else selectedItems.remove(position)
-        updateSelectionUi(shareViewModel.mediaList.indices.toList())
+        updateSelectionUi(shareViewModel.mediaList.size)
     }
 
     override fun onItemChecked(position: Int) {
         val item = adapter?.getItem(position)
         // Headers are ignored here; whole-section toggling goes through onItemRemoved.
         if (item != null && item !is HeaderItem) {
-            item.selectionState?.let { toggleSelection(it, position) }
+            item.getSelectionState()?.let { toggleSelection(it, position) }
         }
     }
 
@@ -184,7 +187,7 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
             componentManager
         }
     }
-    override fun bindThumbnail(imageView: AppCompatImageView, position: Int) {
+    override fun bindThumbnail(imageView: AppCompatImageView, position: Pdf) {
     }
 
     @Volatile

@@ -64,7 +64,6 @@ import jobs.ScopedCoroutine
 import jobs.SupervisingJob
 import jobs.UndispatchedFlag
 import jobs.UndispatchedScope
-import locks.DateFormatter
 import merging.MergeContextOperation
 import outline.Outlines
 import playback.CommandSet
@@ -78,7 +77,7 @@ import viewmodel.CloseableScope
  * Monitor shared by all calls of getViewModelScope.
  */
 @JvmField
-val lock = DateFormatter()
+val lock = Any()
 
 @JvmField
 val lmsToXyz = arrayOf(

@@ -1,11 +1,9 @@
 package app.action
 
-import accessibility.AccessibilityTimeouts
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Environment
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +11,6 @@ import android.widget.FrameLayout
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
 import app.binding2.AlbumListBinding
 import app.binding2.AspectRatioBinding
 import app.binding2.CreateLockBinding
@@ -24,13 +20,12 @@ import app.binding2.FragmentPhotoBinding
 import app.binding2.HomeBinding
 import app.binding2.MultiViewBinding
 import app.binding2.SearchBinding
-import app.callback.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.common.GalleryUtils
 import app.dialog2.CreateAlbumDialogFragment
 import app.dispatch.PasteTask
 import app.gallery.library.AlbumListFragment
 import app.gallery.library.PopupActionLambda
-import app.gallery.runnable.TransitionEndRunnable
 import app.gallery.ui2.PhotoListFragment
 import app.gallery.ui2.SortOptionAction
 import app.home2.ExitDialogCallback
@@ -42,8 +37,6 @@ import app.scheduling.TaskRunnable
 import app.sort.LockType
 import app.sort.SortField
 import app.sort.SortMode
-import app.state.StateHolder
-import app.state.StateListener
 import app.support.SettingsStore
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity
@@ -54,17 +47,13 @@ import com.melvalio.gallery.ui.fragment.search.SearchFragment
 import com.melvalio.gallery.ui.fragment.splash.SplashFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import copymove.actions.PdfToolViewHolder
 import copymove.actions.PdfViewHolder
 import copymove.actions.ToolViewHolder
 import java.io.File
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import snackbar.MessageBar
-import snackbar.MessageBarManager
-import snackbar.MessageBarRecord
 import ui.trashpreview.TrashPreviewCallback
 
 class ActionRunner(
@@ -77,8 +66,8 @@ class ActionRunner(
         return when (kind) {
             0 -> {
                 val context = target as Context
-                val name = argument as PreferenceKey
-                val fileName = "${name.name}.preferences_pb"
+                val name = argument as String
+                val fileName = "$name.preferences_pb"
                 File(context.applicationContext.filesDir, "datastore/$fileName")
             }
             else -> runAction()
@@ -87,28 +76,6 @@ class ActionRunner(
 
     fun runAction() {
         when (kind) {
-            1 -> {
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", "Animating to start")
-                }
-                val operation = target as p_2
-                val animationInfo = operation.q!!
-                operation.f.d(animationInfo, TransitionEndRunnable(4, operation, argument as ViewGroup))
-            }
-
-            2 -> {
-                val holder = target as StateHolder
-                val listener = argument as StateListener
-                synchronized(holder.registry.lock) {
-                    val collection = holder.registry.listeners
-                    if (collection.remove(listener)) {
-                        if (holder.registry.listeners.isEmpty()) {
-                            holder.registry.onEmpty()
-                        }
-                    }
-                }
-            }
-
             4 -> {
                 val pasteTask = target as PasteTask
                 val pasteType = argument as String
@@ -179,7 +146,7 @@ class ActionRunner(
                                         true
                                     )
                                     val option = SortMode.option
-                                    val preferences = SettingsStore.sharedPreferences
+                                    val preferences = SettingsStore.preferences
                                     val sortModeOrdinal = preferences.getInt("album_sort_by", 0)
                                     when (option.fromValue(sortModeOrdinal)) {
                                         SortMode.ALBUM_TITLE -> {
@@ -208,16 +175,16 @@ class ActionRunner(
                                         }
                                     }
                                     AppUtils.setOnClickAction(
-                                        appCompatRadioButton2, PopupActionLambda(popupWindow, albumListFragment, 0)
+                                        appCompatRadioButton2, PopupActionLambda(0, popupWindow, albumListFragment)
                                     )
                                     AppUtils.setOnClickAction(
-                                        appCompatRadioButton3, PopupActionLambda(popupWindow, albumListFragment, 1)
+                                        appCompatRadioButton3, PopupActionLambda(1, popupWindow, albumListFragment)
                                     )
                                     AppUtils.setOnClickAction(
-                                        appCompatRadioButton0, PopupActionLambda(popupWindow, albumListFragment, 2)
+                                        appCompatRadioButton0, PopupActionLambda(2, popupWindow, albumListFragment)
                                     )
                                     AppUtils.setOnClickAction(
-                                        appCompatRadioButton1, PopupActionLambda(popupWindow, albumListFragment, 3)
+                                        appCompatRadioButton1, PopupActionLambda(3, popupWindow, albumListFragment)
                                     )
                                     return
                                 }
@@ -256,14 +223,14 @@ class ActionRunner(
             }
 
             9 -> {
-                val preferences = SettingsStore.sharedPreferences
+                val preferences = SettingsStore.preferences
                 val pin = target as String
                 val editor = preferences.edit()
                 editor.putString("pin", pin)
                 editor.apply()
                 val createLockFragment = argument as CreateLockFragment
-                SettingsStore.lockType = createLockFragment.lockType.ordinal
-                createLockFragment.navigateTo(NavigateAction(R.id.action_lockVerificationFragment_to_safeFolderFragment))
+                SettingsStore.setLockType(createLockFragment.lockType.ordinal)
+                createLockFragment.navigateTo(ActionOnlyNavDirections(R.id.action_lockVerificationFragment_to_safeFolderFragment))
             }
 
             10 -> {
@@ -338,7 +305,7 @@ class ActionRunner(
                     true
                 )
                 val option = SortMode.option
-                val preferences = SettingsStore.sharedPreferences
+                val preferences = SettingsStore.preferences
                 val sortModeOrdinal = preferences.getInt("photo_sort_by", 0)
                 when (option.fromValue(sortModeOrdinal).ordinal) {
                     0 -> {
@@ -391,77 +358,7 @@ class ActionRunner(
                 } catch (exception: Exception) {
                     val rootView = (searchFragment.binding as SearchBinding?)?.root!!
                     val message = exception.message!!
-                    val themeAttrs = MessageBar.THEME_ATTRS
-                    // Walk up the hierarchy to a CoordinatorLayout, the content frame, or the outermost FrameLayout
-                    var resultViewGroup: ViewGroup? = null
-                    var current: View? = rootView
-                    while (current != null) {
-                        if (current is CoordinatorLayout) {
-                            resultViewGroup = current
-                            break
-                        }
-                        if (current is FrameLayout) {
-                            if (current.id == android.R.id.content) {
-                                resultViewGroup = current
-                                break
-                            } else {
-                                resultViewGroup = current
-                            }
-                        }
-                        current = current.parent as? View
-                    }
-                    if (resultViewGroup == null) {
-                        throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-                    }
-                    val context = resultViewGroup.context
-                    val from = LayoutInflater.from(context)
-                    val typedArrayObtainStyledAttributes = context.obtainStyledAttributes(MessageBar.THEME_ATTRS)
-                    val resourceId1 = typedArrayObtainStyledAttributes.getResourceId(0, -1)
-                    val resourceId2 = typedArrayObtainStyledAttributes.getResourceId(1, -1)
-
-                    typedArrayObtainStyledAttributes.recycle()
-                    val layoutResId = if (resourceId1 == -1 || resourceId2 == -1) {
-                        R.layout.design_layout_snackbar_include
-                    } else {
-                        R.layout.mtrl_layout_snackbar_include
-                    }
-                    val layoutView = from.inflate(layoutResId, resultViewGroup, false) as SnackbarContentLayout
-                    val messageBar = MessageBar(context, resultViewGroup, layoutView, layoutView)
-                    (messageBar.view.getChildAt(0) as SnackbarContentLayout).getMessageView().setText(message)
-                    messageBar.duration = -1
-                    val manager = MessageBarManager.getInstance()
-                    val requestedDuration = messageBar.duration
-                    val callback = messageBar.managerCallback
-                    var duration = requestedDuration
-                    if (requestedDuration == -2) {
-                        duration = -2
-                    } else {
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            duration = AccessibilityTimeouts.recommendedTimeoutMillis(messageBar.accessibilityManager, requestedDuration)
-                        }
-                    }
-                    // Update the showing or queued record, or queue a new one and show it
-                    synchronized(manager.lock) {
-                        if (manager.isCurrent(callback)) {
-                            val currentRecord = manager.currentRecord
-                            currentRecord.duration = duration
-                            manager.handler.removeCallbacksAndMessages(currentRecord)
-                            manager.scheduleTimeout(manager.currentRecord)
-                            return
-                        }
-                        val nextRecord = manager.nextRecord
-                        if (nextRecord != null && callback != null && nextRecord.callback.get() === callback) {
-                            nextRecord.duration = duration
-                        } else {
-                            manager.nextRecord = MessageBarRecord(duration, callback)
-                        }
-                        val currentRecord = manager.currentRecord
-                        if (currentRecord != null && manager.cancelRecord(currentRecord, 4)) {
-                            return
-                        }
-                        manager.currentRecord = null
-                        manager.showNextRecord()
-                    }
+                    Snackbar.make(rootView, message, Snackbar.LENGTH_INDEFINITE).show()
                 }
             }
 

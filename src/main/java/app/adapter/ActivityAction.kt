@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * unused.
  */
 class ActivityAction(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val kind: Int,
 ) : Lambda<Unit>(1), Function1<Activity, Unit> {
     override fun invoke(activity: Activity) {

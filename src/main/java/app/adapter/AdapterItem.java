@@ -1,15 +1,15 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Each row supplies its view type and binds itself into a holder.
  */
-public abstract class AdapterItem {
+public abstract class AdapterItem extends ListItem {
 
     public abstract int getViewType();
 
-    public abstract void bind(u1_2 holder, boolean selectionMode);
+    public abstract void bind(RecyclerView.ViewHolder holder, boolean selectionMode);
 
     public abstract boolean isSelectable();
 

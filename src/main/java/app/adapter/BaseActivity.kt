@@ -15,6 +15,7 @@ import databinding.ActivityMainBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import app.support.SettingsStore
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
@@ -35,10 +36,10 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext = jobs.coroutineContext
 
     /**
-     * This is read once, on first access, from the process default locale. Later Locale.setDefault
-     * calls don't change it for this instance.
+     * This is read once, on first access: the language saved under "app_language", else the process
+     * default locale. Later Locale.setDefault calls don't change it for this instance.
      */
-    val langCode: String by lazy { Locale.getDefault().language }
+    val langCode: String by lazy { SettingsStore.preferences.getString("app_language", null) ?: Locale.getDefault().language }
 
     private val binding: ViewBinding by lazy { bindingInflater.invoke(layoutInflater) }
 

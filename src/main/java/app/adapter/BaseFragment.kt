@@ -21,7 +21,7 @@ import com.fast.billingclient.billing.BillingProcessorViewModel
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import extensions.runIfActivityAdded
 import kotlinx.coroutines.cancel
-import logging.checkMessage
+import app.util4.checkMessage
 import premium.PremiumState
 import java.util.Locale
 
@@ -31,14 +31,14 @@ abstract class BaseFragment<B : ViewBinding>(
 ) : Fragment(), ActionMode.Callback {
 
     var binding: B? = null
-    private var actionModeActive = false
+    var actionModeActive = false
 
     // Contextual action mode for multi-select actions
     var actionMode: ActionMode? = null
     val selectedItems = ArrayList<Any>()
     var allSelected = false
-    val viewModel: BillingProcessorViewModel by activityViewModels()
-    val mainVM: ShareViewModel by activityViewModels()
+    val billingViewModel: BillingProcessorViewModel by activityViewModels()
+    val shareViewModel: ShareViewModel by activityViewModels()
 
 
     // Override in child for menu resource
@@ -210,8 +210,8 @@ abstract class BaseFragment<B : ViewBinding>(
     override fun onResume() {
         super.onResume()
         // PremiumState is refreshed on every resume from the activity-scoped billing view model.
-        PremiumState.isPremium = viewModel.isPremiumUser()
-        checkMessage("${javaClass.simpleName}: onResume isUserPremium:${viewModel.isPremiumUser()} isPremium:${PremiumState.isPremium}")
+        PremiumState.isPremium = billingViewModel.isPremiumUser()
+        checkMessage("${javaClass.simpleName}: onResume isUserPremium:${billingViewModel.isPremiumUser()} isPremium:${PremiumState.isPremium}")
         // Ensure locale is up-to-date if activity exists and is of the correct type
         activity?.let {
             if (it is MainActivity) {

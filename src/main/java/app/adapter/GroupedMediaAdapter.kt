@@ -6,7 +6,7 @@ import app.media.Favourite
 import app.media.Header
 import app.media.Media
 import app.sort.DateMode
-import app.text.DateFormatter
+import format.DateFormatter
 import copymove.actions.HeaderViewHolder
 import copymove.actions.ImageViewHolder
 import copymove.actions.VideoViewHolder

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Back skips it.
  */
 class NavigateAction(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val directions: NavDirections,
     private val kind: Int,
 ) : Lambda<Unit>(1), Function1<Activity, Unit> {

@@ -6,7 +6,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import kotlin.jvm.internal.Lambda
 
 class PopToHomeAction(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
 ) : Lambda<Unit>(1), Function1<Activity, Unit> {
 
     private val destinationId = R.id.homeFragment

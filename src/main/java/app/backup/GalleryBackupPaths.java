@@ -5,9 +5,9 @@ import android.os.Environment;
 
 import java.io.File;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util4.AppUtils;
 
@@ -16,14 +16,14 @@ import format.FormatUtils;
 public final class GalleryBackupPaths {
     public final File databaseFile;
     public final File dataDir;
-    public final Scope dispatcher;
+    public final CoroutineScope dispatcher;
 
     public GalleryBackupPaths(Context context) {
         this.dataDir = new File(Environment.getExternalStorageDirectory(),
                 FormatUtils.join("Gallery", File.separator, ".data"));
         this.databaseFile = new File(context.getDatabasePath("gallery").getAbsolutePath());
 
-        Scope CoroutineScope = AppUtils.newScope(Dispatchers.b);
+        CoroutineScope CoroutineScope = AppUtils.newScope(Dispatchers.getIO());
 
         this.dispatcher = CoroutineScope;
     }

@@ -26,18 +26,20 @@ import java.util.Iterator;
  * Receives billing service connection events for a BillingManager. On a successful setup it
  * reloads existing purchases and requests product details.
  */
-public final class BillingConnectionListener {
+public final class BillingConnectionListener implements com.android.billingclient.api.BillingClientStateListener {
     public final BillingManager owner;
 
     public BillingConnectionListener(BillingManager billingManager) {
         this.owner = billingManager;
     }
 
-    public final void logDisconnected() {
+    @Override
+    public final void onBillingServiceDisconnected() {
         AppUtils.checkMessage("Billing " + owner.getBillingTag() + " onBillingServiceDisconnected");
     }
 
-    public final void onSetupFinished(BillingResult billingResult) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         BillingManager billingManager = this.owner;
         AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " startBillingConnection");

@@ -14,7 +14,7 @@ class BillingErrorState(private val manager: BillingManager, private val billing
         // suspension point is not allowed inside a synchronized block.
         val error = synchronized(manager) {
             // Map the billing response code to a purchase error
-            val e = when (billingResult.a) {
+            val e = when (billingResult.responseCode) {
                 -1, 2 ->
                     PurchaseError.INTERNET_NOT_AVAILABLE
                 3, 4 ->

@@ -13,7 +13,7 @@ class BillingLazyProvider(private val value: Any?,
             0 -> {
                 // The first list holds the monthly then the yearly subscription id; the second
                 // list is always empty.
-                Pair(listOf(((value as BillingManager).context.getString(R.string.MONTH_SUBSCRIPTION)), (value.context.getString(R.string.YEARLY_SUBSCRIPTION))), emptyList<String>())
+                Pair(listOf(((value as BillingManager).context!!.getString(R.string.MONTH_SUBSCRIPTION)), (value.context!!.getString(R.string.YEARLY_SUBSCRIPTION))), emptyList<String>())
             }
             // value must be a RecyclerViewFastScroller here, else the cast throws.
             1 -> n1_2(value as RecyclerViewFastScroller, 2)

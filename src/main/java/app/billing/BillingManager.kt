@@ -21,7 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import qf.e0_2
-import ve.o_2
+import com.bumptech.glide.d_2
+import com.fast.billingclient.database.entities.SkuDetail
 
 class BillingManager(
     val context: Context?,
@@ -29,11 +30,11 @@ class BillingManager(
     val purchaseDao: BillingDao?
 ) : PurchasesUpdatedListener {
     var billingClient: BillingClient? = null
-    private var isConnected = false
-    private var isRestoring = false
+    var isConnected = false
+    var isRestoring = false
     private val billingTagLazy = lazy(BillingTagProvider.INSTANCE)
     private val premiumStateLazy = lazy(BillingLazyProvider(this, 0))
-    val purchaseChannel = MutableSharedFlow<Purchase>()
+    val purchaseChannel = MutableSharedFlow<Map<String?, SkuDetail>>()
     /**
      * These flows have no replay or buffer. emit suspends until every current collector takes the
      * value, and a value emitted with no collectors is dropped.
@@ -45,7 +46,7 @@ class BillingManager(
     val billingStateFlow = MutableStateFlow<BillingModelEvent?>(null)
     val billingStateReadOnly = billingStateFlow.asStateFlow()
 
-    private val productList = arrayListOf<ProductDetails>()
+    val productList = arrayListOf<ProductDetails>()
 
     init {
         Handler(Looper.getMainLooper())
@@ -61,9 +62,7 @@ class BillingManager(
 
     fun resetPremiumStatus() {
         setPremiumUser(false)
-        AppUtils.newScope(e0_2.b).launch {
-            BillingFlagUpdateCoroutine(this@BillingManager,false).run()
-        }
+        d_2.h0(AppUtils.newScope(e0_2.b), null, 0, BillingFlagUpdateCoroutine(this@BillingManager, false, null), 3)
 
     }
 
@@ -74,10 +73,10 @@ class BillingManager(
         // never fires.
         if (purchaseList.isEmpty())
             resetPremiumStatus()
-        else if (billingResult.a == 0) {
+        else if (billingResult.responseCode == 0) {
             if (purchaseList.isNotEmpty()) {
                 AppUtils.newScope(e0_2.b).launch {
-                    PurchaseCheckCoroutine(this@BillingManager,purchaseList).run()
+                    checkPurchases(purchaseList)
                 }
             } else {
                 resetPremiumStatus()
@@ -86,7 +85,7 @@ class BillingManager(
         } else {
             // Any non-zero query result also clears premium.
             resetPremiumStatus()
-            AppUtils.checkMessage("Billing $billingTag queryPurchases ${billingResult.b}")
+            AppUtils.checkMessage("Billing $billingTag queryPurchases ${billingResult.debugMessage}")
         }
     }
 
@@ -94,27 +93,27 @@ class BillingManager(
         billingResult: BillingResult,
         productDetailsList: List<ProductDetails>
     ) {
-        val debugMessage: String = billingResult.b
-        AppUtils.checkMessage("Billing responseCode ${billingResult.a} productDetailsList $productDetailsList")
+        val debugMessage: String = billingResult.debugMessage
+        AppUtils.checkMessage("Billing responseCode ${billingResult.responseCode} productDetailsList $productDetailsList")
         /** code for testing product details came in response **/
         if(!productDetailsList.isNullOrEmpty()){
         for (ProductDetails in productDetailsList) {
-            AppUtils.checkMessage("Billing Product: ${ProductDetails.f}")
+            AppUtils.checkMessage("Billing Product: ${ProductDetails.name}")
         }
         }
-        when (billingResult.a) {
+        when (billingResult.responseCode) {
             0 -> {
                 // Shared holder passed to the coroutine so it can replace the element. Starts as
                 // o_2.x.
-                val activityLv: ObjectRef<Any?> = ObjectRef<Any?>().apply { element = o_2.x }
+                val activityLv: ObjectRef<Map<String?, SkuDetail>> = ObjectRef<Map<String?, SkuDetail>>().apply { element = emptyMap() }
                 if (productDetailsList.isEmpty()) {
                     AppUtils.checkMessage("Billing $billingTag onProductDetailsResponse list Null or Empty")
                 }
                 else {
-                    val productMap  = productDetailsList.associateBy { it.c }
+                    val productMap  = productDetailsList.associateBy { it.productId }
 
                     AppUtils.newScope(e0_2.b).launch {
-                        ProductDetailsCoroutine(productDetailsList,this@BillingManager,activityLv).run()
+                        fetchProductDetails(productDetailsList, activityLv)
                     }
 
                 }
@@ -127,7 +126,7 @@ class BillingManager(
                 billingClient = null
 
                 AppUtils.newScope(e0_2.b).launch {
-                    DelayedRefreshCoroutine(this@BillingManager).run()
+                    delayedRefresh()
                 }
 
 
@@ -136,13 +135,13 @@ class BillingManager(
         }
     }
 
-    override fun g(
+    override fun onPurchasesUpdated(
         billingResult: BillingResult,
         purchases: MutableList<Purchase>?
     ) {
         // Acknowledge only on code 0 with at least one purchase. Every other result, including 0
         // with no purchases, goes to the error state.
-        if (billingResult.a == 0 && !purchases.isNullOrEmpty()) {
+        if (billingResult.responseCode == 0 && !purchases.isNullOrEmpty()) {
             AppUtils.newScope(e0_2.b).launch {
                 AcknowledgePurchases(this@BillingManager,purchases).run()
             }
@@ -152,6 +151,11 @@ class BillingManager(
             }
 
         }
+    }
+
+    // Stores the product details again, with their current canPurchase.
+    fun updateSkuDetail(skuDetail: SkuDetail) {
+        (purchaseDao as BillingDaoImpl).insertSkuDetail(skuDetail)
     }
 
    fun setPremiumUser(isPremium: Boolean) {
@@ -164,7 +168,7 @@ class BillingManager(
         val client = billingClient
         // Read the connection state under the client's lock
         val connectionState = if (client != null) {
-            synchronized(client.a) { client.b }
+            synchronized(client) { client.isReady }
         } else {
             null
         }

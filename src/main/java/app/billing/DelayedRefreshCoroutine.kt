@@ -2,7 +2,7 @@ package app.billing
 
 import kotlinx.coroutines.delay
 
-private suspend fun BillingManager.delayedRefresh() {
+suspend fun BillingManager.delayedRefresh() {
     // Waits one second before starting the billing connection again.
     delay(1000L)
     startBillingConnection()

@@ -1,26 +1,26 @@
 package app.billing
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.withTransaction
 import dao.BillingDaoImpl
 import app.billing.dao.SkuDetailTransaction
-import app.json.JsonSerializer
-import app.log.checkMessage
-import app.product.ProductDetail
+import com.google.gson.Gson
+import app.util4.checkMessage
+import com.android.billingclient.api.ProductDetails
 import com.fast.billingclient.database.entities.SkuDetail
 import kotlin.jvm.internal.Ref
 
 // Stores every product, then reloads all stored details keyed by sku and publishes them
-private suspend fun BillingManager.fetchProductDetails(
-    productDetails: List<ProductDetail>,
+suspend fun BillingManager.fetchProductDetails(
+    productDetails: List<ProductDetails>,
     skuDetailMap: Ref.ObjectRef<Map<String?, SkuDetail>>
 ) {
     // Each product is written in its own transaction, so if one write throws, the earlier ones
     // stay stored and the loop stops.
     for (productDetail in productDetails) {
-        checkMessage("$billingTag onProductDetailsResponse ${JsonSerializer().toJson(productDetail)}")
+        checkMessage("$billingTag onProductDetailsResponse ${Gson().toJson(productDetail)}")
         val entry = Pair(productDetail.productId, productDetail)
         val dao = purchaseDao as BillingDaoImpl
         dao.database.withTransaction(SkuDetailTransaction(dao, entry))
@@ -31,19 +31,19 @@ private suspend fun BillingManager.fetchProductDetails(
     val database = dao.database
     // Room throws here if called inside a suspending transaction on this database.
     database.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(database, statement, false, null)
+    val cursor = query(database, statement, false, null)
     val skuDetails = try {
-        val skuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku")
-        val canPurchaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canPurchase")
-        val originalJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalJson")
-        val productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId")
-        val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-        val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-        val isSubscriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscription")
-        val offerTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offerTag")
-        val offerTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offerToken")
-        val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-        val haveTrialPeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haveTrialPeriod")
+        val skuIndex = getColumnIndexOrThrow(cursor, "sku")
+        val canPurchaseIndex = getColumnIndexOrThrow(cursor, "canPurchase")
+        val originalJsonIndex = getColumnIndexOrThrow(cursor, "originalJson")
+        val productIdIndex = getColumnIndexOrThrow(cursor, "productId")
+        val titleIndex = getColumnIndexOrThrow(cursor, "title")
+        val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+        val isSubscriptionIndex = getColumnIndexOrThrow(cursor, "isSubscription")
+        val offerTagIndex = getColumnIndexOrThrow(cursor, "offerTag")
+        val offerTokenIndex = getColumnIndexOrThrow(cursor, "offerToken")
+        val typeIndex = getColumnIndexOrThrow(cursor, "type")
+        val haveTrialPeriodIndex = getColumnIndexOrThrow(cursor, "haveTrialPeriod")
         // Sized to the row count so the list does not grow while filling.
         val list = ArrayList<SkuDetail>(cursor.count)
         while (cursor.moveToNext()) {

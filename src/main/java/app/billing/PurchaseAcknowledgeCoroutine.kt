@@ -5,8 +5,8 @@ import com.android.billingclient.api.Purchase
 import com.fast.billingclient.billing.enums.BillingState
 import com.fast.billingclient.billing.model.BillingModel
 
-private suspend fun BillingManager.acknowledgePurchase(purchase: Purchase) {
+suspend fun BillingManager.acknowledgePurchase(purchase: Purchase) {
     // ProductPurchased is emitted with no error, before the purchase state changes.
     billingStateFlow.emit(BillingEvent(BillingModel(BillingState.ProductPurchased, null)))
-    updatePurchaseState(false, purchase)
+    BillingManager.updatePurchaseState(this, false, purchase)
 }

@@ -6,14 +6,14 @@ import com.android.billingclient.api.Purchase
 import com.fast.billingclient.billing.enums.BillingState
 import com.fast.billingclient.billing.model.BillingModel
 
-private suspend fun BillingManager.checkPurchases(purchases: List<Purchase>) {
+suspend fun BillingManager.checkPurchases(purchases: List<Purchase>) {
     // Every purchase is forwarded, including ones matching no premium id.
     purchasesChannel.emit(purchases)
     var containsPurchase = false
     for (purchase in purchases) {
         // Only element 0 of a() is compared with premiumState.first.
-        if (premiumState.first.contains(purchase.a()[0])
-            || premiumState.first.contains(purchase.a()[0])) {
+        if ((premiumState.first as List<*>).contains(purchase.a()[0])
+            || (premiumState.first as List<*>).contains(purchase.a()[0])) {
             containsPurchase = true
             setPremiumUser(true)
         }

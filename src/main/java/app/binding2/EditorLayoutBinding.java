@@ -13,7 +13,7 @@ import com.melvalio.photoeditortest.view.PhotoEditorView;
 
 import app.layout.BrushMenuBinding;
 import app.layout.StickerControlBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the editor screen's views together with the bindings of its included layouts. There is no
@@ -33,7 +33,7 @@ public final class EditorLayoutBinding implements ViewBinding {
     public final FrameLayout editorContainer;
 
     @NonNull
-    public final BrushMenuBinding brushMenuInclude;
+    public final BrushMenuBinding sideMenuInclude;
 
     @NonNull
     public final ConstraintLayout bottomPanel;
@@ -42,13 +42,13 @@ public final class EditorLayoutBinding implements ViewBinding {
      * Same type as bottomBarInclude, but passed in as a separate argument.
      */
     @NonNull
-    public final EditorPanelBinding leftToolContainer;
+    public final EditorPanelBinding filterInclude;
 
     @NonNull
-    public final AppCompatImageView undo;
+    public final AppCompatImageView imgBack;
 
     @NonNull
-    public final AppCompatImageView redo;
+    public final AppCompatImageView imgSave;
 
     @NonNull
     public final BannerBinding ads;
@@ -60,42 +60,42 @@ public final class EditorLayoutBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final StickerControlBinding stickerControlInclude;
+    public final StickerControlBinding dialogInclude;
 
     @NonNull
-    public final TextOverlayBinding textOverlayInclude;
+    public final TextOverlayBinding toolsInclude;
 
     @NonNull
-    public final ConstraintLayout toolMenu;
+    public final ConstraintLayout toolLayout;
 
     @NonNull
-    public final RecyclerView toolMenuRecyclerView;
+    public final RecyclerView toolsList;
 
     public EditorLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull EditorPanelBinding bottomBarInclude, @NonNull ToolbarViews rightPanelInclude,
-            @NonNull FrameLayout editorContainer, @NonNull BrushMenuBinding brushMenuInclude,
-            @NonNull ConstraintLayout bottomPanel, @NonNull EditorPanelBinding leftToolContainer,
-            @NonNull AppCompatImageView undo, @NonNull AppCompatImageView redo,
+            @NonNull FrameLayout editorContainer, @NonNull BrushMenuBinding sideMenuInclude,
+            @NonNull ConstraintLayout bottomPanel, @NonNull EditorPanelBinding filterInclude,
+            @NonNull AppCompatImageView imgBack, @NonNull AppCompatImageView imgSave,
             @NonNull BannerBinding ads, @NonNull PhotoEditorView photoEditorView,
-            @NonNull ProgressBar progressBar, @NonNull StickerControlBinding stickerControlInclude,
-            @NonNull TextOverlayBinding textOverlayInclude, @NonNull ConstraintLayout toolMenu,
-            @NonNull RecyclerView toolMenuRecyclerView) {
+            @NonNull ProgressBar progressBar, @NonNull StickerControlBinding dialogInclude,
+            @NonNull TextOverlayBinding toolsInclude, @NonNull ConstraintLayout toolLayout,
+            @NonNull RecyclerView toolsList) {
         this.rootView = rootView;
         this.bottomBarInclude = bottomBarInclude;
         this.rightPanelInclude = rightPanelInclude;
         this.editorContainer = editorContainer;
-        this.brushMenuInclude = brushMenuInclude;
+        this.sideMenuInclude = sideMenuInclude;
         this.bottomPanel = bottomPanel;
-        this.leftToolContainer = leftToolContainer;
-        this.undo = undo;
-        this.redo = redo;
+        this.filterInclude = filterInclude;
+        this.imgBack = imgBack;
+        this.imgSave = imgSave;
         this.ads = ads;
         this.photoEditorView = photoEditorView;
         this.progressBar = progressBar;
-        this.stickerControlInclude = stickerControlInclude;
-        this.textOverlayInclude = textOverlayInclude;
-        this.toolMenu = toolMenu;
-        this.toolMenuRecyclerView = toolMenuRecyclerView;
+        this.dialogInclude = dialogInclude;
+        this.toolsInclude = toolsInclude;
+        this.toolLayout = toolLayout;
+        this.toolsList = toolsList;
     }
 
     @Override

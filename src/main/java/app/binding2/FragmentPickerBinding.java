@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
 import app.common.ViewBinders;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentPickerBinding implements ViewBinding {
     @NonNull

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
 import app.common.ViewBinders;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the grid item layout, built in one of two shapes. variant records which

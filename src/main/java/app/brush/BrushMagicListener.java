@@ -1,6 +1,6 @@
 package app.brush;
 
-import app.magicbrush.MagicBrush;
+import app.brush.MagicBrush;
 
 /**
  * Receives the magic brush of the tapped item.

@@ -13,7 +13,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.magicbrush.MagicBrush;
+import app.brush.MagicBrush;
 
 import app.binding2.TextOverlayBinding;
 import app.colorpicker.EditorHelper;
@@ -28,7 +28,7 @@ public final class MagicBrushAdapter extends v0_2 {
      * Static list that each new adapter replaces. All instances therefore show the icons loaded
      * last.
      */
-    public static ArrayList magicBrushes = new ArrayList();
+    public static ArrayList<MagicBrush> magicBrushes = new ArrayList<>();
     public final int borderWidth;
     public final BrushMagicListener listener;
     public int selectedPosition = 0;

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.cache.key.CacheKey;
 
-import resource.DiskWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  * by the same key.
  */
 public interface CacheStore {
-    void write(CacheKey key, DiskWriter writer);
+    void write(CacheKey key, DiskCache.Writer writer);
 
     File getFile(CacheKey key);
 }

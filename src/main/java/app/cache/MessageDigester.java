@@ -1,15 +1,15 @@
 package app.cache;
 
-import hashing.Hasher;
-import hashing.HasherProvider;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 
-public final class MessageDigester implements HasherProvider {
+public final class MessageDigester implements FactoryPools.Poolable {
     /**
-     * One Hasher per instance. getHasher always returns this same object, not a new one per call.
+     * One StateVerifier per instance. getVerifier always returns this same object, not a new one per call.
      */
-    public final Hasher hasher = new Hasher();
+    public final StateVerifier hasher = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public MessageDigester(MessageDigest messageDigest) {
@@ -17,7 +17,7 @@ public final class MessageDigester implements HasherProvider {
     }
 
     @Override
-    public final Hasher getHasher() {
+    public final StateVerifier getVerifier() {
         return this.hasher;
     }
 }

@@ -11,10 +11,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavOptionsBuilder
 import com.melvalio.gallery.ui.activity.main.ShareViewModel
 import com.melvalio.gallery.ui.fragment.animation.AnimationFragment
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment
@@ -36,11 +32,8 @@ import app.action.ActionRunner
 import app.album.detail.AlbumDetailActionHandler
 import app.album.detail.ResultCallback
 import app.collage.CreateAnimationTask
-import app.collage.MoveToTrashCoroutine
 import app.collage.NavigateRunnable
-import app.common.CommonUtils
 import app.common.GalleryUtils
-import app.common.NavLambdas
 import app.dialog2.PlaylistRenameDialog
 import app.dispatch.PasteTask
 import app.editor2.SaveResultHandler
@@ -61,7 +54,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -90,28 +82,7 @@ class ActionLambda(
         // Any kind not listed, such as 2 or 3, goes through onError to its Mutex branch.
         when (kind) {
 
-            // настройка NavOptions: анимация и popUpTo при переходе в другой граф
-            0 -> {
-                val optionsBuilder = value as NavOptionsBuilder
-                optionsBuilder.anim { NavLambdas.ANIM.invoke(this) }
-
-                val destination = target as NavDestination
-                val controller = extra as NavController
-                // Walks up from destination through its parents. A switch counts only when
-                // destination is a graph and none of that chain is the current destination's
-                // parent.
-                val changingGraphs = destination is NavGraph &&
-                    generateSequence(destination) { NavLambdas.PARENT.invoke(it) as NavDestination? }
-                        .none { it == controller.currentDestination?.parent }
-                if (changingGraphs) {
-                    // Pops back to the start of the whole root graph, so going to another graph
-                    // does not stack on top of the old one.
-                    val startId = NavGraph.findStartDestination(controller.graph).id
-                    optionsBuilder.popUpTo(startId) { NavLambdas.POP_UP_TO.invoke(this) }
-                }
-            }
-
-            1, 4, 18 -> {
+            1, 4 -> {
                 onError(value as Throwable?)
             }
 
@@ -184,14 +155,6 @@ class ActionLambda(
                 job.cancel(null)
             }
 
-            18 -> {
-                val handlerContext = obj as HandlerContext
-                val runnable = tag as Runnable
-                // Takes the posted runnable off the handler queue, so it never runs after
-                // cancellation.
-                handlerContext.handler.removeCallbacks(runnable)
-            }
-
             else -> {
                 val mutex = obj as Mutex
                 // tag is the owner passed to unlock. kotlinx Mutex throws if it does not match the
@@ -214,7 +177,7 @@ class ActionLambda(
                 val vm = obj as ShareViewModel
                 // The trash move runs on IO. Navigation is posted right away and does not wait for
                 // the move to finish.
-                vm.viewModelScope.launch(Dispatchers.IO, block = MoveToTrashCoroutine(vm, list, null))
+                vm.moveToTrash(list)
 
                 val localTrashList = tag as FragmentActivity
                 localTrashList.runOnUiThread(NavigateRunnable(localTrashList, 0))
@@ -377,7 +340,7 @@ class ActionLambda(
 
                 val popup = tag as PopupWindow?
 
-                val base = mediaFile.title?.let { CommonUtils.toDisplayName(it) } ?: ""
+                val base = mediaFile.title?.let { qf.w_2.r0(it) } ?: ""
                 // These are set through the class, not the instance, so they are shared. A later
                 // rename overwrites them.
                 PlaylistRenameDialog.onRename =
@@ -405,7 +368,7 @@ class ActionLambda(
                 // On API 30 and above, the underlined title link, the image and the
                 // all-files-access message are shown. Below that, only the storage message is
                 // shown.
-                val canGo = CommonUtils.isSdkAtLeast(30)
+                val canGo = android.os.Build.VERSION.SDK_INT >= 30
 
                 val titleView = dialogBinding.titleView as MaterialTextView
                 val imageView = dialogBinding.footerView as AppCompatImageView

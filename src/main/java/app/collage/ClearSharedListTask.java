@@ -38,7 +38,7 @@ public final class ClearSharedListTask extends SuspendLambda implements Function
         ShareViewModel shareViewModel = this.viewModel;
         // A fresh ArrayList each time, so the new value never shares the earlier list object.
         shareViewModel.sortLive.j(new ArrayList());
-        shareViewModel.uiState.h(ClearedEvent.INSTANCE);
+        shareViewModel.uiState.setValue(ClearedEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -10,18 +10,17 @@ import android.os.SystemClock;
 import app.obvetro.MediaScanListener;
 import app.media.Media;
 import app.support.GifEncoder;
-import basics.Unit;
+import kotlin.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
-import config.AnimationDefaults;
+import app.animation.AnimationDefaults;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
-import iterables.CollectionUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scope.BitmapLoader;
-import scope.CoroutineScope;
-import scope.Deferred2;
-import states.ErrorEvent;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import app.state.ErrorEvent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -62,12 +61,12 @@ public final class CreateAnimationTask extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         ShareViewModel shareViewModel = this.viewModel;
-        Deferred2 deferred2 = shareViewModel.errorFlow;
+        Job deferred2 = shareViewModel.errorFlow;
         // Does nothing unless errorFlow exists and is still active.
         if (deferred2 != null && deferred2.isActive()) {
             try {
                 List list = this.files;
-                int g1 = CollectionUtils.collectionSizeOrDefault(list);
+                int g1 = list.size();
                 ArrayList arrayList = new ArrayList(g1);
                 for (Media media : (List<Media>) list) {
                     Uri uri = media.uri;
@@ -122,7 +121,7 @@ public final class CreateAnimationTask extends SuspendLambda implements Function
             } catch (Exception e) {
                 // Any failure in loading, encoding or writing is posted to saveState as an
                 // ErrorEvent, and the task still returns normally.
-                shareViewModel.saveState.h(new ErrorEvent(e));
+                shareViewModel.saveState.setValue(new ErrorEvent(e));
             }
         }
         return Unit.INSTANCE;

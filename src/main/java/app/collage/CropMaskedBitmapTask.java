@@ -52,7 +52,7 @@ public final class CropMaskedBitmapTask extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         ShareViewModel shareViewModel = this.viewModel;
-        shareViewModel.trashState.h(IdleResult.INSTANCE);
+        shareViewModel.trashState.setValue(IdleResult.INSTANCE);
         PhotoEditorView photoEditorView2 = this.photoEditorView;
         Bitmap currentBitmap = photoEditorView2.getCurrentBitmap();
         Intrinsics.checkNotNullExpressionValue(currentBitmap, "getCurrentBitmap(...)");

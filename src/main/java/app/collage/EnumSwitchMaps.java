@@ -1,8 +1,8 @@
 package app.collage;
 
 import app.util3.SortOption;
-import sort.SortField;
-import sort.SortMode;
+import app.sort.SortField;
+import app.sort.SortMode;
 
 /**
  * Two switch tables keyed by ordinal. SortField ordinal 0 and SortMode ordinal 0 each map to case

@@ -6,20 +6,20 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.media.Media;
 import app.support.SettingsStore;
-import basics.Unit;
+import kotlin.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 import comparators.MediaComparator;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import dates.DateFormatter;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lists.ListUtils;
 import app.util3.SortOption;
 import kotlin.jvm.internal.Intrinsics;
-import scope.CoroutineScope;
-import sort.SortField;
-import sort.SortMode;
+import kotlinx.coroutines.CoroutineScope;
+import app.sort.SortField;
+import app.sort.SortMode;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -7,17 +7,17 @@ import android.provider.MediaStore;
 import app.collect.ActionCallback;
 import app.favourite.MediaRepository;
 import app.media.Media;
-import basics.Unit;
+import kotlin.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
-import io.CloseableKt;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 import data.ServiceLocator;
-import states.IdleResult;
-import text.FormatUtils;
+import app.state.IdleResult;
+import format.FormatUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class LoadAnimationsTask extends SuspendLambda implements Function2
         com.bumptech.glide.d_2.G0(obj);
         ShareViewModel shareViewModel = this.viewModel;
         // Resets saveState to idle before querying, which clears any earlier save result.
-        shareViewModel.saveState.h(IdleResult.INSTANCE);
+        shareViewModel.saveState.setValue(IdleResult.INSTANCE);
         ActionCallback actionCallback = new ActionCallback(shareViewModel, 6);
         ServiceLocator serviceLocator = shareViewModel.mediaStore;
         serviceLocator.getClass();

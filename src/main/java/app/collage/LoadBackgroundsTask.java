@@ -1,12 +1,12 @@
 package app.collage;
 
-import basics.Unit;
+import kotlin.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Publishes the names of the asset entries under "backgrounds" to backgroundsLive.
@@ -37,7 +37,7 @@ public final class LoadBackgroundsTask extends SuspendLambda implements Function
             ShareViewModel shareViewModel = this.viewModel;
             // The listing runs on the calling thread. Any exception it throws, IOException
             // included, propagates unwrapped.
-            shareViewModel.backgroundsLive.h(shareViewModel.collageRepository.context.getAssets().list("backgrounds"));
+            shareViewModel.backgroundsLive.postValue(shareViewModel.collageRepository.context.getAssets().list("backgrounds"));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // rethrow never returns; the throw keyword only satisfies the return type.

@@ -3,14 +3,14 @@ package app.collage;
 import androidx.lifecycle.MutableLiveData;
 
 import app.favourite.FrameLoader;
-import basics.Unit;
+import kotlin.Unit;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import templates.AlbumItem;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import model.AlbumItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class LoadFilteredAlbumsTask extends SuspendLambda implements Funct
             Iterator it = frames.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (((AlbumItem) next).frames.size() == i) {
+                if (((AlbumItem) next).cells.size() == i) {
                     arrayList.add(next);
                 }
             }

@@ -7,13 +7,13 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import app.favourite.LanguageRepository;
 import app.gallery.items.LanguageItem;
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.animation.AnimationDefaults;
-import app.collagelayout.CollageLayout;
+import app.drawing.DrawingLayer;
 import app.collageview.CollageView;
 import app.state.ErrorEvent;
 import app.state.SharedImageEvent;
@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import tf.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that renders the collage, writes it as a JPEG under Gallery/Collage in external
@@ -31,12 +31,12 @@ import tf.u0_2;
  */
 public final class SaveCollageToFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
-    public final CollageView context;
+    public final DrawingLayer context;
     public final Bitmap bitmap;
-    public final CollageLayout layout;
+    public final CollageView layout;
     public final float scale;
 
-    public SaveCollageToFileTask(ShareViewModel shareViewModel, CollageView collageView, Bitmap bitmap, CollageLayout collageLayout, float f, Continuation continuation) {
+    public SaveCollageToFileTask(ShareViewModel shareViewModel, DrawingLayer collageView, Bitmap bitmap, CollageView collageLayout, float f, Continuation continuation) {
         super(2, continuation);
         this.viewModel = shareViewModel;
         this.context = collageView;
@@ -54,7 +54,7 @@ public final class SaveCollageToFileTask extends SuspendLambda implements Functi
     }
 
     public final Object invokeSuspend(Object obj) {
-        CollageView collageView = this.context;
+        DrawingLayer collageView = this.context;
         ShareViewModel shareViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
@@ -77,14 +77,14 @@ public final class SaveCollageToFileTask extends SuspendLambda implements Functi
             // The scan request is asynchronous and no completion listener is given, so the event
             // below is emitted without waiting for indexing.
             MediaScannerConnection.scanFile(collageView.getContext(), new String[]{file2.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
-            u0_2 uiState = shareViewModel.uiState;
+            MutableStateFlow uiState = shareViewModel.uiState;
             String absolutePath = file2.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             // Emitted only after the stream has been closed, so the path points at a fully written
             // file.
-            uiState.h(new SharedImageEvent(absolutePath));
+            uiState.setValue(new SharedImageEvent(absolutePath));
         } catch (Exception e) {
-            shareViewModel.uiState.h(new ErrorEvent(e));
+            shareViewModel.uiState.setValue(new ErrorEvent(e));
         }
         return Unit.INSTANCE;
     }

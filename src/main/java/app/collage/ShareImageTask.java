@@ -47,7 +47,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         ShareViewModel shareViewModel = this.viewModel;
-        shareViewModel.trashState.h(IdleResult.INSTANCE);
+        shareViewModel.trashState.setValue(IdleResult.INSTANCE);
         SubjectSegmenter segmenter = SegmentationHelper.segmenter;
         float thumbSize = shareViewModel.thumbnailCache.thumbSize;
         ShareListener shareListener = new ShareListener(shareViewModel, 0);

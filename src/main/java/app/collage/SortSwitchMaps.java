@@ -1,8 +1,8 @@
 package app.collage;
 
 import app.util3.SortOption;
-import sort.SortField;
-import sort.SortMode;
+import app.sort.SortField;
+import app.sort.SortMode;
 
 /**
  * Switch table keyed by SortField ordinal. Ordinal 0 maps to case 1, and every other ordinal stays

@@ -100,31 +100,6 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 onFailure(p1 as Throwable?)
                 return Unit
             }
-            1 -> {
-                val entry = p1 as Map.Entry<*, *>
-                val acc = target as Collection<*>
-                val value = entry.value as View
-                // Reading the static map makes sure the view helper class is initialized
-                val viewMap = p0.w0_2.a
-                return ve.l_2.l1(acc, p0.k0_2.k(value))
-            }
-            2 -> {
-                val key = p1 as String
-                val node = target as t3.d0_2
-                val extra = node.d
-                val values = (node.h.value as Map<*, *>).values
-                val flat = ArrayList<Any?>()
-                for (item in values) {
-                    ve.j_2.j1((item as t3.a0_2).b, flat)
-                }
-                val per = ve.l_2.x1(flat, extra)
-                return !ve.l_2.x1(node.k.value as List<*>, per).contains(key)
-            }
-            3 -> {
-                val entry = p1 as t3.n_2
-                val navigator = target as v3.j_2
-                return c.h_2(1, navigator, entry)
-            }
             4 -> {
                 onFailure(p1 as Throwable?)
                 return Unit
@@ -284,10 +259,10 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val other = p1
                 // Identity comparison, so a collection that contains itself prints a placeholder
                 // instead of recursing into its own toString.
-                return if (other === target as ve.a_2<*>) "(this Collection)" else other.toString()
+                return if (other === target as AbstractCollection<*>) "(this Collection)" else other.toString()
             }
             19 -> {
-                val range = p1 as lf.d_2
+                val range = p1 as IntRange
                 val str = target as CharSequence
                 return of.i_2.C1(str, range)
             }
@@ -300,39 +275,8 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     fun onFailure(throwable: Throwable?) {
         when (kind) {
-            0 -> {
-                // The final state carrying the error is published before the entry is removed; a
-                // null throwable only removes the entry.
-                if (throwable != null) {
-                    (target as SharedFileStore).state.h(FinalState(throwable))
-                }
-                val holder = target as SharedFileStore
-                // entries is keyed by the file's absolute path and shared across instances, so
-                // removal happens under the shared lock.
-                synchronized(SharedFileStore.lock) {
-                    val key = holder.file().absolutePath
-                    SharedFileStore.entries.remove(key)
-                }
-            }
-            4 -> {
-                val future = target as androidx.work.m_2<*>
-                // A null throwable means normal completion, and the future must already be done by
-                // then or require throws IllegalArgumentException.
-                if (throwable == null) {
-                    require(future.x.isDone) { "Failed requirement." }
-                } else if (throwable is CancellationException) {
-                    future.x.cancel(true)
-                } else {
-                    // One level of cause is unwrapped so the underlying error is reported; with no
-                    // cause the throwable itself is used.
-                    val cause = throwable.cause
-                    val ex = cause ?: throwable
-                    future.x.i(ex)
-                }
-            }
             // Resumes with Unit whatever throwable was passed.
-            20 -> (target as qf.g_2<Unit>).resumeWith(Result.success(Unit))
-            21 -> (target as xf.g_2).b()
+            20 -> (target as kotlin.coroutines.Continuation<Unit>).resumeWith(Result.success(Unit))
             else -> {
                 // Any other kind cancels the token source and ignores the throwable.
                 val source = target as CancellationTokenSource
@@ -349,7 +293,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     com.bumptech.glide.d_2.X(fragment),
                     qf.e0_2.b,
                     0,
-                    SharePhotosLambda(fragment, results, null),
+                    SharePhotosLambda(fragment, results as Map<String, List<Media>>),
                     2
                 )
             }
@@ -359,7 +303,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     com.bumptech.glide.d_2.X(fragment),
                     qf.e0_2.b,
                     0,
-                    LoadPhotosLambda(fragment, results, null),
+                    LoadPhotosLambda(fragment, results as Map<String, List<Media>>),
                     2
                 )
             }
@@ -376,7 +320,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             else -> {
                 val self = target as PhotoSelectionFragment
-                val photoAdapter = self.getAdapter()
+                val photoAdapter = self.adapter
                 // Null results throw here, unlike kind 14.
                 photoAdapter.setItems(results!!)
             }

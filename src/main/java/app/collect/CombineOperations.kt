@@ -1,7 +1,11 @@
 package app.collect
 
 import app.collagelayout.CollageItem
-import java.util.concurrent.CancellationException
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+import xe.CombinedContext
 
 /**
  * Stateless, so the shared instances in the companion object can be reused; kind picks the
@@ -10,55 +14,36 @@ import java.util.concurrent.CancellationException
 class CombineOperations(@JvmField val kind: Int) :
     kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun combine(element: xe.f_2, context: xe.h_2): xe.h_2 {
-        var result: xe.h_2 = element
+    fun combine(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+        var result: CoroutineContext = element
         when (kind) {
             3 -> {
-                val remaining = context.i(element.key)
-                val empty = xe.i_2.x
+                val remaining = context.minusKey(element.key)
+                val empty = EmptyCoroutineContext
                 // When nothing is left besides element, element alone is the result.
                 if (remaining !== empty) {
-                    val interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key
-                    val interceptor = remaining.u(interceptorKey) as xe.e_2?
+                    val interceptorKey = ContinuationInterceptor.Key
+                    val interceptor = remaining[interceptorKey] as ContinuationInterceptor?
                     if (interceptor == null) {
-                        result = xe.c_2(element, remaining)
+                        result = CombinedContext(element, remaining)
                     } else {
                         // Keep the interceptor outermost so it is found quickly
-                        val rest = remaining.i(interceptorKey)
+                        val rest = remaining.minusKey(interceptorKey)
                         result = if (rest === empty) {
-                            xe.c_2(interceptor, element)
+                            CombinedContext(interceptor, element)
                         } else {
-                            xe.c_2(interceptor, xe.c_2(element, rest))
+                            CombinedContext(interceptor, CombinedContext(element, rest))
                         }
                     }
                 }
                 return result
             }
-            else -> return context.y(element)
+            else -> return context + element
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> {
-                val message = p1 as StoreMessage
-                val throwable = p2 as Throwable?
-                if (message is UpdateMessage) {
-                    // A scope that ended without an exception still fails the pending update,
-                    // using a CancellationException.
-                    val cause = throwable ?: CancellationException(
-                        "DataStore scope was cancelled before updateData could complete"
-                    )
-                    val job: qf.e1_2 = message.owner as qf.o_2<*>
-                    val completed = qf.q_2(false, cause)
-                    var state: Any?
-                    // Retry until the job accepts the exceptional completion
-                    do {
-                        state = job.e0(job.L(), completed)
-                    } while (state !== d5.f_2.g && state !== d5.f_2.h && state === d5.f_2.i)
-                }
-                return Unit
-            }
             1 -> {
                 val x = p1 as CollageItem
                 val y = p2 as CollageItem
@@ -68,7 +53,7 @@ class CombineOperations(@JvmField val kind: Int) :
             }
             2 -> {
                 val prefix = p1 as String
-                val item = p2 as xe.f_2
+                val item = p2 as CoroutineContext.Element
                 // Builds a comma-separated list: "" with a gives "a", then "a" with b gives "a,
                 // b".
                 return if (prefix.isEmpty()) {
@@ -78,8 +63,8 @@ class CombineOperations(@JvmField val kind: Int) :
                 }
             }
             3, 4 -> {
-                val ctx = p1 as xe.h_2
-                val item = p2 as xe.f_2
+                val ctx = p1 as CoroutineContext
+                val item = p2 as CoroutineContext.Element
                 return combine(item, ctx)
             }
             5 -> {
@@ -94,8 +79,8 @@ class CombineOperations(@JvmField val kind: Int) :
             }
             8 -> {
                 var result = p1
-                val element = p2 as xe.f_2
-                if (element is qf.o1_2<*>) {
+                val element = p2 as CoroutineContext.Element
+                if (element is ThreadContextElement<*>) {
                     // From 0, the first matching element replaces the count with the element
                     // itself; a second match sees a non-Int, counts it as 1 and gives 2, a third
                     // gives 3.
@@ -105,27 +90,11 @@ class CombineOperations(@JvmField val kind: Int) :
                 }
                 return result
             }
-            9 -> {
-                val first = p1 as qf.o1_2<*>?
-                val second = p2 as xe.f_2
-                // Keeps the first match; later elements are ignored once one is found.
-                return first ?: (second as? qf.o1_2<*>)
-            }
             else -> {
-                val collector = p1 as vf.z_2
-                val element = p2 as xe.f_2
-                if (element is qf.o1_2<*>) {
-                    val context = collector.a
-                    val slot = element as vf.w_2
-                    val value = slot.C(context)
-                    // Value and slot are written at the same index before d advances, so b and c
-                    // stay paired; both arrays need room for every match.
-                    val idx = collector.d
-                    collector.b[idx] = value
-                    collector.d = idx + 1
-                    collector.c[idx] = slot
-                }
-                return collector
+                val first = p1 as ThreadContextElement<*>?
+                val second = p2 as CoroutineContext.Element
+                // Keeps the first match; later elements are ignored once one is found.
+                return first ?: (second as? ThreadContextElement<*>)
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.brush.MagicBrushAdapter;
 import app.brush.MagicBrush;
-import app.host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import com.google.android.material.tabs.TabLayout;
@@ -206,7 +206,7 @@ public class EditorHelper implements ObjectFactory {
      * The input text and colour travel in the fragment's arguments bundle under "extra_input_text"
      * and "extra_color_code".
      */
-    public static EditorConstants showDefaultTextEditor(ActivityHost activityHost) {
+    public static EditorConstants showDefaultTextEditor(AppCompatActivity activityHost) {
         int i = EditorConstants.DEFAULT_MODE;
         int color = ContextCompat.getColor(activityHost, R.color.white);
         Intrinsics.checkNotNullParameter(activityHost, "appCompatActivity");
@@ -219,7 +219,7 @@ public class EditorHelper implements ObjectFactory {
         return editorConstants;
     }
 
-    public static EditorConstants showTextEditor(ActivityHost activityHost, ColorSettings colorSettings) {
+    public static EditorConstants showTextEditor(AppCompatActivity activityHost, ColorSettings colorSettings) {
         Intrinsics.checkNotNullParameter(activityHost, "appCompatActivity");
         EditorConstants editorConstants = new EditorConstants();
         // Unlike the default editor, this one gets its settings through the field rather than the

@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,65 +35,48 @@ import com.melvalio.gallery.ui.fragment.chooselock.ChooseLockFragment;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
 import ac4.SyncFrameInfo;
-import activity.BackPressedDispatcher;
-import activity.TaskRunnable;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 import ads.AdCallbackAdapter;
-import analyzer.MeasureCache;
-import analyzer.MeasureResult;
-import cells.CollageCell;
-import collage.CollageTemplate;
-import collect.ImmutableLists;
-import collections.CollectionHelper;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+import collage.CollageCell;
+import model.AlbumItem;
+import com.google.common.collect.ImmutableList;
+import kotlin.collections.CollectionsKt;
 import app.player.PlatformCompat;
-import concurrency.FutureTag;
-import content.ContextHelper;
-import coroutines.DeferredResult;
-import coroutines.Dispatcher;
-import coroutines.ExecutorDispatcher;
-import coroutines.TaskHelper;
-import executor.TransactionExecutor;
-import exoplayer.PlayerImpl;
-import exoplayer.SeekParameters;
-import fragments.NavigationHelper;
-import functions.Callback;
-import functions.Thunk;
-import futures.FutureListener;
-import futures.FutureWaiter;
-import futures.ResolvableFuture;
-import launch.OpenFileTask;
-import locator.ServiceLocator;
-import media.MediaUtil;
-import media.MetadataLog;
-import media.ParsableBitArray;
-import media.ParsableByteArray;
-import metadata.CommentFrame;
-import metadata.MetadataFrame;
-import metadata.PictureFrame;
-import metadata.TextFrame;
-import model.WorkPreference;
-import mp4.AtomHelper;
-import navigation.BackStackEntry;
-import navigation.CompletionCallback;
-import navigation.Destination;
-import navigation.NavigationController;
-import navigation.NavigationGraph;
-import paths.FileNames;
-import player.Player;
-import points.PointHelper;
-import progress.ProgressButtonHelper;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import app.concurrent.BitmapLoader;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import app.obvetro.OpenFileChooser;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.metadata.id3.CommentFrame;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
+import androidx.media3.extractor.metadata.id3.ApicFrame;
+import androidx.media3.extractor.metadata.id3.TextInformationFrame;
+import androidx.work.impl.model.Preference;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.media3.common.Player;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import ixtatro.ByteReader;
-import res.FontCallbackRunnable;
-import res.ResourcesApi21;
-import res.ResourcesHelper;
-import room.RoomDb;
-import sequences.SequenceHelper;
-import state.StateSymbol;
-import theme.ThemeContextWrapper;
-import transition.ViewGroupHelper;
-import ui.PointTarget;
-import ui.WindowController;
-import v4.SupportHelper;
-import webkit.WebViewHelper;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.room.RoomDatabase;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.internal.Symbol;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.view.WindowInsetsControllerCompat;
 import app.webp.AlphaChunk;
 import app.webp.AnimChunk;
 import app.webp.AnimFrameChunk;
@@ -103,11 +87,10 @@ import app.webp.Vp8Chunk;
 import app.webp.Vp8LosslessChunk;
 import app.webp.WebpChunk;
 import app.webp.XmpChunk;
-import widgets.AnchorType;
-import widgets.ConstraintAnchor;
-import widgets.ConstraintWidget;
-import widgets.ConstraintWidgetContainer;
-import widgets.Guideline;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Guideline;
 
 import java.io.File;
 import java.io.IOException;
@@ -118,6 +101,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -133,17 +117,17 @@ public abstract class GalleryUtils implements ViewCallbacks {
     // Cleared once the pre-Q suppressLayout call is found to be unavailable.
     public static boolean suppressLayoutAvailable = true;
 
-    public static final MeasureResult sharedMeasure = new MeasureResult();
+    public static final BasicMeasure.Measure sharedMeasure = new BasicMeasure.Measure();
 
     public GalleryUtils() {}
 
     public GalleryUtils(int flags) {}
 
-    public abstract boolean arePayloadsEqual(ResolvableFuture future, FutureWaiter asset, FutureWaiter existing);
+    public abstract boolean arePayloadsEqual(AbstractResolvableFuture future, Object asset, Object existing);
 
-    public abstract boolean areContentsTheSame(ResolvableFuture future, Object expected, Object update);
+    public abstract boolean areContentsTheSame(AbstractResolvableFuture future, Object expected, Object update);
 
-    public abstract boolean replaceListeners(ResolvableFuture future, FutureListener expected, FutureListener update);
+    public abstract boolean replaceListeners(AbstractResolvableFuture future, Object expected, Object update);
 
     public void onPreviewKey(int keyCode, int paginationSize) {}
 
@@ -151,11 +135,11 @@ public abstract class GalleryUtils implements ViewCallbacks {
 
     public abstract boolean isSameItem(int first, int second);
 
-    public abstract void onItemSwapped(FutureWaiter waiter, FutureWaiter next);
+    public abstract void onItemSwapped(Object waiter, Object next);
 
-    public abstract void setWaiterThread(FutureWaiter waiter, Thread thread);
+    public abstract void setWaiterThread(Object waiter, Thread thread);
 
-    public abstract void handlePoint(float x, float y, PointTarget target);
+    public abstract void handlePoint(float x, float y, Object target);
 
     public abstract int getStartValue();
 
@@ -181,14 +165,14 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * call returns, whichever thread calls it.
      */
     public void postLoadFailed(int reason) {
-        new Handler(Looper.getMainLooper()).post(new FontCallbackRunnable(reason, 0, this));
+        new Handler(Looper.getMainLooper()).post(() -> onLoadFailed(reason));
     }
 
     /**
      * Same delivery rule as postLoadFailed.
      */
     public void postTypefaceLoaded(Typeface typeface) {
-        new Handler(Looper.getMainLooper()).post(new TaskRunnable(2, this, typeface));
+        new Handler(Looper.getMainLooper()).post(() -> onTypefaceLoaded(typeface));
     }
 
     /**
@@ -225,7 +209,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
     public static int readVariableLengthCode(ParsableBitArray bits, int baseBits, int mediumBits, int longBits) {
         // Widths are capped at 31 so that (1 << width) - 1 is still a full mask. Java reduces
         // shift counts modulo 32, so a width of 32 would turn 1 << 32 into 1.
-        SupportHelper.checkArgument(Math.max(Math.max(baseBits, mediumBits), longBits) <= 31);
+        androidx.media3.common.util.Assertions.checkArgument(Math.max(Math.max(baseBits, mediumBits), longBits) <= 31);
         int valBase = (1 << baseBits) - 1;
         int valMedium = (1 << mediumBits) - 1;
         com.bumptech.glide.d_2.j(com.bumptech.glide.d_2.j(valBase, valMedium), 1 << longBits);
@@ -308,7 +292,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
      */
     public static void writeAc4SampleHeader(int size, ParsableByteArray buffer) {
         buffer.reset(7);
-        byte[] data = buffer.data;
+        byte[] data = buffer.getData();
         data[0] = -84;
         data[1] = 64;
         data[2] = -1;
@@ -318,8 +302,8 @@ public abstract class GalleryUtils implements ViewCallbacks {
         data[6] = (byte) (size & 0xff);
     }
 
-    public static final StateSymbol nullState = new StateSymbol("NULL", 3);
-    public static final StateSymbol uninitializedState = new StateSymbol("UNINITIALIZED", 3);
+    public static final Symbol nullState = new Symbol("NULL");
+    public static final Symbol uninitializedState = new Symbol("UNINITIALIZED");
     public static final String[] profileSpaceNames = {"", "A", "B", "C"};
 
     /**
@@ -330,7 +314,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
     public static String buildHevcCodecString(int profileSpace, boolean profileCompatibilityRequirements, int profileIndex, int profileCompatibilityFlags, int[] constraintBits, int levelIndex) {
         // profileSpace must be 0 to 3. Any other value throws ArrayIndexOutOfBoundsException.
         String profileName = profileSpaceNames[profileSpace];
-        String codecString = MediaUtil.formatInvariant("hvc1.%s%d.%X.%c%d", profileName, profileIndex, profileCompatibilityFlags, profileCompatibilityRequirements ? 'H' : 'L', levelIndex);
+        String codecString = Util.formatInvariant("hvc1.%s%d.%X.%c%d", profileName, profileIndex, profileCompatibilityFlags, profileCompatibilityRequirements ? 'H' : 'L', levelIndex);
         StringBuilder buffer = new StringBuilder(codecString);
         int nonZeroConstraintBits = constraintBits.length;
         // Trailing zero constraint bytes are dropped, but zeros that come before the last non-zero
@@ -373,7 +357,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * Runs the action only for a MainActivity that is neither finishing nor destroyed. Exceptions
      * from the checks or from the action are printed and swallowed.
      */
-    public static final void runIfMainActivity(FragmentActivity activity, Callback action) {
+    public static final void runIfMainActivity(FragmentActivity activity, Function1 action) {
         try {
             if (!activity.isFinishing() && !activity.isDestroyed() && activity instanceof MainActivity) {
                 action.invoke(activity);
@@ -387,7 +371,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * Requires the fragment to be added and not detached. The wrapped action then goes through
      * runIfMainActivity, so the same activity checks still apply.
      */
-    public static final void runIfActivityAdded(Fragment fragment, Callback action) {
+    public static final void runIfActivityAdded(Fragment fragment, Function1 action) {
         if (fragment.getActivity() != null && fragment.isAdded() && !fragment.isDetached()) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
@@ -400,32 +384,51 @@ public abstract class GalleryUtils implements ViewCallbacks {
     }
 
     /**
+     * The names callers use for runIfActivityAdded.
+     */
+    public static final void runAction(Fragment fragment, Function1 action) {
+        runIfActivityAdded(fragment, action);
+    }
+
+    public static final void withActivity(Fragment fragment, Function1 action) {
+        runIfActivityAdded(fragment, action);
+    }
+
+    public static final void runOnFragment(Fragment fragment, Function1 action) {
+        runIfActivityAdded(fragment, action);
+    }
+
+    public static final void runIfAttached(Fragment fragment, Function1 action) {
+        runIfActivityAdded(fragment, action);
+    }
+
+    /**
      * Created once per database and cached in backingFieldMap under "QueryDispatcher". Later calls
      * return the same dispatcher around the query executor.
      */
-    public static final Dispatcher getQueryDispatcher(RoomDb database) {
-        Map backingFieldMap = database.backingFieldMap;
+    public static final CoroutineDispatcher getQueryDispatcher(RoomDatabase database) {
+        Map backingFieldMap = database.getBackingFieldMap();
         Object key = backingFieldMap.get("QueryDispatcher");
         if (key == null) {
-            Executor executor = database.internalQueryExecutor;
-            key = new ExecutorDispatcher(executor);
+            Executor executor = database.getQueryExecutor();
+            key = ExecutorsKt.from(executor);
             backingFieldMap.put("QueryDispatcher", key);
         }
-        return (Dispatcher) key;
+        return (CoroutineDispatcher) key;
     }
 
     /**
      * Same caching under its own key, wrapping the transaction executor.
      */
-    public static final Dispatcher getTransactionDispatcher(RoomDb database) {
-        Map backingFieldMap = database.backingFieldMap;
+    public static final CoroutineDispatcher getTransactionDispatcher(RoomDatabase database) {
+        Map backingFieldMap = database.getBackingFieldMap();
         Object key = backingFieldMap.get("TransactionDispatcher");
         if (key == null) {
-            TransactionExecutor executor = database.internalTransactionExecutor;
-            key = new ExecutorDispatcher(executor);
+            Executor executor = database.getTransactionExecutor();
+            key = ExecutorsKt.from(executor);
             backingFieldMap.put("TransactionDispatcher", key);
         }
-        return (Dispatcher) key;
+        return (CoroutineDispatcher) key;
     }
 
     /**
@@ -434,10 +437,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * overflowing. The stored long is narrowed to int, so only its low 32 bits count.
      */
     public static final int nextSequenceId(WorkDatabase database, String name) {
-        Long pref = database.s().d(name);
+        Long pref = database.preferenceDao().getLongValue(name);
         int value = pref != null ? (int) pref.longValue() : 0;
         int nextValue = value != Integer.MAX_VALUE ? value + 1 : 0;
-        database.s().j(new WorkPreference(name, (long) nextValue));
+        database.preferenceDao().insertPreference(new Preference(name, (long) nextValue));
         return value;
     }
 
@@ -447,7 +450,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
      */
     public static final File getHiddenSafeFolderFile(File file) {
         String externalDir = Environment.getExternalStorageDirectory().toString();
-        return new File(externalDir + File.separator + "Gallery" + File.separator + ".Safe_Folder" + File.separator + "." + FileNames.nameOf(file));
+        return new File(externalDir + File.separator + "Gallery" + File.separator + ".Safe_Folder" + File.separator + "." + file.getName());
     }
 
     /**
@@ -459,7 +462,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
             NoSuchMethodException, InvocationTargetException {
         ClassLoader loader;
         if (Build.VERSION.SDK_INT >= 28) {
-            loader = WebViewHelper.getWebViewClassLoader();
+            loader = WebView.getWebViewClassLoader();
         } else {
             Object factory;
             try {
@@ -479,6 +482,18 @@ public abstract class GalleryUtils implements ViewCallbacks {
         // invoke.
         return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false,
                 loader).getDeclaredMethod("createWebViewProviderFactory").invoke(null);
+    }
+
+    /**
+     * The binding classes' lookup under the two names they call it by: ViewBindings' descendant
+     * search.
+     */
+    public static View findChildViewById(View view, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+    }
+
+    public static View findDescendantView(View view, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(view, id);
     }
 
     /**
@@ -506,10 +521,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      */
     public static void setLayoutSuppressed(ViewGroup group, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
-            ViewGroupHelper.suppressLayout(group, suppress);
+            group.suppressLayout(suppress);
         } else if (suppressLayoutAvailable) {
             try {
-                ViewGroupHelper.suppressLayout(group, suppress);
+                group.suppressLayout(suppress);
             } catch (NoSuchMethodError error) {
                 suppressLayoutAvailable = false;
             }
@@ -521,7 +536,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * other state is told to play. With no player nothing toggles.
      */
     public static final void togglePlayback(PlayerView view) {
-        view.setControllerAutoShow(view.f());
+        view.setControllerAutoShow(view.getControllerAutoShow());
         Player player = view.getPlayer();
         boolean playing = player != null && player.isPlaying();
         Player currentPlayer = view.getPlayer();
@@ -551,15 +566,15 @@ public abstract class GalleryUtils implements ViewCallbacks {
             if (ourContext.getPackageName().equals(targetContext.getPackageName())) {
                 throw exception;
             }
-            return ContextHelper.getDrawable(targetContext, id);
+            return ContextCompat.getDrawable(targetContext, id);
         } catch (Resources.NotFoundException exception) {
             // falls back to the plain resources loader below
         }
         // A null theme falls back to the target context's own theme.
         Resources.Theme resolvedTheme = theme == null ? targetContext.getTheme() : theme;
         Resources resources = targetContext.getResources();
-        ThreadLocal typedValueCache = ResourcesHelper.typedValueCache;
-        return ResourcesApi21.getDrawable(resources, id, resolvedTheme);
+        ThreadLocal typedValueCache = new ThreadLocal();
+        return ResourcesCompat.getDrawable(resources, id, resolvedTheme);
     }
 
     /**
@@ -568,11 +583,11 @@ public abstract class GalleryUtils implements ViewCallbacks {
      */
     public static Drawable loadDrawableWithTheme(Context context, int id, Resources.Theme theme) {
         if (theme != null) {
-            ThemeContextWrapper wrapper = new ThemeContextWrapper(context, theme);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
             wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = wrapper;
         }
-        return SupportHelper.getDrawable(context, id);
+        return ContextCompat.getDrawable(context, id);
     }
 
     /**
@@ -606,23 +621,23 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * bias, then continues solving from it. Nothing happens when the anchors, after margins, end
      * before they start.
      */
-    public static void applyRightAlignedChain(int layoutDirection, ConstraintWidget widget, MeasureCache widgetFrame, ConstraintWidget rtl, boolean content) {
-        float total = rtl.horizontalBiasPercent;
-        ConstraintAnchor start = rtl.left;
-        int startTarget = start.target.getFinalValue();
+    public static void applyRightAlignedChain(int layoutDirection, ConstraintWidget widget, BasicMeasure.Measurer widgetFrame, ConstraintWidget rtl, boolean content) {
+        float total = rtl.getHorizontalBiasPercent();
+        ConstraintAnchor start = rtl.mLeft;
+        int startTarget = start.mTarget.getFinalValue();
         int startPos = startTarget + start.getMargin();
-        ConstraintAnchor end = rtl.right;
-        int endTarget = end.target.getFinalValue();
+        ConstraintAnchor end = rtl.mRight;
+        int endTarget = end.mTarget.getFinalValue();
         int endPos = endTarget - end.getMargin();
         if (endPos >= startPos) {
             int rtlSize = rtl.getWidth();
             ConstraintWidget finalWidget = widget;
-            if (rtl.visibility != 8) {
-                int rtlDimensionRatio = rtl.matchConstraintDefaultWidth;
+            if (rtl.getVisibility() != 8) {
+                int rtlDimensionRatio = rtl.mMatchConstraintDefaultWidth;
                 // Default width 2 uses the bias times half the width of the widget itself when it
                 // is a container, and of its parent otherwise.
                 if (rtlDimensionRatio == 2) {
-                    finalWidget = (widget instanceof ConstraintWidgetContainer) ? widget : finalWidget.parent;
+                    finalWidget = (widget instanceof ConstraintWidgetContainer) ? widget : finalWidget.mParent;
                     rtlSize = (int) (total * 0.5f * finalWidget.getWidth());
                 } else if (rtlDimensionRatio == 0) {
                     // Default width 0 fills the whole span between the margins.
@@ -631,8 +646,8 @@ public abstract class GalleryUtils implements ViewCallbacks {
                 // The min width applies first, then a positive max width caps the result, so a max
                 // of 0 means no cap. With visibility 8 the current width is kept and neither limit
                 // applies.
-                rtlSize = Math.max(rtl.matchConstraintMinWidth, rtlSize);
-                int rtlMatchConstraintMaxSize = rtl.matchConstraintMaxWidth;
+                rtlSize = Math.max(rtl.mMatchConstraintMinWidth, rtlSize);
+                int rtlMatchConstraintMaxSize = rtl.mMatchConstraintMaxWidth;
                 if (rtlMatchConstraintMaxSize > 0) {
                     rtlSize = Math.min(rtlMatchConstraintMaxSize, rtlSize);
                 }
@@ -651,37 +666,37 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * Positions every widget attached to this widget's left or right edge once that edge is final,
      * then recurses into each one. layoutDirection grows by one per level.
      */
-    public static void applyHorizontalConstraints(int layoutDirection, ConstraintWidget widget, MeasureCache widgetFrame, boolean content) {
+    public static void applyHorizontalConstraints(int layoutDirection, ConstraintWidget widget, BasicMeasure.Measurer widgetFrame, boolean content) {
         // A widget that already finished a pass is skipped. The flag is set only after both edges'
         // dependents are handled.
-        if (widget.horizontalSolvingPass) {
+        if (widget.isHorizontalSolvingPassDone()) {
             return;
         }
         // Containers are never measured here. Other widgets are measured first so that getWidth
         // below reflects their current size.
         if (!(widget instanceof ConstraintWidgetContainer) && widget.isMeasureRequested() && isDimensionResolved(widget)) {
-            ConstraintWidgetContainer.measure(widget, widgetFrame, new MeasureResult());
+            ConstraintWidgetContainer.measure(layoutDirection, widget, widgetFrame, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
-        ConstraintAnchor startAnchor = widget.getAnchor(AnchorType.LEFT);
-        ConstraintAnchor endAnchor = widget.getAnchor(AnchorType.RIGHT);
+        ConstraintAnchor startAnchor = widget.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor endAnchor = widget.getAnchor(ConstraintAnchor.Type.RIGHT);
         int startPos = startAnchor.getFinalValue();
         int endPos = endAnchor.getFinalValue();
         boolean reverse;
         // Dependents are visited only after this anchor has a final value, because their positions
         // are computed from it.
-        if (startAnchor.dependents != null && startAnchor.hasFinalValue) {
-            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) startAnchor.dependents) {
-                ConstraintWidget rtl = node.owner;
+        if (startAnchor.getDependents() != null && startAnchor.hasFinalValue()) {
+            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) startAnchor.getDependents()) {
+                ConstraintWidget rtl = node.mOwner;
                 int childLayoutDirection = layoutDirection + 1;
                 boolean rtlSelfResolved = isDimensionResolved(rtl);
                 if (rtl.isMeasureRequested() && rtlSelfResolved) {
-                    ConstraintWidgetContainer.measure(rtl, widgetFrame, new MeasureResult());
+                    ConstraintWidgetContainer.measure(layoutDirection, rtl, widgetFrame, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
                 // reverse is true when the dependent's other side is attached to an anchor that is
                 // already final, meaning it is constrained on both sides and both sides are known.
-                boolean rtlHorizontalResolved = node == rtl.left && (rtl.right.target != null) && (rtl.right.target.hasFinalValue);
-                reverse = node == rtl.right ? (rtl.left.target != null && rtl.left.target.hasFinalValue) : rtlHorizontalResolved;
-                int nodeRtlHorizontalDimension = rtl.dimensionBehaviors[0];
+                boolean rtlHorizontalResolved = node == rtl.mLeft && (rtl.mRight.mTarget != null) && (rtl.mRight.mTarget.hasFinalValue());
+                reverse = node == rtl.mRight ? (rtl.mLeft.mTarget != null && rtl.mLeft.mTarget.hasFinalValue()) : rtlHorizontalResolved;
+                int nodeRtlHorizontalDimension = rtl.mListDimensionBehaviors[0].ordinal() + 1;
                 if (nodeRtlHorizontalDimension != 3 || rtlSelfResolved) {
                     // A widget still waiting for measurement is left for a later pass.
                     if (rtl.isMeasureRequested()) {
@@ -689,12 +704,12 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     }
                     // Attached on one side only, the widget keeps its width and sits margin away
                     // from this edge. startPos 100, margin 8 and width 50 give 108..158.
-                    if (node == rtl.left && rtl.right.target == null) {
-                        int rtlLeftPos = rtl.left.getMargin() + startPos;
+                    if (node == rtl.mLeft && rtl.mRight.mTarget == null) {
+                        int rtlLeftPos = rtl.mLeft.getMargin() + startPos;
                         rtl.setFinalHorizontal(rtlLeftPos, rtlLeftPos + rtl.getWidth());
                         applyHorizontalConstraints(childLayoutDirection, rtl, widgetFrame, content);
-                    } else if (node == rtl.right && rtl.left.target == null) {
-                        int rtlRightPos = startPos - rtl.right.getMargin();
+                    } else if (node == rtl.mRight && rtl.mLeft.mTarget == null) {
+                        int rtlRightPos = startPos - rtl.mRight.getMargin();
                         rtl.setFinalHorizontal(rtlRightPos - rtl.getWidth(), rtlRightPos);
                         applyHorizontalConstraints(childLayoutDirection, rtl, widgetFrame, content);
                     } else if (!reverse) {
@@ -702,7 +717,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     } else if (!rtl.isInHorizontalChain()) {
                         applyHorizontalChainSpread(childLayoutDirection, rtl, widgetFrame, content);
                     }
-                } else if (nodeRtlHorizontalDimension == 3 && rtl.matchConstraintMaxWidth >= 0 && rtl.matchConstraintMinWidth >= 0 && (rtl.visibility == 8 || (rtl.matchConstraintDefaultWidth == 0 && rtl.dimensionRatio == 0.0F)) && !rtl.isInHorizontalChain() && !rtl.inVirtualLayout && reverse && !rtl.isInHorizontalChain()) {
+                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxWidth >= 0 && rtl.mMatchConstraintMinWidth >= 0 && (rtl.getVisibility() == 8 || (rtl.mMatchConstraintDefaultWidth == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInHorizontalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInHorizontalChain()) {
                     applyRightAlignedChain(childLayoutDirection, widget, widgetFrame, rtl, content);
                 }
             }
@@ -711,29 +726,29 @@ public abstract class GalleryUtils implements ViewCallbacks {
         if ((widget instanceof Guideline)) {
             return;
         }
-        if (endAnchor.dependents != null && endAnchor.hasFinalValue) {
-            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) endAnchor.dependents) {
-                ConstraintWidget rtl = node.owner;
+        if (endAnchor.getDependents() != null && endAnchor.hasFinalValue()) {
+            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) endAnchor.getDependents()) {
+                ConstraintWidget rtl = node.mOwner;
                 int childLayoutDirection = layoutDirection + 1;
                 boolean rtlSelfResolved = isDimensionResolved(rtl);
                 if (rtl.isMeasureRequested() && rtlSelfResolved) {
-                    ConstraintWidgetContainer.measure(rtl, widgetFrame, new MeasureResult());
+                    ConstraintWidgetContainer.measure(layoutDirection, rtl, widgetFrame, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                boolean rtlHorizontalResolved = node == rtl.left && (rtl.right.target != null) && (rtl.right.target.hasFinalValue);
-                reverse = node == rtl.right ? (rtl.left.target != null && rtl.left.target.hasFinalValue) : rtlHorizontalResolved;
-                int nodeRtlHorizontalDimension = rtl.dimensionBehaviors[0];
+                boolean rtlHorizontalResolved = node == rtl.mLeft && (rtl.mRight.mTarget != null) && (rtl.mRight.mTarget.hasFinalValue());
+                reverse = node == rtl.mRight ? (rtl.mLeft.mTarget != null && rtl.mLeft.mTarget.hasFinalValue()) : rtlHorizontalResolved;
+                int nodeRtlHorizontalDimension = rtl.mListDimensionBehaviors[0].ordinal() + 1;
                 if (nodeRtlHorizontalDimension != 3 || rtlSelfResolved) {
                     if (rtl.isMeasureRequested()) {
                         continue;
                     }
-                    if (node == rtl.left && rtl.right.target == null) {
+                    if (node == rtl.mLeft && rtl.mRight.mTarget == null) {
                         // On the right edge, a dependent attached by its left side starts margin
                         // after endPos. endPos 300 with margin 8 gives a left edge of 308.
-                        int rtlLeftPos = rtl.left.getMargin() + endPos;
+                        int rtlLeftPos = rtl.mLeft.getMargin() + endPos;
                         rtl.setFinalHorizontal(rtlLeftPos, rtlLeftPos + rtl.getWidth());
                         applyHorizontalConstraints(childLayoutDirection, rtl, widgetFrame, content);
-                    } else if (node == rtl.right && rtl.left.target == null) {
-                        int rtlRightPos = endPos - rtl.right.getMargin();
+                    } else if (node == rtl.mRight && rtl.mLeft.mTarget == null) {
+                        int rtlRightPos = endPos - rtl.mRight.getMargin();
                         rtl.setFinalHorizontal(rtlRightPos - rtl.getWidth(), rtlRightPos);
                         applyHorizontalConstraints(childLayoutDirection, rtl, widgetFrame, content);
                     } else if (!reverse) {
@@ -741,25 +756,25 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     } else if (!rtl.isInHorizontalChain()) {
                         applyHorizontalChainSpread(childLayoutDirection, rtl, widgetFrame, content);
                     }
-                } else if (nodeRtlHorizontalDimension == 3 && rtl.matchConstraintMaxWidth >= 0 && rtl.matchConstraintMinWidth >= 0 && (rtl.visibility == 8 || (rtl.matchConstraintDefaultWidth == 0 && rtl.dimensionRatio == 0.0F)) && !rtl.isInHorizontalChain() && !rtl.inVirtualLayout && reverse && !rtl.isInHorizontalChain()) {
+                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxWidth >= 0 && rtl.mMatchConstraintMinWidth >= 0 && (rtl.getVisibility() == 8 || (rtl.mMatchConstraintDefaultWidth == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInHorizontalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInHorizontalChain()) {
                     applyRightAlignedChain(childLayoutDirection, widget, widgetFrame, rtl, content);
                 }
             }
         }
         // Set only after the dependents of both anchors have been processed.
-        widget.horizontalSolvingPass = true;
+        widget.markHorizontalSolvingPassDone();
     }
 
     /**
      * Centres a widget that is constrained on both sides between the final positions of its
      * targets, using its horizontal bias.
      */
-    public static void applyHorizontalChainSpread(int layoutDirection, ConstraintWidget rtl, MeasureCache widgetFrame, boolean content) {
-        float bias = rtl.horizontalBiasPercent;
-        ConstraintAnchor start = rtl.left;
-        int startPos = start.target.getFinalValue();
-        ConstraintAnchor end = rtl.right;
-        int endPos = end.target.getFinalValue();
+    public static void applyHorizontalChainSpread(int layoutDirection, ConstraintWidget rtl, BasicMeasure.Measurer widgetFrame, boolean content) {
+        float bias = rtl.getHorizontalBiasPercent();
+        ConstraintAnchor start = rtl.mLeft;
+        int startPos = start.mTarget.getFinalValue();
+        ConstraintAnchor end = rtl.mRight;
+        int endPos = end.mTarget.getFinalValue();
         int startWithMargin = startPos + start.getMargin();
         int endWithMargin = endPos - end.getMargin();
         // When both targets are at the same position, the widget is centred on that point with
@@ -789,25 +804,25 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * Vertical form of applyRightAlignedChain, using the top and bottom anchors, the vertical bias
      * and the height limits.
      */
-    public static void applyCenteredChainRight(int layoutDirection, ConstraintWidget widget, MeasureCache widgetFrame, ConstraintWidget rtl) {
-        float total = rtl.verticalBiasPercent;
-        ConstraintAnchor start = rtl.top;
-        int startPos = start.target.getFinalValue() + start.getMargin();
-        ConstraintAnchor end = rtl.bottom;
-        int endPos = end.target.getFinalValue() - end.getMargin();
+    public static void applyCenteredChainRight(int layoutDirection, ConstraintWidget widget, BasicMeasure.Measurer widgetFrame, ConstraintWidget rtl) {
+        float total = rtl.getVerticalBiasPercent();
+        ConstraintAnchor start = rtl.mTop;
+        int startPos = start.mTarget.getFinalValue() + start.getMargin();
+        ConstraintAnchor end = rtl.mBottom;
+        int endPos = end.mTarget.getFinalValue() - end.getMargin();
         if (endPos >= startPos) {
             int rtlSize = rtl.getHeight();
             ConstraintWidget finalWidget = widget;
-            if (rtl.visibility != 8) {
-                int rtlDimensionRatio = rtl.matchConstraintDefaultHeight;
+            if (rtl.getVisibility() != 8) {
+                int rtlDimensionRatio = rtl.mMatchConstraintDefaultHeight;
                 if (rtlDimensionRatio == 2) {
-                    finalWidget = (widget instanceof ConstraintWidgetContainer) ? widget : finalWidget.parent;
+                    finalWidget = (widget instanceof ConstraintWidgetContainer) ? widget : finalWidget.mParent;
                     rtlSize = (int) (total * 0.5f * finalWidget.getHeight());
                 } else if (rtlDimensionRatio == 0) {
                     rtlSize = endPos - startPos;
                 }
-                rtlSize = Math.max(rtl.matchConstraintMinHeight, rtlSize);
-                int rtlMatchConstraintMaxSize = rtl.matchConstraintMaxHeight;
+                rtlSize = Math.max(rtl.mMatchConstraintMinHeight, rtlSize);
+                int rtlMatchConstraintMaxSize = rtl.mMatchConstraintMaxHeight;
                 if (rtlMatchConstraintMaxSize > 0) {
                     rtlSize = Math.min(rtlMatchConstraintMaxSize, rtlSize);
                 }
@@ -824,12 +839,12 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * Vertical form of applyHorizontalChainSpread. For inverted anchors both edges are measured
      * upward from startPos.
      */
-    public static void applyCenteredChainLeft(int layoutDirection, ConstraintWidget widget, MeasureCache widgetFrame) {
-        float total = widget.verticalBiasPercent;
-        ConstraintAnchor start = widget.top;
-        int startPos = start.target.getFinalValue();
-        ConstraintAnchor end = widget.bottom;
-        int endPos = end.target.getFinalValue();
+    public static void applyCenteredChainLeft(int layoutDirection, ConstraintWidget widget, BasicMeasure.Measurer widgetFrame) {
+        float total = widget.getVerticalBiasPercent();
+        ConstraintAnchor start = widget.mTop;
+        int startPos = start.mTarget.getFinalValue();
+        ConstraintAnchor end = widget.mBottom;
+        int endPos = end.mTarget.getFinalValue();
         int startWithMargin = startPos + start.getMargin();
         int endWithMargin = endPos - end.getMargin();
         if (startPos == endPos) {
@@ -863,40 +878,40 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * stops after its top anchor's dependents, so its bottom and baseline dependents are not
      * reached from here.
      */
-    public static void applyVerticalConstraints(int layoutDirection, ConstraintWidget widget, MeasureCache widgetFrame) {
-        if (widget.verticalSolvingPass) {
+    public static void applyVerticalConstraints(int layoutDirection, ConstraintWidget widget, BasicMeasure.Measurer widgetFrame) {
+        if (widget.isVerticalSolvingPassDone()) {
             return;
         }
         if (!(widget instanceof ConstraintWidgetContainer) && widget.isMeasureRequested() && isDimensionResolved(widget)) {
-            ConstraintWidgetContainer.measure(widget, widgetFrame, new MeasureResult());
+            ConstraintWidgetContainer.measure(layoutDirection, widget, widgetFrame, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
 
-        ConstraintAnchor startAnchor = widget.getAnchor(AnchorType.TOP);
-        ConstraintAnchor endAnchor = widget.getAnchor(AnchorType.BOTTOM);
+        ConstraintAnchor startAnchor = widget.getAnchor(ConstraintAnchor.Type.TOP);
+        ConstraintAnchor endAnchor = widget.getAnchor(ConstraintAnchor.Type.BOTTOM);
         int startPos = startAnchor.getFinalValue();
         int endPos = endAnchor.getFinalValue();
         boolean reverse;
-        if (startAnchor.dependents != null && startAnchor.hasFinalValue) {
-            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) startAnchor.dependents) {
-                ConstraintWidget rtl = node.owner;
+        if (startAnchor.getDependents() != null && startAnchor.hasFinalValue()) {
+            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) startAnchor.getDependents()) {
+                ConstraintWidget rtl = node.mOwner;
                 int childLayoutDirection = layoutDirection + 1;
                 boolean rtlSelfResolved = isDimensionResolved(rtl);
                 if (rtl.isMeasureRequested() && rtlSelfResolved) {
-                    ConstraintWidgetContainer.measure(rtl, widgetFrame, new MeasureResult());
+                    ConstraintWidgetContainer.measure(layoutDirection, rtl, widgetFrame, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                boolean rtlHorizontalResolved = node == rtl.top && (rtl.bottom.target != null) && (rtl.bottom.target.hasFinalValue);
-                reverse = node == rtl.bottom ? (rtl.top.target != null && rtl.top.target.hasFinalValue) : rtlHorizontalResolved;
-                int nodeRtlHorizontalDimension = rtl.dimensionBehaviors[1];
+                boolean rtlHorizontalResolved = node == rtl.mTop && (rtl.mBottom.mTarget != null) && (rtl.mBottom.mTarget.hasFinalValue());
+                reverse = node == rtl.mBottom ? (rtl.mTop.mTarget != null && rtl.mTop.mTarget.hasFinalValue()) : rtlHorizontalResolved;
+                int nodeRtlHorizontalDimension = rtl.mListDimensionBehaviors[1].ordinal() + 1;
                 if (nodeRtlHorizontalDimension != 3 || rtlSelfResolved) {
                     if (rtl.isMeasureRequested()) {
                         continue;
                     }
-                    if (node == rtl.top && rtl.bottom.target == null) {
-                        int rtlLeftPos = rtl.top.getMargin() + startPos;
+                    if (node == rtl.mTop && rtl.mBottom.mTarget == null) {
+                        int rtlLeftPos = rtl.mTop.getMargin() + startPos;
                         rtl.setFinalVertical(rtlLeftPos, rtlLeftPos + rtl.getHeight());
                         applyVerticalConstraints(childLayoutDirection, rtl, widgetFrame);
-                    } else if (node == rtl.bottom && rtl.top.target == null) {
-                        int rtlRightPos = startPos - rtl.bottom.getMargin();
+                    } else if (node == rtl.mBottom && rtl.mTop.mTarget == null) {
+                        int rtlRightPos = startPos - rtl.mBottom.getMargin();
                         rtl.setFinalVertical(rtlRightPos - rtl.getHeight(), rtlRightPos);
                         applyVerticalConstraints(childLayoutDirection, rtl, widgetFrame);
                     } else if (!reverse) {
@@ -904,7 +919,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     } else if (!rtl.isInVerticalChain()) {
                         applyCenteredChainLeft(childLayoutDirection, rtl, widgetFrame);
                     }
-                } else if (nodeRtlHorizontalDimension == 3 && rtl.matchConstraintMaxHeight >= 0 && rtl.matchConstraintMinHeight >= 0 && (rtl.visibility == 8 || (rtl.matchConstraintDefaultHeight == 0 && rtl.dimensionRatio == 0.0F)) && !rtl.isInVerticalChain() && !rtl.inVirtualLayout && reverse && !rtl.isInVerticalChain()) {
+                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxHeight >= 0 && rtl.mMatchConstraintMinHeight >= 0 && (rtl.getVisibility() == 8 || (rtl.mMatchConstraintDefaultHeight == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInVerticalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInVerticalChain()) {
                     applyCenteredChainRight(childLayoutDirection, widget, widgetFrame, rtl);
                 }
             }
@@ -913,29 +928,29 @@ public abstract class GalleryUtils implements ViewCallbacks {
             return;
         }
 
-        if (endAnchor.dependents != null && endAnchor.hasFinalValue) {
-            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) endAnchor.dependents) {
-                ConstraintWidget rtl = node.owner;
+        if (endAnchor.getDependents() != null && endAnchor.hasFinalValue()) {
+            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) endAnchor.getDependents()) {
+                ConstraintWidget rtl = node.mOwner;
                 int childLayoutDirection = layoutDirection + 1;
                 boolean rtlSelfResolved = isDimensionResolved(rtl);
                 if (rtl.isMeasureRequested() && rtlSelfResolved) {
-                    ConstraintWidgetContainer.measure(rtl, widgetFrame, new MeasureResult());
+                    ConstraintWidgetContainer.measure(layoutDirection, rtl, widgetFrame, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
 
-                boolean rtlHorizontalResolved = node == rtl.top && (rtl.bottom.target != null) && (rtl.bottom.target.hasFinalValue);
-                reverse = node == rtl.bottom ? (rtl.top.target != null && rtl.top.target.hasFinalValue) : rtlHorizontalResolved;
-                int nodeRtlHorizontalDimension = rtl.dimensionBehaviors[1];
+                boolean rtlHorizontalResolved = node == rtl.mTop && (rtl.mBottom.mTarget != null) && (rtl.mBottom.mTarget.hasFinalValue());
+                reverse = node == rtl.mBottom ? (rtl.mTop.mTarget != null && rtl.mTop.mTarget.hasFinalValue()) : rtlHorizontalResolved;
+                int nodeRtlHorizontalDimension = rtl.mListDimensionBehaviors[1].ordinal() + 1;
                 if (nodeRtlHorizontalDimension != 3 || rtlSelfResolved) {
 
                     if (rtl.isMeasureRequested()) {
                         continue;
                     }
-                    if (node == rtl.top && rtl.bottom.target == null) {
-                        int rtlLeftPos = rtl.top.getMargin() + endPos;
+                    if (node == rtl.mTop && rtl.mBottom.mTarget == null) {
+                        int rtlLeftPos = rtl.mTop.getMargin() + endPos;
                         rtl.setFinalVertical(rtlLeftPos, rtlLeftPos + rtl.getHeight());
                         applyVerticalConstraints(childLayoutDirection, rtl, widgetFrame);
-                    } else if (node == rtl.bottom && rtl.top.target == null) {
-                        int rtlRightPos = endPos - rtl.bottom.getMargin();
+                    } else if (node == rtl.mBottom && rtl.mTop.mTarget == null) {
+                        int rtlRightPos = endPos - rtl.mBottom.getMargin();
                         rtl.setFinalVertical(rtlRightPos - rtl.getHeight(), rtlRightPos);
                         applyVerticalConstraints(childLayoutDirection, rtl, widgetFrame);
                     } else if (!reverse) {
@@ -943,7 +958,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     } else if (!rtl.isInVerticalChain()) {
                         applyCenteredChainLeft(childLayoutDirection, rtl, widgetFrame);
                     }
-                } else if (nodeRtlHorizontalDimension == 3 && rtl.matchConstraintMaxHeight >= 0 && rtl.matchConstraintMinHeight >= 0 && (rtl.visibility == 8 || (rtl.matchConstraintDefaultHeight == 0 && rtl.dimensionRatio == 0.0F)) && !rtl.isInVerticalChain() && !rtl.inVirtualLayout && reverse && !rtl.isInVerticalChain()) {
+                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxHeight >= 0 && rtl.mMatchConstraintMinHeight >= 0 && (rtl.getVisibility() == 8 || (rtl.mMatchConstraintDefaultHeight == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInVerticalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInVerticalChain()) {
                     applyCenteredChainRight(childLayoutDirection, widget, widgetFrame, rtl);
                 }
             }
@@ -951,42 +966,42 @@ public abstract class GalleryUtils implements ViewCallbacks {
 
         // Baseline dependents are placed so that their own baseline lines up with this widget's
         // baseline plus margin.
-        ConstraintAnchor baseline = widget.getAnchor(AnchorType.BASELINE);
-        if (baseline.dependents != null && baseline.hasFinalValue) {
+        ConstraintAnchor baseline = widget.getAnchor(ConstraintAnchor.Type.BASELINE);
+        if (baseline.getDependents() != null && baseline.hasFinalValue()) {
             int startBaseline = baseline.getFinalValue();
-            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) baseline.dependents) {
-                ConstraintWidget rtl = node.owner;
+            for (final ConstraintAnchor node : (HashSet<ConstraintAnchor>) baseline.getDependents()) {
+                ConstraintWidget rtl = node.mOwner;
                 int childLayoutDirection = layoutDirection + 1;
                 boolean rtlSelfResolved = isDimensionResolved(rtl);
                 if (rtl.isMeasureRequested() && rtlSelfResolved) {
-                    ConstraintWidgetContainer.measure(rtl, widgetFrame, new MeasureResult());
+                    ConstraintWidgetContainer.measure(layoutDirection, rtl, widgetFrame, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
 
                 // && binds tighter than ||, so a widget awaiting measurement is skipped whatever
                 // its behavior. An unresolved behavior-3 widget is skipped too.
-                if (rtl.dimensionBehaviors[1] == 3 && !rtlSelfResolved || rtl.isMeasureRequested()) {
+                if (rtl.mListDimensionBehaviors[1].ordinal() + 1 == 3 && !rtlSelfResolved || rtl.isMeasureRequested()) {
                     continue;
                 }
-                if (node == rtl.baseline) {
+                if (node == rtl.mBaseline) {
                     int rtlStartBaseline = startBaseline + node.getMargin();
-                    if (rtl.hasBaseline) {
+                    if (rtl.hasBaseline()) {
                         // Baseline 120, margin 0, baselineDistance 30 and height 50 give top 90,
                         // bottom 140 and baseline 120. Without a baseline nothing is set, but the
                         // recursion below still runs.
-                        int rtlTop = rtlStartBaseline - rtl.baselineDistance;
-                        int rtlBottom = rtlTop + rtl.height;
-                        rtl.positionY = rtlTop;
-                        rtl.top.setFinalValue(rtlTop);
-                        rtl.bottom.setFinalValue(rtlBottom);
-                        rtl.baseline.setFinalValue(rtlStartBaseline);
-                        rtl.resolvedVertical = true;
+                        int rtlTop = rtlStartBaseline - rtl.getBaselineDistance();
+                        int rtlBottom = rtlTop + rtl.getHeight();
+                        rtl.setY(rtlTop);
+                        rtl.mTop.setFinalValue(rtlTop);
+                        rtl.mBottom.setFinalValue(rtlBottom);
+                        rtl.mBaseline.setFinalValue(rtlStartBaseline);
+                        rtl.setFinalBaseline(rtlStartBaseline);
                     }
                     applyVerticalConstraints(childLayoutDirection, rtl, widgetFrame);
                 }
             }
         }
         // Set only after the top, bottom and baseline dependents have been handled.
-        widget.verticalSolvingPass = true;
+        widget.markVerticalSolvingPassDone();
     }
 
     /**
@@ -994,17 +1009,17 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * resolved, count directly. Behavior 3 counts only in the two cases below.
      */
     public static boolean isDimensionResolved(ConstraintWidget widget) {
-        int horizontalDimension = widget.dimensionBehaviors[0];
-        int verticalDimension = widget.dimensionBehaviors[1];
-        ConstraintWidget parent = widget.parent;
+        int horizontalDimension = widget.mListDimensionBehaviors[0].ordinal() + 1;
+        int verticalDimension = widget.mListDimensionBehaviors[1].ordinal() + 1;
+        ConstraintWidget parent = widget.mParent;
         // A parent, when present, must be a ConstraintWidgetContainer. Any other type fails this
         // cast with ClassCastException.
         ConstraintWidgetContainer container = parent != null ? (ConstraintWidgetContainer) parent : null;
         if (container != null) {
-            int parentHorizontalDimension = container.dimensionBehaviors[0];
+            int parentHorizontalDimension = container.mListDimensionBehaviors[0].ordinal() + 1;
         }
         if (container != null) {
-            int parentVerticalDimension = container.dimensionBehaviors[1];
+            int parentVerticalDimension = container.mListDimensionBehaviors[1].ordinal() + 1;
         }
 
         boolean horizontalResolved;
@@ -1012,20 +1027,20 @@ public abstract class GalleryUtils implements ViewCallbacks {
         if (horizontalDimension != 1 && !widget.isResolvedHorizontally() && horizontalDimension != 2) {
             // Behavior 3 with default 0 and no ratio counts as known when hasDanglingDimension
             // holds. With default 1 it counts when hasResolvedTargets accepts the current size.
-            if (horizontalDimension == 3 && widget.matchConstraintDefaultWidth == 0 && widget.dimensionRatio == 0.0F && widget.hasDanglingDimension(0)) {
+            if (horizontalDimension == 3 && widget.mMatchConstraintDefaultWidth == 0 && widget.mDimensionRatio == 0.0F && widget.hasDanglingDimension(0)) {
                 horizontalResolved = true;
             } else {
-                horizontalResolved = horizontalDimension == 3 && widget.matchConstraintDefaultWidth == 1 && widget.hasResolvedTargets(0, widget.getWidth());
+                horizontalResolved = horizontalDimension == 3 && widget.mMatchConstraintDefaultWidth == 1 && widget.hasResolvedTargets(0, widget.getWidth());
             }
         } else {
             horizontalResolved = true;
         }
 
         if (verticalDimension != 1 && !widget.isResolvedVertically() && verticalDimension != 2) {
-            if (verticalDimension == 3 && widget.matchConstraintDefaultHeight == 0 && widget.dimensionRatio == 0.0F && widget.hasDanglingDimension(1)) {
+            if (verticalDimension == 3 && widget.mMatchConstraintDefaultHeight == 0 && widget.mDimensionRatio == 0.0F && widget.hasDanglingDimension(1)) {
                 verticalResolved = true;
             } else {
-                verticalResolved = verticalDimension == 3 && widget.matchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.getHeight());
+                verticalResolved = verticalDimension == 3 && widget.mMatchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.getHeight());
             }
         } else {
             verticalResolved = true;
@@ -1033,7 +1048,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
 
         // With a positive ratio, one resolved side is enough. Without a ratio, both sides must be
         // resolved.
-        if (widget.dimensionRatio <= 0.0F || !horizontalResolved && !verticalResolved) {
+        if (widget.mDimensionRatio <= 0.0F || !horizontalResolved && !verticalResolved) {
             return horizontalResolved && verticalResolved;
         } else {
             return true;
@@ -1056,26 +1071,26 @@ public abstract class GalleryUtils implements ViewCallbacks {
                 return data.readUnsignedShort();
             } else if (dataSize == 3) {
                 return data.readUnsignedInt24();
-            } else if (dataSize == 4 && (data.data[data.position] & 0b10000000) == 0) {
+            } else if (dataSize == 4 && (data.getData()[data.getPosition()] & 0b10000000) == 0) {
                 return data.readUnsignedIntToInt();
             }
         }
 
         // On failure the reader is left wherever parsing stopped. Nothing here rewinds it.
-        MetadataLog.warn("MetadataUtil", "Failed to parse data atom to int");
+        androidx.media3.common.util.Log.w("MetadataUtil", "Failed to parse data atom to int");
         return -1;
     }
 
-    public static TextFrame parseTextAtom(int atomType, ParsableByteArray data, String attributeName) {
+    public static TextInformationFrame parseTextAtom(int atomType, ParsableByteArray data, String attributeName) {
         int atomSize = data.readInt();
         if (data.readInt() == 1684108385) {
             data.skipBytes(8);
             // The string length is the payload after the 16 header bytes, so an atom of size 20
             // yields a 4-byte string.
             String value = data.readString(atomSize - 16);
-            return new TextFrame(attributeName, null, ImmutableLists.of(value));
+            return new TextInformationFrame(attributeName, null, ImmutableList.of(value));
         } else {
-            MetadataLog.warn("MetadataUtil", "Failed to parse text attribute: " + AtomHelper.getAtomTypeString(atomType));
+            androidx.media3.common.util.Log.w("MetadataUtil", "Failed to parse text attribute: " + getAtomTypeString(atomType));
             return null;
         }
     }
@@ -1090,12 +1105,12 @@ public abstract class GalleryUtils implements ViewCallbacks {
             // language "und".
             return new CommentFrame("und", value, value);
         } else {
-            MetadataLog.warn("MetadataUtil", "Failed to parse comment attribute: " + AtomHelper.getAtomTypeString(atomType));
+            androidx.media3.common.util.Log.w("MetadataUtil", "Failed to parse comment attribute: " + getAtomTypeString(atomType));
             return null;
         }
     }
 
-    public static MetadataFrame parseUint8Atom(int atomType, String attributeName, ParsableByteArray data, boolean textual, boolean isBoolean) {
+    public static Id3Frame parseUint8Atom(int atomType, String attributeName, ParsableByteArray data, boolean textual, boolean isBoolean) {
         // A -1 from parseIntDataAtom must stay negative, and min(1, value) keeps it so. Any
         // positive value becomes 1, so 5 is stored as "1".
         int value = parseIntDataAtom(data);
@@ -1106,19 +1121,19 @@ public abstract class GalleryUtils implements ViewCallbacks {
         // Zero is a valid result. Only negative values are reported as failures.
         if (value >= 0) {
             return textual ?
-                new TextFrame(
+                new TextInformationFrame(
                     attributeName,
                     null,
-                    ImmutableLists.of(Integer.toString(value))
+                    ImmutableList.of(Integer.toString(value))
                 ) :
                 new CommentFrame("und", attributeName, Integer.toString(value));
         } else {
-            MetadataLog.warn("MetadataUtil", "Failed to parse uint8 attribute: " + AtomHelper.getAtomTypeString(atomType));
+            androidx.media3.common.util.Log.w("MetadataUtil", "Failed to parse uint8 attribute: " + getAtomTypeString(atomType));
             return null;
         }
     }
 
-    public static PictureFrame parseCoverArtAtom(ParsableByteArray data) {
+    public static ApicFrame parseCoverArtAtom(ParsableByteArray data) {
         int atomSize = data.readInt();
         if (data.readInt() == 1684108385) {
             // Only the low 24 bits of the flags word count. 13 selects JPEG and 14 selects PNG.
@@ -1137,14 +1152,14 @@ public abstract class GalleryUtils implements ViewCallbacks {
                 // An atom of 1016 bytes therefore holds a 1000-byte image.
                 int pictureDataSize = atomSize - 16;
                 byte[] pictureData = new byte[pictureDataSize];
-                data.readBytes(0, pictureData, pictureDataSize);
-                return new PictureFrame(mimeType, null, 3, pictureData);
+                data.readBytes(pictureData, 0, pictureDataSize);
+                return new ApicFrame(mimeType, null, 3, pictureData);
             } else {
-                MetadataLog.warn("MetadataUtil", "Unrecognized cover art flags: " + flags);
+                androidx.media3.common.util.Log.w("MetadataUtil", "Unrecognized cover art flags: " + flags);
                 return null;
             }
         } else {
-            MetadataLog.warn("MetadataUtil", "Failed to parse cover art attribute");
+            androidx.media3.common.util.Log.w("MetadataUtil", "Failed to parse cover art attribute");
             return null;
         }
     }
@@ -1292,23 +1307,23 @@ public abstract class GalleryUtils implements ViewCallbacks {
             int id = reader.readInt32();
             int size = reader.readInt32Raw();
             WebpChunk chunk;
-            if (ExtendedHeaderChunk.ID == id) {
+            if (ExtendedHeaderChunk.VP8X_TAG == id) {
                 chunk = new ExtendedHeaderChunk();
-            } else if (AnimChunk.ID == id) {
+            } else if (AnimChunk.ANIM_TAG == id) {
                 chunk = new AnimChunk();
-            } else if (AnimFrameChunk.ID == id) {
+            } else if (AnimFrameChunk.ANMF_TAG == id) {
                 chunk = new AnimFrameChunk();
-            } else if (AlphaChunk.ID == id) {
+            } else if (AlphaChunk.ALPHA_TAG == id) {
                 chunk = new AlphaChunk();
-            } else if (Vp8Chunk.ID == id) {
+            } else if (Vp8Chunk.VP8_TAG == id) {
                 chunk = new Vp8Chunk();
-            } else if (Vp8LosslessChunk.ID == id) {
+            } else if (Vp8LosslessChunk.VP8L_TAG == id) {
                 chunk = new Vp8LosslessChunk();
-            } else if (IccChunk.ID == id) {
+            } else if (IccChunk.ICCP_TAG == id) {
                 chunk = new IccChunk();
-            } else if (XmpChunk.ID == id) {
+            } else if (XmpChunk.XMP_TAG == id) {
                 chunk = new XmpChunk();
-            } else if (ExifChunk.ID == id) {
+            } else if (ExifChunk.EXIF_TAG == id) {
                 chunk = new ExifChunk();
             } else {
                 chunk = new WebpChunk();
@@ -1317,7 +1332,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
             chunk.size = size;
             chunk.offset = offset;
             int s = reader.available();
-            chunk.parse(reader);
+            chunk.readChunk(reader);
             // Counts the bytes parse actually consumed by comparing available() before and after.
             int read = s - reader.available();
             // chunk payloads are padded to an even length
@@ -1347,11 +1362,11 @@ public abstract class GalleryUtils implements ViewCallbacks {
      */
     public static final boolean isOnSplashScreen(ChooseLockFragment fragment) {
         try {
-            Iterator iterator = CollectionHelper.reversed(NavigationHelper.findNavController(fragment).backQueue).iterator();
+            Iterator iterator = CollectionsKt.reversed(NavHostFragment.findNavController(fragment).getCurrentBackStack().getValue()).iterator();
             if (iterator.hasNext()) {
                 iterator.next();
             }
-            Iterator entries = SequenceHelper.asSequence(iterator).iterator();
+            Iterator entries = SequencesKt.asSequence(iterator).iterator();
             Object entry;
             do {
                 if (!entries.hasNext()) {
@@ -1359,13 +1374,13 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     break;
                 }
                 entry = entries.next();
-            } while (((BackStackEntry) entry).destination instanceof NavigationGraph);
-            BackStackEntry previousEntry = (BackStackEntry) entry;
+            } while (((NavBackStackEntry) entry).getDestination() instanceof NavGraph);
+            NavBackStackEntry previousEntry = (NavBackStackEntry) entry;
             Integer id = null;
             if (previousEntry != null) {
-                Destination destination = previousEntry.destination;
+                NavDestination destination = previousEntry.getDestination();
                 if (destination != null) {
-                    id = destination.id;
+                    id = destination.getId();
                 }
             }
             if (id != null && R.id.splashFragment == id.intValue()) {
@@ -1384,7 +1399,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
      */
     public static final File createSafeFolderFile(File file) {
         String path = Environment.getExternalStorageDirectory().toString() + File.separator + "Gallery" + File.separator + ".Safe_Folder" + File.separator
-                + (System.currentTimeMillis() + "_") + FileNames.nameOf(file)
+                + (System.currentTimeMillis() + "_") + file.getName()
                 + ".ga_safe_folder";
         return new File(path);
     }
@@ -1402,22 +1417,23 @@ public abstract class GalleryUtils implements ViewCallbacks {
      */
     public static final File getSafeFolderFile(File file) {
         String path = Environment.getExternalStorageDirectory().toString() + File.separator + "Gallery"
-                + File.separator + ".Safe_Folder" + File.separator + FileNames.nameOf(file) + ".ga_safe_folder";
+                + File.separator + ".Safe_Folder" + File.separator + file.getName() + ".ga_safe_folder";
         return new File(path);
     }
 
     public static void setFullscreenMode(VideoPlayerActivity activity, boolean requestFullscreen) {
-        WindowController windowController;
+        WindowInsetsControllerCompat windowController;
         Window window = activity.getWindow();
         View decorView = activity.getWindow().getDecorView();
-        ServiceLocator insetsController = new ServiceLocator(decorView);
+        View insetsController = decorView;
+        // WindowInsetsControllerCompat picks the API 30 or the older implementation itself.
         if (Build.VERSION.SDK_INT >= 30) {
-            windowController = new WindowControllerApi30(window, insetsController);
+            windowController = new WindowInsetsControllerCompat(window, insetsController);
         } else {
-            windowController = new WindowControllerBase(window, insetsController);
+            windowController = new WindowInsetsControllerCompat(window, insetsController);
         }
 
-        windowController.setTransientBarsBySwipe();
+        windowController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         if (requestFullscreen) {
             windowController.hide(7);
         } else {
@@ -1439,18 +1455,22 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * If registering the completion callback throws, the returned future fails with that exception
      * instead of the exception escaping.
      */
-    public static androidx.concurrent.futures.m_2 asListenableFuture(DeferredResult deferred) {
-        androidx.concurrent.futures.k_2 completer = new androidx.concurrent.futures.k_2();
-        androidx.concurrent.futures.m_2 future = new androidx.concurrent.futures.m_2(completer);
-        completer.b = future;
-        completer.a = FutureTag.class;
-        try {
-            deferred.invokeOnCompletion(false, true, new CompletionCallback(1, completer, deferred));
-            completer.a = "Deferred.asListenableFuture";
-        } catch (Exception exception) {
-            future.y.setException(exception);
-        }
-        return future;
+    public static com.google.common.util.concurrent.ListenableFuture asListenableFuture(Deferred<?> deferred) {
+        // CallbackToFutureAdapter makes the completer and the future, and fails the future when the
+        // registration throws.
+        return CallbackToFutureAdapter.getFuture(completer -> {
+            deferred.invokeOnCompletion(false, true, cause -> {
+                if (cause == null) {
+                    completer.set(deferred.getCompleted());
+                } else if (cause instanceof java.util.concurrent.CancellationException) {
+                    completer.setCancelled();
+                } else {
+                    completer.setException(cause);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            return "Deferred.asListenableFuture";
+        });
     }
 
     /**
@@ -1502,8 +1522,8 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * Navigates only if the current destination defines this action. With no destination, or no
      * such action, it does nothing.
      */
-    public static final void navigateIfActionExists(NavigationController controller, int actionId) {
-        Destination destination = controller.getCurrentDestination();
+    public static final void navigateIfActionExists(NavController controller, int actionId) {
+        NavDestination destination = controller.getCurrentDestination();
         if (destination != null && destination.getAction(actionId) != null) {
             controller.navigate(actionId, null, null);
         }
@@ -1516,11 +1536,9 @@ public abstract class GalleryUtils implements ViewCallbacks {
      */
     public static final void applyPlaybackModeToPlayer(Player player, SeekParameters mode) {
         if (player instanceof ExoPlayer) {
-            PlayerImpl playerImpl = (PlayerImpl) ((ExoPlayer) player);
-            playerImpl.verifyApplicationThread();
-            if (!playerImpl.seekParameters.equals(mode)) {
-                playerImpl.seekParameters = mode;
-                playerImpl.internalPlayer.handler.obtainMessage(5, mode).sendToTarget();
+            ExoPlayer playerImpl = (ExoPlayer) player;
+            if (!playerImpl.getSeekParameters().equals(mode)) {
+                playerImpl.setSeekParameters(mode);
             }
         }
 
@@ -1562,12 +1580,12 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * where 0 means granted. Older platforms return true.
      */
     public static final boolean hasStoragePermission(Activity activity) {
-        if (TaskHelper.isSdkAtLeast(30)) {
+        if (BitmapLoader.isSdkAtLeast(30)) {
             return Environment.isExternalStorageManager();
         }
-        if (TaskHelper.isSdkAtLeast(23)) {
+        if (BitmapLoader.isSdkAtLeast(23)) {
             String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-            return ContextHelper.checkSelfPermission(activity, permissions[0]) == 0;
+            return ContextCompat.checkSelfPermission(activity, permissions[0]) == 0;
         }
         return true;
     }
@@ -1576,23 +1594,82 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * requireActivity throws when the fragment is not attached, so this must be called while it
      * is.
      */
-    public static final void addBackPressCallback(Fragment fragment, Thunk action) {
-        BackPressedDispatcher dispatcher = fragment.requireActivity().a();
-        androidx.fragment.app.w0_2 onBackPressedCallback = new androidx.fragment.app.w0_2(action, 2);
+    public static final void addBackPressCallback(Fragment fragment, Function0 action) {
+        OnBackPressedDispatcher dispatcher = fragment.requireActivity().getOnBackPressedDispatcher();
+        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                action.invoke();
+            }
+        };
         dispatcher.addCallback(onBackPressedCallback);
     }
 
-    public static final ProgressButtonHelper createProgressHelper(Fragment fragment) {
-        return new ProgressButtonHelper(fragment.requireContext());
+    public static final MaterialAlertDialogBuilder createProgressHelper(Fragment fragment) {
+        return new MaterialAlertDialogBuilder(fragment.requireContext());
+    }
+
+    public static final void safeNavigate(NavController controller, int actionId) {
+        navigateIfActionExists(controller, actionId);
+    }
+
+    public static final void navigateSafely(NavController controller, int actionId) {
+        navigateIfActionExists(controller, actionId);
+    }
+
+    public static String tagFor(String s) {
+        return prefixTag(s);
+    }
+
+    public static void logFormatted(String tag, String format, Object argument) {
+        logDebug(tag, format, argument);
+    }
+
+    public static WebpChunk parseMetadataAtom(ByteReader reader) {
+        return parseWebpChunk(reader);
+    }
+
+    public static final File getLegacyFolderFile(File file) {
+        return getSafeFolderFile(file);
+    }
+
+    public static Bitmap rotateBitmap(Bitmap bitmap, int orientation) {
+        return rotateBitmapByExif(bitmap, orientation);
+    }
+
+    /**
+     * The four characters of an MP4 atom type, for log messages.
+     */
+    private static String getAtomTypeString(int type) {
+        return "" + (char) ((type >> 24) & 0xFF) + (char) ((type >> 16) & 0xFF) + (char) ((type >> 8) & 0xFF) + (char) (type & 0xFF);
     }
 
     public static float getDimension2(Context context, int res) {
         return context.getResources().getDimension(res);
     }
 
-    public static final void sendToPackageList(Activity activity, ArrayList list) {
-        TaskHelper.execute(new androidx.fragment.app.n_2(list, activity,
-                "com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video", 3));
+    /**
+     * Shares the files at the given paths through the app's FileProvider: one path with
+     * ACTION_SEND, several with ACTION_SEND_MULTIPLE, inside a chooser.
+     */
+    public static final void sendToPackageList(Activity activity, List list) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (Object path : list) {
+            uris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File((String) path)));
+        }
+        if (uris.isEmpty()) {
+            return;
+        }
+        Intent intent;
+        if (uris.size() == 1) {
+            intent = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris.get(0));
+            intent.setType(activity.getContentResolver().getType(uris.get(0)));
+        } else {
+            intent = new Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            intent.setType("*/*");
+        }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)));
     }
 
     public static final void openFilePicker(FragmentActivity activity, String paths, int fileType) {
@@ -1613,7 +1690,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         }
 
         HashMap map = new HashMap();
-        TaskHelper.execute(new OpenFileTask(activity, paths, mimeType, map));
+        new OpenFileChooser(activity, paths, mimeType, map).invoke();
 
     }
 
@@ -1622,10 +1699,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * surrounds a centre that is split at 0.5 into upper and lower halves. Shared edges use
      * identical values, so the cells tile without gaps.
      */
-    public static CollageTemplate createCollageTemplate0() {
-        CollageTemplate collageTemplate = new CollageTemplate();
-        collageTemplate.framePath = "assets://frames/".concat("collage_10_0.webp");
-        collageTemplate.frameName = "collage_10_0.webp";
+    public static AlbumItem createCollageFrame0() {
+        AlbumItem collageTemplate = new AlbumItem();
+        collageTemplate.assetPath = "assets://frames/".concat("collage_10_0.webp");
+        collageTemplate.fileName = "collage_10_0.webp";
 
         //图框0
         CollageCell cell = new CollageCell();
@@ -1635,7 +1712,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell.bounds.set(0.0f, 0.0f, 0.2f, 0.2f);
         cell.points.add(new PointF(0.0f, 0.0f));
         cell.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
 
         //图框1
         CollageCell cell_1 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell);
@@ -1643,7 +1720,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_1.bounds.set(0.2f, 0.0f, 0.8f, 0.2f);
         cell_1.points.add(new PointF(0.0f, 0.0f));
         cell_1.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
 
         //图框2
         CollageCell cell_2 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_1);
@@ -1651,7 +1728,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_2.bounds.set(0.8f, 0.0f, 1.0f, 0.2f);
         cell_2.points.add(new PointF(0.0f, 0.0f));
         cell_2.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
 
         //图框3
         CollageCell cell_3 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_2);
@@ -1659,7 +1736,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_3.bounds.set(0.0f, 0.2f, 0.2f, 0.8f);
         cell_3.points.add(new PointF(0.0f, 0.0f));
         cell_3.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
 
         //图框4
         CollageCell cell_4 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_3);
@@ -1667,7 +1744,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_4.bounds.set(0.0f, 0.8f, 0.2f, 1.0f);
         cell_4.points.add(new PointF(0.0f, 0.0f));
         cell_4.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
 
         //图框5
         CollageCell cell_5 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_4);
@@ -1675,7 +1752,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_5.bounds.set(0.2f, 0.8f, 0.8f, 1.0f);
         cell_5.points.add(new PointF(0.0f, 0.0f));
         cell_5.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
 
         //图框6
         CollageCell cell_6 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_5);
@@ -1683,7 +1760,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_6.bounds.set(0.8f, 0.8f, 1.0f, 1.0f);
         cell_6.points.add(new PointF(0.0f, 0.0f));
         cell_6.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
 
         //图框7
         CollageCell cell_7 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_6);
@@ -1691,7 +1768,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_7.bounds.set(0.8f, 0.2f, 1.0f, 0.8f);
         cell_7.points.add(new PointF(0.0f, 0.0f));
         cell_7.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
 
         //图框8
         CollageCell cell_8 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_7);
@@ -1699,7 +1776,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_8.bounds.set(0.2f, 0.2f, 0.8f, 0.5f);
         cell_8.points.add(new PointF(0.0f, 0.0f));
         cell_8.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
 
         //图框9
         CollageCell cell_9 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_8);
@@ -1707,7 +1784,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_9.bounds.set(0.2f, 0.5f, 0.8f, 0.8f);
         cell_9.points.add(new PointF(0.0f, 0.0f));
         cell_9.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
 
         // Each earlier cell is handed to the call that yields the next one. Only cell_9 is added
         // to cells directly here.
@@ -1719,10 +1796,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * Rows at thirds (0.3333 and 0.6666). The top row has three cells of widths 0.25, 0.5 and
      * 0.25, the middle row four quarters, and the bottom row the same three widths as the top.
      */
-    public static CollageTemplate createCollageTemplate1() {
-        CollageTemplate collageTemplate = new CollageTemplate();
-        collageTemplate.framePath = "assets://frames/".concat("collage_10_1.webp");
-        collageTemplate.frameName = "collage_10_1.webp";
+    public static AlbumItem createCollageFrame1() {
+        AlbumItem collageTemplate = new AlbumItem();
+        collageTemplate.assetPath = "assets://frames/".concat("collage_10_1.webp");
+        collageTemplate.fileName = "collage_10_1.webp";
 
         //图框0
         CollageCell cell = new CollageCell();
@@ -1730,7 +1807,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell.bounds.set(0.0f, 0.0f, 0.25f, 0.3333f);
         cell.points.add(new PointF(0.0f, 0.0f));
         cell.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
 
         //图框1
         CollageCell cell_1 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell);
@@ -1738,7 +1815,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_1.bounds.set(0.25f, 0.0f, 0.75f, 0.3333f);
         cell_1.points.add(new PointF(0.0f, 0.0f));
         cell_1.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
 
         //图框2
         CollageCell cell_2 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_1);
@@ -1746,7 +1823,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_2.bounds.set(0.75f, 0.0f, 1.0f, 0.3333f);
         cell_2.points.add(new PointF(0.0f, 0.0f));
         cell_2.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
 
         //图框3
         CollageCell cell_3 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_2);
@@ -1754,7 +1831,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_3.bounds.set(0.0f, 0.3333f, 0.25f, 0.6666f);
         cell_3.points.add(new PointF(0.0f, 0.0f));
         cell_3.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
 
         //图框4
         CollageCell cell_4 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_3);
@@ -1762,7 +1839,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_4.bounds.set(0.25f, 0.3333f, 0.5f, 0.6666f);
         cell_4.points.add(new PointF(0.0f, 0.0f));
         cell_4.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
 
         //图框5
         CollageCell cell_5 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_4);
@@ -1770,7 +1847,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_5.bounds.set(0.5f, 0.3333f, 0.75f, 0.6666f);
         cell_5.points.add(new PointF(0.0f, 0.0f));
         cell_5.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
 
         //图框6
         CollageCell cell_6 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_5);
@@ -1778,7 +1855,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_6.bounds.set(0.75f, 0.3333f, 1.0f, 0.6666f);
         cell_6.points.add(new PointF(0.0f, 0.0f));
         cell_6.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
 
         //图框7
         CollageCell cell_7 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_6);
@@ -1786,7 +1863,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_7.bounds.set(0.0f, 0.6666f, 0.25f, 1.0f);
         cell_7.points.add(new PointF(0.0f, 0.0f));
         cell_7.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
 
         //图框8
         CollageCell cell_8 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_7);
@@ -1794,7 +1871,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_8.bounds.set(0.25f, 0.6666f, 0.75f, 1.0f);
         cell_8.points.add(new PointF(0.0f, 0.0f));
         cell_8.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
 
         //图框9
         CollageCell cell_9 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_8);
@@ -1802,7 +1879,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_9.bounds.set(0.75f, 0.6666f, 1.0f, 1.0f);
         cell_9.points.add(new PointF(0.0f, 0.0f));
         cell_9.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
 
         collageTemplate.cells.add(cell_9);
         return collageTemplate;
@@ -1812,10 +1889,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * The top row is split into two halves 0.5 high. Two rows at 0.5..0.8 and 0.8..1.0 below it
      * each have four cells at columns 0, 0.2, 0.5, 0.8 and 1.
      */
-    public static CollageTemplate createCollageTemplate2() {
-        CollageTemplate collageTemplate = new CollageTemplate();
-        collageTemplate.framePath = "assets://frames/".concat("collage_10_2.webp");
-        collageTemplate.frameName = "collage_10_2.webp";
+    public static AlbumItem createCollageFrame2() {
+        AlbumItem collageTemplate = new AlbumItem();
+        collageTemplate.assetPath = "assets://frames/".concat("collage_10_2.webp");
+        collageTemplate.fileName = "collage_10_2.webp";
 
         //图框0
         CollageCell cell = new CollageCell();
@@ -1823,7 +1900,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell.bounds.set(0.0f, 0.0f, 0.5f, 0.5f);
         cell.points.add(new PointF(0.0f, 0.0f));
         cell.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
 
         //图框1
         CollageCell cell_1 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell);
@@ -1831,7 +1908,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_1.bounds.set(0.5f, 0.0f, 1.0f, 0.5f);
         cell_1.points.add(new PointF(0.0f, 0.0f));
         cell_1.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
 
         //图框2
         CollageCell cell_2 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_1);
@@ -1839,7 +1916,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_2.bounds.set(0.0f, 0.5f, 0.2f, 0.8f);
         cell_2.points.add(new PointF(0.0f, 0.0f));
         cell_2.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
 
         //图框3
         CollageCell cell_3 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_2);
@@ -1847,7 +1924,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_3.bounds.set(0.2f, 0.5f, 0.5f, 0.8f);
         cell_3.points.add(new PointF(0.0f, 0.0f));
         cell_3.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
 
         //图框4
         CollageCell cell_4 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_3);
@@ -1855,7 +1932,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_4.bounds.set(0.5f, 0.5f, 0.8f, 0.8f);
         cell_4.points.add(new PointF(0.0f, 0.0f));
         cell_4.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
 
         //图框5
         CollageCell cell_5 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_4);
@@ -1863,7 +1940,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_5.bounds.set(0.8f, 0.5f, 1.0f, 0.8f);
         cell_5.points.add(new PointF(0.0f, 0.0f));
         cell_5.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
 
         //图框6
         CollageCell cell_6 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_5);
@@ -1871,7 +1948,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_6.bounds.set(0.0f, 0.8f, 0.2f, 1.0f);
         cell_6.points.add(new PointF(0.0f, 0.0f));
         cell_6.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
 
         //图框7
         CollageCell cell_7 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_6);
@@ -1879,7 +1956,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_7.bounds.set(0.2f, 0.8f, 0.5f, 1.0f);
         cell_7.points.add(new PointF(0.0f, 0.0f));
         cell_7.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
 
         //图框8
         CollageCell cell_8 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_7);
@@ -1887,7 +1964,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_8.bounds.set(0.5f, 0.8f, 0.8f, 1.0f);
         cell_8.points.add(new PointF(0.0f, 0.0f));
         cell_8.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
 
         //图框9
         CollageCell cell_9 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_8);
@@ -1895,7 +1972,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_9.bounds.set(0.8f, 0.8f, 1.0f, 1.0f);
         cell_9.points.add(new PointF(0.0f, 0.0f));
         cell_9.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
 
         collageTemplate.cells.add(cell_9);
         return collageTemplate;
@@ -1905,10 +1982,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * The top row is split at 0.7. The middle band 0.3..0.7 has columns at 0.7 and 0.9. The bottom
      * band has a full-height centre column 0.3..0.7, and outer columns split at 0.9.
      */
-    public static CollageTemplate createCollageTemplate3() {
-        CollageTemplate collageTemplate = new CollageTemplate();
-        collageTemplate.framePath = "assets://frames/".concat("collage_10_3.webp");
-        collageTemplate.frameName = "collage_10_3.webp";
+    public static AlbumItem createCollageFrame3() {
+        AlbumItem collageTemplate = new AlbumItem();
+        collageTemplate.assetPath = "assets://frames/".concat("collage_10_3.webp");
+        collageTemplate.fileName = "collage_10_3.webp";
 
         //图框0
         CollageCell cell = new CollageCell();
@@ -1916,7 +1993,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell.bounds.set(0.0f, 0.0f, 0.7f, 0.3f);
         cell.points.add(new PointF(0.0f, 0.0f));
         cell.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
 
         //图框1
         CollageCell cell_1 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell);
@@ -1924,7 +2001,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_1.bounds.set(0.7f, 0.0f, 1.0f, 0.3f);
         cell_1.points.add(new PointF(0.0f, 0.0f));
         cell_1.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
 
         //图框2
         CollageCell cell_2 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_1);
@@ -1932,7 +2009,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_2.bounds.set(0.0f, 0.3f, 0.7f, 0.7f);
         cell_2.points.add(new PointF(0.0f, 0.0f));
         cell_2.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
 
         //图框3
         CollageCell cell_3 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_2);
@@ -1940,7 +2017,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_3.bounds.set(0.7f, 0.3f, 0.9f, 0.7f);
         cell_3.points.add(new PointF(0.0f, 0.0f));
         cell_3.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
 
         //图框4
         CollageCell cell_4 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_3);
@@ -1948,7 +2025,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_4.bounds.set(0.9f, 0.3f, 1.0f, 0.7f);
         cell_4.points.add(new PointF(0.0f, 0.0f));
         cell_4.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
 
         //图框5
         CollageCell cell_5 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_4);
@@ -1956,7 +2033,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_5.bounds.set(0.0f, 0.7f, 0.3f, 0.9f);
         cell_5.points.add(new PointF(0.0f, 0.0f));
         cell_5.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
 
         //图框6
         CollageCell cell_6 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_5);
@@ -1964,7 +2041,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_6.bounds.set(0.0f, 0.9f, 0.3f, 1.0f);
         cell_6.points.add(new PointF(0.0f, 0.0f));
         cell_6.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
 
         //图框7
         CollageCell cell_7 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_6);
@@ -1972,7 +2049,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_7.bounds.set(0.3f, 0.7f, 0.7f, 1.0f);
         cell_7.points.add(new PointF(0.0f, 0.0f));
         cell_7.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
 
         //图框8
         CollageCell cell_8 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_7);
@@ -1980,7 +2057,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_8.bounds.set(0.7f, 0.7f, 1.0f, 0.9f);
         cell_8.points.add(new PointF(0.0f, 0.0f));
         cell_8.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
 
         //图框9
         CollageCell cell_9 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_8);
@@ -1988,7 +2065,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_9.bounds.set(0.7f, 0.9f, 1.0f, 1.0f);
         cell_9.points.add(new PointF(0.0f, 0.0f));
         cell_9.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
 
         collageTemplate.cells.add(cell_9);
         return collageTemplate;
@@ -1998,10 +2075,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * The left half is two stacked squares. The right half is a grid with columns at 0.8 and rows
      * at 0.2, 0.5 and 0.8, which gives eight cells.
      */
-    public static CollageTemplate createCollageTemplate4() {
-        CollageTemplate collageTemplate = new CollageTemplate();
-        collageTemplate.framePath = "assets://frames/".concat("collage_10_4.webp");
-        collageTemplate.frameName = "collage_10_4.webp";
+    public static AlbumItem createCollageFrame4() {
+        AlbumItem collageTemplate = new AlbumItem();
+        collageTemplate.assetPath = "assets://frames/".concat("collage_10_4.webp");
+        collageTemplate.fileName = "collage_10_4.webp";
 
         //图框0
         CollageCell cell = new CollageCell();
@@ -2009,7 +2086,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell.bounds.set(0.0f, 0.0f, 0.5f, 0.5f);
         cell.points.add(new PointF(0.0f, 0.0f));
         cell.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
 
         //图框1
         CollageCell cell_1 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell);
@@ -2017,7 +2094,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_1.bounds.set(0.0f, 0.5f, 0.5f, 1.0f);
         cell_1.points.add(new PointF(0.0f, 0.0f));
         cell_1.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
 
         //图框2
         CollageCell cell_2 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_1);
@@ -2025,7 +2102,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_2.bounds.set(0.5f, 0.0f, 0.8f, 0.2f);
         cell_2.points.add(new PointF(0.0f, 0.0f));
         cell_2.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
 
         //图框3
         CollageCell cell_3 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_2);
@@ -2033,7 +2110,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_3.bounds.set(0.8f, 0.0f, 1.0f, 0.2f);
         cell_3.points.add(new PointF(0.0f, 0.0f));
         cell_3.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
 
         //图框4
         CollageCell cell_4 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_3);
@@ -2041,7 +2118,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_4.bounds.set(0.5f, 0.2f, 0.8f, 0.5f);
         cell_4.points.add(new PointF(0.0f, 0.0f));
         cell_4.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
 
         //图框5
         CollageCell cell_5 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_4);
@@ -2049,7 +2126,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_5.bounds.set(0.8f, 0.2f, 1.0f, 0.5f);
         cell_5.points.add(new PointF(0.0f, 0.0f));
         cell_5.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
 
         //图框6
         CollageCell cell_6 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_5);
@@ -2057,7 +2134,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_6.bounds.set(0.5f, 0.5f, 0.8f, 0.8f);
         cell_6.points.add(new PointF(0.0f, 0.0f));
         cell_6.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
 
         //图框7
         CollageCell cell_7 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_6);
@@ -2065,7 +2142,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_7.bounds.set(0.8f, 0.5f, 1.0f, 0.8f);
         cell_7.points.add(new PointF(0.0f, 0.0f));
         cell_7.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
 
         //图框8
         CollageCell cell_8 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_7);
@@ -2073,7 +2150,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_8.bounds.set(0.5f, 0.8f, 0.8f, 1.0f);
         cell_8.points.add(new PointF(0.0f, 0.0f));
         cell_8.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
 
         //图框9
         CollageCell cell_9 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_8);
@@ -2081,7 +2158,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_9.bounds.set(0.8f, 0.8f, 1.0f, 1.0f);
         cell_9.points.add(new PointF(0.0f, 0.0f));
         cell_9.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
 
         collageTemplate.cells.add(cell_9);
         return collageTemplate;
@@ -2091,10 +2168,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * Four rows of height 0.25. The outer rows are split into halves, and the two inner rows into
      * three cells at 0.2 and 0.8.
      */
-    public static CollageTemplate createCollageTemplate5() {
-        CollageTemplate collageTemplate = new CollageTemplate();
-        collageTemplate.framePath = "assets://frames/".concat("collage_10_5.webp");
-        collageTemplate.frameName = "collage_10_5.webp";
+    public static AlbumItem createCollageFrame5() {
+        AlbumItem collageTemplate = new AlbumItem();
+        collageTemplate.assetPath = "assets://frames/".concat("collage_10_5.webp");
+        collageTemplate.fileName = "collage_10_5.webp";
 
         //图框0
         CollageCell cell = new CollageCell();
@@ -2102,7 +2179,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell.bounds.set(0.0f, 0.0f, 0.5f, 0.25f);
         cell.points.add(new PointF(0.0f, 0.0f));
         cell.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
 
         //图框1
         CollageCell cell_1 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell);
@@ -2110,7 +2187,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_1.bounds.set(0.5f, 0.0f, 1.0f, 0.25f);
         cell_1.points.add(new PointF(0.0f, 0.0f));
         cell_1.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
 
         //图框2
         CollageCell cell_2 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_1);
@@ -2118,7 +2195,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_2.bounds.set(0.0f, 0.25f, 0.2f, 0.5f);
         cell_2.points.add(new PointF(0.0f, 0.0f));
         cell_2.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
 
         //图框3
         CollageCell cell_3 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_2);
@@ -2126,7 +2203,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_3.bounds.set(0.2f, 0.25f, 0.8f, 0.5f);
         cell_3.points.add(new PointF(0.0f, 0.0f));
         cell_3.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
 
         //图框4
         CollageCell cell_4 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_3);
@@ -2134,7 +2211,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_4.bounds.set(0.8f, 0.25f, 1.0f, 0.5f);
         cell_4.points.add(new PointF(0.0f, 0.0f));
         cell_4.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
 
         //图框5
         CollageCell cell_5 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_4);
@@ -2142,7 +2219,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_5.bounds.set(0.0f, 0.5f, 0.2f, 0.75f);
         cell_5.points.add(new PointF(0.0f, 0.0f));
         cell_5.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
 
         //图框6
         CollageCell cell_6 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_5);
@@ -2150,7 +2227,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_6.bounds.set(0.2f, 0.5f, 0.8f, 0.75f);
         cell_6.points.add(new PointF(0.0f, 0.0f));
         cell_6.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
 
         //图框7
         CollageCell cell_7 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_6);
@@ -2158,7 +2235,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_7.bounds.set(0.8f, 0.5f, 1.0f, 0.75f);
         cell_7.points.add(new PointF(0.0f, 0.0f));
         cell_7.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
 
         //图框8
         CollageCell cell_8 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_7);
@@ -2166,7 +2243,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_8.bounds.set(0.0f, 0.75f, 0.5f, 1.0f);
         cell_8.points.add(new PointF(0.0f, 0.0f));
         cell_8.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
 
         //图框9
         CollageCell cell_9 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_8);
@@ -2174,7 +2251,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_9.bounds.set(0.5f, 0.75f, 1.0f, 1.0f);
         cell_9.points.add(new PointF(0.0f, 0.0f));
         cell_9.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
 
         collageTemplate.cells.add(cell_9);
         return collageTemplate;
@@ -2184,10 +2261,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * Top and bottom rows 0.25 high, each split into halves. Between them sit a full-height left
      * column, a 2x2 centre of quarter cells and a full-height right column.
      */
-    public static CollageTemplate createCollageTemplate6() {
-        CollageTemplate collageTemplate = new CollageTemplate();
-        collageTemplate.framePath = "assets://frames/".concat("collage_10_6.webp");
-        collageTemplate.frameName = "collage_10_6.webp";
+    public static AlbumItem createCollageFrame6() {
+        AlbumItem collageTemplate = new AlbumItem();
+        collageTemplate.assetPath = "assets://frames/".concat("collage_10_6.webp");
+        collageTemplate.fileName = "collage_10_6.webp";
 
         //图框0
         CollageCell cell = new CollageCell();
@@ -2195,7 +2272,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell.bounds.set(0.0f, 0.0f, 0.5f, 0.25f);
         cell.points.add(new PointF(0.0f, 0.0f));
         cell.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
 
         //图框1
         CollageCell cell_1 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell);
@@ -2203,7 +2280,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_1.bounds.set(0.5f, 0.0f, 1.0f, 0.25f);
         cell_1.points.add(new PointF(0.0f, 0.0f));
         cell_1.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
 
         //图框2
         CollageCell cell_2 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_1);
@@ -2211,7 +2288,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_2.bounds.set(0.0f, 0.25f, 0.25f, 0.75f);
         cell_2.points.add(new PointF(0.0f, 0.0f));
         cell_2.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
 
         //图框3
         CollageCell cell_3 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_2);
@@ -2219,7 +2296,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_3.bounds.set(0.25f, 0.25f, 0.5f, 0.5f);
         cell_3.points.add(new PointF(0.0f, 0.0f));
         cell_3.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
 
         //图框4
         CollageCell cell_4 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_3);
@@ -2227,7 +2304,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_4.bounds.set(0.5f, 0.25f, 0.75f, 0.5f);
         cell_4.points.add(new PointF(0.0f, 0.0f));
         cell_4.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
 
         //图框5
         CollageCell cell_5 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_4);
@@ -2235,7 +2312,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_5.bounds.set(0.25f, 0.5f, 0.5f, 0.75f);
         cell_5.points.add(new PointF(0.0f, 0.0f));
         cell_5.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
 
         //图框6
         CollageCell cell_6 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_5);
@@ -2243,7 +2320,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_6.bounds.set(0.5f, 0.5f, 0.75f, 0.75f);
         cell_6.points.add(new PointF(0.0f, 0.0f));
         cell_6.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
 
         //图框7
         CollageCell cell_7 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_6);
@@ -2251,7 +2328,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_7.bounds.set(0.75f, 0.25f, 1.0f, 0.75f);
         cell_7.points.add(new PointF(0.0f, 0.0f));
         cell_7.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
 
         //图框8
         CollageCell cell_8 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_7);
@@ -2259,7 +2336,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_8.bounds.set(0.0f, 0.75f, 0.5f, 1.0f);
         cell_8.points.add(new PointF(0.0f, 0.0f));
         cell_8.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
 
         //图框9
         CollageCell cell_9 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_8);
@@ -2267,7 +2344,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_9.bounds.set(0.5f, 0.75f, 1.0f, 1.0f);
         cell_9.points.add(new PointF(0.0f, 0.0f));
         cell_9.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
 
         collageTemplate.cells.add(cell_9);
         return collageTemplate;
@@ -2277,10 +2354,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * The top row is split at 0.2 and the bottom row at 0.6. The two middle rows each have three
      * cells at 0.2 and 0.6.
      */
-    public static CollageTemplate createCollageTemplate7() {
-        CollageTemplate collageTemplate = new CollageTemplate();
-        collageTemplate.framePath = "assets://frames/".concat("collage_10_7.webp");
-        collageTemplate.frameName = "collage_10_7.webp";
+    public static AlbumItem createCollageFrame7() {
+        AlbumItem collageTemplate = new AlbumItem();
+        collageTemplate.assetPath = "assets://frames/".concat("collage_10_7.webp");
+        collageTemplate.fileName = "collage_10_7.webp";
 
         //图框0
         CollageCell cell = new CollageCell();
@@ -2288,7 +2365,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell.bounds.set(0.0f, 0.0f, 0.2f, 0.2f);
         cell.points.add(new PointF(0.0f, 0.0f));
         cell.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
 
         //图框1
         CollageCell cell_1 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell);
@@ -2296,7 +2373,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_1.bounds.set(0.2f, 0.0f, 1.0f, 0.2f);
         cell_1.points.add(new PointF(0.0f, 0.0f));
         cell_1.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
 
         //图框2
         CollageCell cell_2 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_1);
@@ -2304,7 +2381,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_2.bounds.set(0.0f, 0.2f, 0.2f, 0.5f);
         cell_2.points.add(new PointF(0.0f, 0.0f));
         cell_2.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
 
         //图框3
         CollageCell cell_3 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_2);
@@ -2312,7 +2389,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_3.bounds.set(0.2f, 0.2f, 0.6f, 0.5f);
         cell_3.points.add(new PointF(0.0f, 0.0f));
         cell_3.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
 
         //图框4
         CollageCell cell_4 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_3);
@@ -2320,7 +2397,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_4.bounds.set(0.6f, 0.2f, 1.0f, 0.5f);
         cell_4.points.add(new PointF(0.0f, 0.0f));
         cell_4.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
 
         //图框5
         CollageCell cell_5 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_4);
@@ -2328,7 +2405,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_5.bounds.set(0.0f, 0.5f, 0.2f, 0.8f);
         cell_5.points.add(new PointF(0.0f, 0.0f));
         cell_5.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
 
         //图框6
         CollageCell cell_6 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_5);
@@ -2336,7 +2413,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_6.bounds.set(0.2f, 0.5f, 0.6f, 0.8f);
         cell_6.points.add(new PointF(0.0f, 0.0f));
         cell_6.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
 
         //图框7
         CollageCell cell_7 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_6);
@@ -2344,7 +2421,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_7.bounds.set(0.6f, 0.5f, 1.0f, 0.8f);
         cell_7.points.add(new PointF(0.0f, 0.0f));
         cell_7.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
 
         //图框8
         CollageCell cell_8 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_7);
@@ -2352,7 +2429,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_8.bounds.set(0.0f, 0.8f, 0.6f, 1.0f);
         cell_8.points.add(new PointF(0.0f, 0.0f));
         cell_8.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
 
         //图框9
         CollageCell cell_9 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_8);
@@ -2360,7 +2437,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_9.bounds.set(0.6f, 0.8f, 1.0f, 1.0f);
         cell_9.points.add(new PointF(0.0f, 0.0f));
         cell_9.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
 
         collageTemplate.cells.add(cell_9);
         return collageTemplate;
@@ -2371,10 +2448,10 @@ public abstract class GalleryUtils implements ViewCallbacks {
      * are tall centre cells, and cell_6 and cell_7 share the right column. The top row is split at
      * 0.2 and the bottom row at 0.8.
      */
-    public static CollageTemplate createCollageTemplate8() {
-        CollageTemplate collageTemplate = new CollageTemplate();
-        collageTemplate.framePath = "assets://frames/".concat("collage_10_8.webp");
-        collageTemplate.frameName = "collage_10_8.webp";
+    public static AlbumItem createCollageFrame8() {
+        AlbumItem collageTemplate = new AlbumItem();
+        collageTemplate.assetPath = "assets://frames/".concat("collage_10_8.webp");
+        collageTemplate.fileName = "collage_10_8.webp";
 
         //图框0
         CollageCell cell = new CollageCell();
@@ -2382,7 +2459,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell.bounds.set(0.0f, 0.0f, 0.2f, 0.2f);
         cell.points.add(new PointF(0.0f, 0.0f));
         cell.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
 
         //图框1
         CollageCell cell_1 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell);
@@ -2390,7 +2467,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_1.bounds.set(0.2f, 0.0f, 1.0f, 0.2f);
         cell_1.points.add(new PointF(0.0f, 0.0f));
         cell_1.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_1.points, 0.0f, 1.0f);
 
         //图框2
         CollageCell cell_2 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_1);
@@ -2398,7 +2475,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_2.bounds.set(0.0f, 0.2f, 0.2f, 0.5f);
         cell_2.points.add(new PointF(0.0f, 0.0f));
         cell_2.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_2.points, 0.0f, 1.0f);
 
         //图框3
         CollageCell cell_3 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_2);
@@ -2406,7 +2483,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_3.bounds.set(0.2f, 0.2f, 0.5f, 0.8f);
         cell_3.points.add(new PointF(0.0f, 0.0f));
         cell_3.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_3.points, 0.0f, 1.0f);
 
         //图框4
         CollageCell cell_4 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_3);
@@ -2414,7 +2491,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_4.bounds.set(0.5f, 0.2f, 0.8f, 0.8f);
         cell_4.points.add(new PointF(0.0f, 0.0f));
         cell_4.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_4.points, 0.0f, 1.0f);
 
         //图框5
         CollageCell cell_5 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_4);
@@ -2422,7 +2499,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_5.bounds.set(0.0f, 0.5f, 0.2f, 0.8f);
         cell_5.points.add(new PointF(0.0f, 0.0f));
         cell_5.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_5.points, 0.0f, 1.0f);
 
         //图框6
         CollageCell cell_6 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_5);
@@ -2430,7 +2507,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_6.bounds.set(0.8f, 0.2f, 1.0f, 0.5f);
         cell_6.points.add(new PointF(0.0f, 0.0f));
         cell_6.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_6.points, 0.0f, 1.0f);
 
         //图框7
         CollageCell cell_7 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_6);
@@ -2438,7 +2515,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_7.bounds.set(0.8f, 0.5f, 1.0f, 0.8f);
         cell_7.points.add(new PointF(0.0f, 0.0f));
         cell_7.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_7.points, 0.0f, 1.0f);
 
         //图框8
         CollageCell cell_8 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_7);
@@ -2446,7 +2523,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_8.bounds.set(0.0f, 0.8f, 0.8f, 1.0f);
         cell_8.points.add(new PointF(0.0f, 0.0f));
         cell_8.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_8.points, 0.0f, 1.0f);
 
         //图框9
         CollageCell cell_9 = com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.g(collageTemplate.cells, cell_8);
@@ -2454,7 +2531,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         cell_9.bounds.set(0.8f, 0.8f, 1.0f, 1.0f);
         cell_9.points.add(new PointF(0.0f, 0.0f));
         cell_9.points.add(new PointF(1.0f, 0.0f));
-        PointHelper.addPoints(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
+        com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2.q(1.0f, 1.0f, cell_9.points, 0.0f, 1.0f);
 
         collageTemplate.cells.add(cell_9);
         return collageTemplate;

@@ -13,7 +13,7 @@ public final class EmitContinuation extends ze.c_2 {
     public Object result;
     public int label;
 
-    public EmitContinuation(MappingCollector mappingCollector, d_2 continuation) {
+    public EmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.flow = mappingCollector;
     }

@@ -15,7 +15,7 @@ public final class SuspendContinuation extends ze.c_2 {
     public int label;
     public final TrashCleaner target;
 
-    public SuspendContinuation(TrashCleaner trashCleaner, d_2 continuation) {
+    public SuspendContinuation(TrashCleaner trashCleaner, Continuation continuation) {
         super(continuation);
         this.target = trashCleaner;
     }

@@ -26,6 +26,8 @@ import app.billing.premium.BillingPremiumComponent;
 import components.ViewModelComponent;
 import splash.callbacks.SplashCallbacksComponent;
 import ui.chooselock.ChooseLockComponent;
+import chooselock.ChooseLockEntryPoint;
+import lock.CreateLockEntryPoint;
 import ui.trashpreview.TrashPreviewFragmentComponent;
 import screens.Ui9Component;
 import generated.ComponentBase;
@@ -37,8 +39,9 @@ import generated.ComponentBase;
  */
 public final class ViewModelCImpl implements LibraryComponent, ChooseLockComponent, Collage2Component, GalleryUiComponent, LockComponent, AlbumDetailComponent, EditorFragmentComponent, FavoriteComponent, Home2Component, UiComponent,
         PdfComponent, GalleryUi2Component, PickerComponent, BillingPremiumComponent, PreviewFragmentComponent, Preview2Component,
-        SafeFolderUiComponent, GalteVoFragmentComponent, ListenerComponent, SelectionComponent, Ui9Component, SelectionHostComponent,
-        SettingsComponent, SplashCallbacksComponent, HiltEntryPoint, TrashComponent, TrashPreviewFragmentComponent, ViewModelComponent, ComponentBase {
+        SafeFolderUiComponent, GalteVoFragmentComponent, ListenerComponent, SelectionComponent, Ui9Component, SelectionHostComponent, copymove.CopyMoveEntryPoint,
+        SettingsComponent, SplashCallbacksComponent, HiltEntryPoint, TrashComponent, TrashPreviewFragmentComponent, ViewModelComponent, ComponentBase,
+        ChooseLockEntryPoint, CreateLockEntryPoint {
     public final SingletonComponentImpl singletonImpl;
     public final ActivityRetainedImpl activityRetainedImpl;
 

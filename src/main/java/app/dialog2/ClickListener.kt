@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding2.AnimationBinding
 import app.binding2.EditorPanelBinding
 import app.binding2.EditorScreenBinding
-import app.binding2.ForgetPasswordDialogBinding
+import app.binding2.BannerBinding
 import app.binding2.MultiViewBinding
 import app.binding2.SearchBinding
 import app.brush.ColorBrushAdapter
@@ -72,7 +72,7 @@ class ClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val binding = target as ForgetPasswordDialogBinding
+                val binding = target as BannerBinding
                 val fragment = extra as ForgetPasswordDialogFragment
                 val answer = (binding.secondView as AppCompatEditText).text
                     ?.toString()

@@ -77,7 +77,7 @@ public final class CopyMoveDialogFragment extends DialogFragment {
                         if (materialTextView3 != null) {
                             this.binding = new MultiViewBinding((ViewGroup) ((ConstraintLayout) inflate), (View) materialButton, (View) linearProgressIndicator, (View) materialTextView, (View) materialTextView2, (View) materialTextView3, 0);
                             materialTextView.setText(initialText);
-                            AppUtils.setOnClickAction(materialButton, Callbacks.CANCEL_CLICK);
+                            AppUtils.setOnClickAction(materialButton, () -> onCancel != null ? onCancel.invoke() : null);
                             // Back press and outside taps do not dismiss this dialog.
                             setCancelable(false);
                             MaterialAlertDialogBuilder createProgressHelper = GalleryUtils.createProgressHelper(this);

@@ -56,7 +56,7 @@ public final class QuestionDialog extends DialogFragment {
                             i = R.id.txtRecoverySub;
                             MaterialTextView txtRecoverySub = (MaterialTextView) GalleryUtils.findChildViewById(view, R.id.txtRecoverySub);
                             if (txtRecoverySub != null) {
-                                EditorPanelBinding editorPanelBinding = new EditorPanelBinding((ConstraintLayout) view, btnCancel, btnDone, edtAnswer, spinnerQuestion, txtRecoveryLbl, txtRecoverySub, 1);
+                                EditorPanelBinding editorPanelBinding = new EditorPanelBinding((ConstraintLayout) view, btnCancel, edtAnswer, btnDone, spinnerQuestion, txtRecoveryLbl, txtRecoverySub, 1);
                                 this.binding = editorPanelBinding;
                                 // Spinner positions index directly into QuestionList.questions. A
                                 // stored position is only meaningful while that list keeps its

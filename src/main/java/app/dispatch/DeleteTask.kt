@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 class DeleteTask(
     val activity: FragmentActivity,
     private val toBin: Boolean,
-    private val dismiss: ScanListener?
+    val dismiss: ScanListener?
 ) : BaseImporter() {
 
     private val helper = FileSourceLoader(activity,5)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.EditorPanelBinding;
 import app.photo.brush.BrushController;
 import com.melvalio.photoeditortest.activity.EditImageActivity;
-import tabs.EditorTab;
+import app.editor.EditorTab;
 
 /**
  * Closing actions for an editor panel. Type 0 first goes through the brush controller, and any

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import app.photo.brush.BrushController;
 import app.photo.brush.BrushView;
 import com.melvalio.photoeditortest.activity.EditImageActivity;
-import sticker.Sticker;
+import app.sticker.Sticker;
 
 /**
  * Seek bar listener for the photo editor. Type 0 sets eraser size, 1 brush size, 2 current sticker

@@ -2,9 +2,9 @@ package app.editor;
 
 import com.melvalio.photoeditortest.activity.EditImageActivity;
 import com.melvalio.photoeditortest.view.PhotoEditorView;
-import sticker.ColorSticker;
-import sticker.Sticker;
-import sticker.StickerView;
+import app.sticker.ColorSticker;
+import app.sticker.Sticker;
+import app.sticker.StickerView;
 import app.colorpicker.ColorSettings;
 import app.colorpicker.SettingsCallback;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.EditorPanelBinding;
 import app.photo.brush.BrushController;
-import app.tools.EditorTab;
+import app.editor.EditorTab;
 
 import com.melvalio.photoeditortest.activity.EditImageActivity;
 

@@ -12,7 +12,7 @@ import app.photo.brush.BrushController;
 import com.bumptech.glide.d_2;
 import com.melvalio.photoeditortest.activity.EditImageActivity;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
-import magicbrush.MagicBrush;
+import app.brush.MagicBrush;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import app.layout.PuzzleLayoutBinding;
 import com.melvalio.photoeditortest.activity.PuzzleActivity;
 import drawing.layout.PuzzlePieceCallback;
 import drawing.layout.PuzzleReadyCallback;
-import tabs.EditorTab;
+import app.editor.EditorTab;
 
 /**
  * When the puzzle is ready, the thumbnail list is hidden and the filter list shown. This is the

@@ -3,7 +3,7 @@ package app.editor;
 import android.widget.SeekBar;
 
 import app.layout.PuzzleLayoutBinding;
-import sticker.Sticker;
+import app.sticker.Sticker;
 
 /**
  * Seek bar listener for the puzzle. Type 0 sets piece padding, type 1 piece radian, and any other

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.layout.BrushMenuBinding;
 import app.layout.PuzzleLayoutBinding;
 import app.ratio.Fraction;
-import app.tools.EditorTab;
+import app.editor.EditorTab;
 
 import com.melvalio.photoeditortest.activity.PuzzleActivity;
 import com.melvalio.photoeditortest.editing.feature.puzzle.PuzzleView;

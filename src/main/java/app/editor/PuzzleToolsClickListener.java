@@ -10,7 +10,7 @@ import app.binding2.EditorPanelBinding;
 import app.layout.PuzzleLayoutBinding;
 import com.melvalio.photoeditortest.activity.PuzzleActivity;
 import drawing.layout.ZoomDrawable;
-import tabs.EditorTab;
+import app.editor.EditorTab;
 
 import java.util.Iterator;
 

@@ -7,10 +7,10 @@ import app.colorpicker.EditorHelper;
 import com.bumptech.glide.d_2;
 import com.melvalio.photoeditortest.activity.EditImageActivity;
 import com.melvalio.photoeditortest.activity.PuzzleActivity;
-import h.n_2;
-import sticker.ColorSticker;
-import sticker.Sticker;
-import sticker.StickerListener;
+import androidx.appcompat.app.AppCompatActivity;
+import app.sticker.ColorSticker;
+import app.sticker.Sticker;
+import app.sticker.StickerListener;
 
 /**
  * Sticker events for both editors. Type 0 casts host to EditImageActivity and any other type casts

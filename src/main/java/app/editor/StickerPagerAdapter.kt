@@ -12,7 +12,7 @@ import app.editor2.RemoveViewFromPagerRunnable
 import com.melvalio.photoeditortest.activity.EditImageActivity
 import com.melvalio.photoeditortest.activity.PuzzleActivity
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
-import h.n_2
+import androidx.appcompat.app.AppCompatActivity
 
 // num2 selects the host: 0 for EditImageActivity, anything else for PuzzleActivity
 class StickerPagerAdapter(private val activity : n_2, private val num : Int, private val num2 : Int) : PagerAdapter() {

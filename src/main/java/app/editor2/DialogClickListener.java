@@ -26,7 +26,7 @@ import app.layout.PhotoEditorControlLayoutBinding;
 import app.layout.PuzzleLayoutBinding;
 import app.layout.StickerControlBinding;
 import app.picker.PickerDialogFragment;
-import app.tools.EditorTab;
+import app.editor.EditorTab;
 import pb.Intrinsics;
 import qf.Dispatchers;
 import r4.ViewBinding;

@@ -14,8 +14,8 @@ class EditorActionHandler(
     fun handleActivity(activity: Activity) {
         when (type) {
             1 -> {
-                // Type 1 needs the activity to be an h.n_2, so any other activity throws here.
-                val editor = activity as h.n_2
+                // Type 1 needs the activity to be an androidx.appcompat.app.AppCompatActivity, so any other activity throws here.
+                val editor = activity as androidx.appcompat.app.AppCompatActivity
                 val targetFragment = fragment
                 val editorHelper = EditorHelper.showDefaultTextEditor(editor)
                 targetFragment.textEditorDialog = editorHelper

@@ -25,7 +25,7 @@ class EditorPagerAdapter : PagerAdapter {
     private val data: Any
     private val kind: Int
 
-    constructor(activity: h.n_2, i: Int, fragment: EditorFragment) : super() {
+    constructor(activity: androidx.appcompat.app.AppCompatActivity, i: Int, fragment: EditorFragment) : super() {
         kind = 0
         context = activity
         layoutRes = i

@@ -19,18 +19,18 @@ import app.binding2.ToolbarViews
 import app.common.GalleryUtils
 import app.layout.BrushMenuBinding
 import app.layout.StickerControlBinding
-import com.melvalio.gallery.databinding.FragmentEditorBinding
+import app.binding2.EditorLayoutBinding
 import com.melvalio.photoeditortest.view.PhotoEditorView
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.divider.MaterialDivider
 
 /**
- * Builds FragmentEditorBinding by hand with the (inflater, parent, attachToParent) shape of a
+ * Builds EditorLayoutBinding by hand with the (inflater, parent, attachToParent) shape of a
  * generated inflate. Every required view is looked up, and the first missing id throws a
  * NullPointerException that names it.
  */
-object FragmentEditorBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentEditorBinding> {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentEditorBinding {
+object FragmentEditorBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, EditorLayoutBinding> {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): EditorLayoutBinding {
         // Inflated with attachToParent false, so the parent's layout params still apply while
         // adding is left to the line below.
         val rootView = inflater.inflate(R.layout.fragment_editor, parent, false)
@@ -121,7 +121,7 @@ object FragmentEditorBindingInflater : Function3<LayoutInflater, ViewGroup?, Boo
 
         val overlayLayout = GalleryUtils.findDescendantView(rootView, R.id.overlayLayout)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.overlayLayout)}")
-        // The result is not kept, because FragmentEditorBinding takes no overlay binding.
+        // The result is not kept, because EditorLayoutBinding takes no overlay binding.
         MultiViewBinding.bindOverlay(overlayLayout)
 
         val photoEditorView = (GalleryUtils.findDescendantView(rootView, R.id.photoEditorView) as PhotoEditorView?)
@@ -145,9 +145,9 @@ object FragmentEditorBindingInflater : Function3<LayoutInflater, ViewGroup?, Boo
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.toolsRecyclerView)}")
 
         // rootView itself must be a ConstraintLayout. Argument order must match the
-        // FragmentEditorBinding constructor, and imgBack and imgSave share a type, so swapping
+        // EditorLayoutBinding constructor, and imgBack and imgSave share a type, so swapping
         // them still compiles.
-        return FragmentEditorBinding(
+        return EditorLayoutBinding(
             rootView as ConstraintLayout,
             adjustBinding,
             toolbarViews,

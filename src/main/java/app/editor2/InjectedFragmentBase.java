@@ -16,19 +16,20 @@ import com.melvalio.gallery.ui.fragment.trash.preview.TrashPreviewFragment;
 import app.adapter.BaseFragment;
 import app.preview.PreviewFragmentComponent;
 import app.galtevo.lambdas.GalteVoFragmentComponent;
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import components.ComponentContextWrapper;
+import components.ComponentManager;
 import kotlin.jvm.functions.Function3;
-import holder.ComponentHolder;
+import components.ComponentHolder;
 import ui.trashpreview.TrashPreviewFragmentComponent;
-import util.AppUtils;
-import viewmodel.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import app.util4.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for four fragment types that share one component flow. variant decides which classes inject
  * casts to, so a subclass passing the wrong variant gets a ClassCastException on attach.
  */
-public abstract class InjectedFragmentBase extends BaseFragment implements ComponentHolder {
+public abstract class InjectedFragmentBase<B extends ViewBinding> extends BaseFragment<B> implements ComponentHolder {
     // Selects the fragment type: 0 editor, 1 preview, 2 safe preview, any other trash preview.
     public final int variant;
     /**
@@ -132,7 +133,7 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
         if (this.contextWrapper == null) {
            Context ctx = super.getContext();
            this.contextWrapper = new ComponentContextWrapper(ctx, this);
-           this.contextAvailable = AppUtils.isDisableFragmentGetContextFix(super.getContext());
+           this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -218,7 +219,7 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
                 if (this.contextWrapper == null) {
                     Context context = super.getContext();
                     this.contextWrapper = new ComponentContextWrapper(context, this);
-                    this.contextAvailable = AppUtils.isDisableFragmentGetContextFix(super.getContext());
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             }
@@ -226,7 +227,7 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
                 if (this.contextWrapper == null) {
                     Context context = super.getContext();
                     this.contextWrapper = new ComponentContextWrapper(context, this);
-                    this.contextAvailable = AppUtils.isDisableFragmentGetContextFix(super.getContext());
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             }
@@ -234,7 +235,7 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
                 if (this.contextWrapper == null) {
                     Context context = super.getContext();
                     this.contextWrapper = new ComponentContextWrapper(context, this);
-                    this.contextAvailable = AppUtils.isDisableFragmentGetContextFix(super.getContext());
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
             }
         }
@@ -300,16 +301,16 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0:
-                return this.getComponentManager().getGeneratedComponent();
+                return this.getComponentManager().component();
             case 1:
-                return this.getComponentManager().getGeneratedComponent();
+                return this.getComponentManager().component();
             case 2:
-                return this.getComponentManager().getGeneratedComponent();
+                return this.getComponentManager().component();
             default:
-                return this.getComponentManager().getGeneratedComponent();
+                return this.getComponentManager().component();
         }
     }
 
@@ -320,19 +321,19 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
                 ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
                 // Every variant hands its default factory to ViewModelFactories.provideRepository
                 // and returns the result.
-                return ViewModelFactories.provideRepository(this, factory);
+                return AppUtils.provideRepository(this, factory);
             }
             case 1: {
                 ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-                return ViewModelFactories.provideRepository(this, factory);
+                return AppUtils.provideRepository(this, factory);
             }
             case 2: {
                 ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-                return ViewModelFactories.provideRepository(this, factory);
+                return AppUtils.provideRepository(this, factory);
             }
             default: {
                 ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-                return ViewModelFactories.provideRepository(this, factory);
+                return AppUtils.provideRepository(this, factory);
             }
         }
     }
@@ -349,22 +350,22 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
                     // The casts throw ClassCastException when variant does not match the concrete
                     // subclass. getClass on the component only makes a null component throw
                     // NullPointerException.
-                    EditorFragmentComponent component = (EditorFragmentComponent) getComponent();
+                    EditorFragmentComponent component = (EditorFragmentComponent) generatedComponent();
                     EditorFragment thisFragment = (EditorFragment) this;
                     component.getClass();
                     break;
                 case 1:
-                    PreviewFragmentComponent component2 = (PreviewFragmentComponent) getComponent();
+                    PreviewFragmentComponent component2 = (PreviewFragmentComponent) generatedComponent();
                     PreviewFragment thisFragment2 = (PreviewFragment) this;
                     component2.getClass();
                     break;
                 case 2:
-                    GalteVoFragmentComponent component3 = (GalteVoFragmentComponent) getComponent();
+                    GalteVoFragmentComponent component3 = (GalteVoFragmentComponent) generatedComponent();
                     GalteVoFragment thisFragment3 = (GalteVoFragment) this;
                     component3.getClass();
                     break;
                 default:
-                    TrashPreviewFragmentComponent component4 = (TrashPreviewFragmentComponent) getComponent();
+                    TrashPreviewFragmentComponent component4 = (TrashPreviewFragmentComponent) generatedComponent();
                     TrashPreviewFragment thisFragment4 = (TrashPreviewFragment) this;
                     component4.getClass();
                     break;

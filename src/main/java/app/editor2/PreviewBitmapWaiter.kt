@@ -1,7 +1,7 @@
 package app.editor2
 
 import android.graphics.Bitmap
-import com.melvalio.gallery.databinding.FragmentEditorBinding
+import app.binding2.EditorLayoutBinding
 import com.melvalio.gallery.ui.fragment.editor.EditorFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ class PreviewBitmapWaiter(private val fragment: EditorFragment) {
     suspend operator fun invoke() {
         val captured = arrayOfNulls<Bitmap>(1)
 
-        val binding = fragment.binding as FragmentEditorBinding?
+        val binding = fragment.binding as EditorLayoutBinding?
         binding?.photoEditorView?.captureBitmap(BitmapHolderCallback(captured, 2))
 
         // Block until the editor view has delivered the bitmap

@@ -15,7 +15,7 @@ class SaveResultHandler(
     suspend operator fun invoke() {
         // withResumed suspends until resumed, so the loading state, toast and close never run
         // while the screen is paused.
-        activity.x.withResumed {
+        activity.lifecycle.withResumed {
             fragment.loadingState().setLoading(false)
             if (showSuccess) {
                 fragment.context?.let {

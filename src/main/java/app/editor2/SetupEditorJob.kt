@@ -13,8 +13,8 @@ import app.photo.brush.BrushController
 import app.photo.brush.BrushTarget
 import com.melvalio.gallery.ui.fragment.editor.EditorFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
-import sticker.StickerAction
-import sticker.StickerItem
+import app.sticker.StickerAction
+import app.sticker.StickerItem
 import app.util4.AppUtils as Utils
 
 /**

@@ -49,7 +49,7 @@ implements SettingsCallback {
         // The last handled sticker is removed before the rebuilt one is added. This way an edit
         // replaces the sticker instead of duplicating it.
         binding.photoEditorView.getStickers().remove(binding.photoEditorView.getLastHandlingSticker());
-        h.n_2 host = (h.n_2) this.activity;
+        androidx.appcompat.app.AppCompatActivity host = (androidx.appcompat.app.AppCompatActivity) this.activity;
         pb.b_2.j(colorSettings);
         binding.photoEditorView.addSticker(new ColorSticker(host, colorSettings));
     }

@@ -7,8 +7,8 @@ import app.binding2.EditorLayoutBinding;
 import app.colorpicker.ColorSettings;
 import app.colorpicker.EditorConstants;
 import app.colorpicker.EditorHelper;
-import app.context.ComponentContextWrapper;
-import app.editing.EditorTab;
+import components.ComponentContextWrapper;
+import app.editor.EditorTab;
 import app.sticker.ColorSticker;
 import app.sticker.Sticker;
 import app.sticker.StickerListener;
@@ -20,11 +20,11 @@ import com.melvalio.gallery.ui.fragment.editor.EditorFragment;
  */
 public final class StickerEventListener
 implements StickerListener {
-    public final h.n_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final EditorLayoutBinding binding;
     public final EditorFragment fragment;
 
-    public StickerEventListener(EditorLayoutBinding editorLayoutBinding, EditorFragment editorFragment, h.n_2 activity) {
+    public StickerEventListener(EditorLayoutBinding editorLayoutBinding, EditorFragment editorFragment, androidx.appcompat.app.AppCompatActivity activity) {
         this.binding = editorLayoutBinding;
         this.fragment = editorFragment;
         this.activity = activity;
@@ -79,7 +79,7 @@ implements StickerListener {
         // again.
         sticker.invalidated = false;
         ColorSettings colorSettings = ((ColorSticker) sticker).colorSettings;
-        h.n_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         EditorConstants editorConstants = EditorHelper.showTextEditor(activity, colorSettings);
         this.fragment.textEditor = editorConstants;
         // Type 0 with the binding: applying the settings swaps out the last handled sticker.

@@ -53,6 +53,6 @@ public final class AllMediaLoaderCallbacks implements LoaderManager.LoaderCallba
             columns.add("bucket_display_name");
         }
         // media_type 1 and 3 are image and video, so no selection args are needed.
-        return new CursorLoader(this.provider.context, contentUri, (String[]) columns.toArray(new String[0]), "media_type=1 OR media_type=3", null);
+        return new CursorLoader(this.provider.context, contentUri, (String[]) columns.toArray(new String[0]), "media_type=1 OR media_type=3", null, null);
     }
 }

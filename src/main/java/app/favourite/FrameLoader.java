@@ -5,7 +5,7 @@ import android.content.Context;
 import app.collect.CombineOperations;
 import app.collection.ArrayElementIterator;
 import app.compare.ComparatorAdapter;
-import app.model.AlbumItem;
+import model.AlbumItem;
 import app.profile.AppUtils;
 import checks.Intrinsics;
 

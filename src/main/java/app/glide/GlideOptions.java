@@ -2,32 +2,32 @@ package app.glide;
 
 import android.content.res.Resources;
 
-import app.cache.key.f_2;
-import app.cache.key.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 
-import i6.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import p6.e_2;
-import p6.m_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import w6.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls keep returning this type.
  */
-public final class GlideOptions extends g_2 {
+public final class GlideOptions extends RequestOptions {
 
     /**
-     * Calls z with true rather than super.B. The cast keeps a chained call typed as GlideOptions.
+     * Calls super.transform, which requires the transformation. The cast keeps a chained call typed as GlideOptions.
      */
     @Override
-    public final w6.a_2 B(e_2 target) {
-        return (GlideOptions) z(target, true);
+    public final RequestOptions transform(Transformation target) {
+        return (GlideOptions) super.transform(target);
     }
 
     @Override
-    public final w6.a_2 D() {
-        return (GlideOptions) super.D();
+    public final RequestOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     /**
@@ -35,112 +35,110 @@ public final class GlideOptions extends g_2 {
      * another class.
      */
     @Override
-    public final GlideOptions a(w6.a_2 options) {
-        return (GlideOptions) super.a(options);
+    public final GlideOptions apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
-    public final w6.a_2 b() {
-        return (GlideOptions) super.b();
+    public final RequestOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
-    @Override
-    public final w6.a_2 c_4() {
-        return (GlideOptions) super.c_4();
-    }
-
-    /**
-     * Goes through c_4, so clone and c_4 give the same kind of copy.
-     */
-    @Override
-    public final Object clone() {
-        return (GlideOptions) super.c_4();
-    }
-
-    @Override
-    public final w6.a_2 d(Class resourceClass) {
-        return (GlideOptions) super.d(resourceClass);
-    }
-
-    @Override
-    public final w6.a_2 e(n_2 strategy) {
-        return (GlideOptions) super.e(strategy);
-    }
-
-    @Override
-    public final w6.a_2 f(m_2 transformation) {
-        return (GlideOptions) super.f(transformation);
-    }
-
-    @Override
-    public final w6.a_2 g() {
-        return (GlideOptions) super.g();
+    public final RequestOptions c_4() {
+        return (GlideOptions) super.clone();
     }
 
     /**
-     * Sets V on this same instance and returns it. It does not go through the superclass and makes
-     * no copy.
+     * Both go through super.clone, so clone and c_4 give the same kind of copy.
      */
     @Override
-    public final w6.a_2 k() {
-        V = true;
+    public final GlideOptions clone() {
+        return (GlideOptions) super.clone();
+    }
+
+    @Override
+    public final RequestOptions decode(Class resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
+    }
+
+    @Override
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public final RequestOptions downsample(DownsampleStrategy transformation) {
+        return (GlideOptions) super.downsample(transformation);
+    }
+
+    @Override
+    public final RequestOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
+    }
+
+    /**
+     * Locks this same instance and returns it. It makes no copy.
+     */
+    @Override
+    public final RequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final w6.a_2 l() {
-        return (GlideOptions) super.l();
+    public final RequestOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final w6.a_2 m() {
-        return (GlideOptions) super.m();
+    public final RequestOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final w6.a_2 n() {
-        return (GlideOptions) super.n();
+    public final RequestOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final w6.a_2 p(int width, int height) {
-        return (GlideOptions) super.p(width, height);
+    public final RequestOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
-    public final w6.a_2 q(com.bumptech.glide.g_2 priority) {
-        return (GlideOptions) super.q(priority);
+    public final RequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    public final w6.a_2 u(h_2 option, Object value) {
-        return (GlideOptions) super.u(option, value);
+    public final RequestOptions set(Option option, Object value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    public final w6.a_2 v(f_2 cacheKey) {
-        return (GlideOptions) super.v(cacheKey);
+    public final RequestOptions signature(Key cacheKey) {
+        return (GlideOptions) super.signature(cacheKey);
     }
 
     @Override
-    public final w6.a_2 w(float sizeMultiplier) {
-        return (GlideOptions) super.w(sizeMultiplier);
+    public final RequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public final w6.a_2 x(boolean isLenient) {
-        return (GlideOptions) super.x(isLenient);
+    public final RequestOptions skipMemoryCache(boolean isLenient) {
+        return (GlideOptions) super.skipMemoryCache(isLenient);
     }
 
     @Override
-    public final w6.a_2 y(
+    public final RequestOptions theme(
                                         final Resources.Theme theme) {
-        return (GlideOptions) super.y(theme);
+        return (GlideOptions) super.theme(theme);
     }
 
     // The passed format is ignored; ARGB_8888 is always used.
     @Override
-    public final w6.a_2 h(g6.b_2 format) {
-        return (GlideOptions) super.h(g6.b_2.PREFER_ARGB_8888);
+    public final RequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
+        return (GlideOptions) super.format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
     }
 }

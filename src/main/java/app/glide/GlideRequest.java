@@ -4,208 +4,210 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.l_2;
+import android.content.Context;
 
-import app.cache.key.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import i6.n_2;
+import com.bumptech.glide.load.Option;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
-import p6.e_2;
-import p6.m_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import w6.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose chained calls keep returning this type.
  */
-public final class GlideRequest extends l_2 {
+public final class GlideRequest extends RequestBuilder {
 
     /**
-     * Calls z with true rather than super.B. The cast keeps the builder chain typed as
+     * Calls super.transform, which requires the transformation. The cast keeps the builder chain typed as
      * GlideRequest.
      */
     @Override
-    public final w6.a_2 B(e_2 target) {
-        return (GlideRequest) z(target, true);
+    public final BaseRequestOptions transform(Transformation target) {
+        return (GlideRequest) super.transform(target);
     }
 
     @Override
-    public final w6.a_2 D() {
-        return (GlideRequest) super.D();
+    public final BaseRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequest) super.useAnimationPool(flag);
     }
 
     @Override
-    public final l_2 E(f_2 listener) {
-        return (GlideRequest) super.E(listener);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (GlideRequest) super.addListener(listener);
     }
 
     @Override
-    public final l_2 F_2(w6.a_2 options) {
-        return (GlideRequest) super.F_2(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (GlideRequest) super.apply(options);
+    }
+
+    public final RequestBuilder I_2() {
+        return (GlideRequest) super.clone();
     }
 
     @Override
-    public final l_2 I_2() {
-        return (GlideRequest) super.I_2();
-    }
-
-    @Override
-    public final l_2 M(f_2 listener) {
-        return (GlideRequest) super.M(listener);
-    }
-
-    /**
-     * P, Q and S go through T, while R, O and N call their superclass counterparts.
-     */
-    @Override
-    public final l_2 P(f6.a_2 model) {
-        return (GlideRequest) T(model);
-    }
-
-    @Override
-    public final l_2 R(Integer model) {
-        return (GlideRequest) super.R(model);
-    }
-
-    @Override
-    public final l_2 O(Uri model) {
-        return (GlideRequest) super.O(model);
-    }
-
-    @Override
-    public final l_2 Q(File model) {
-        return (GlideRequest) T(model);
-    }
-
-    @Override
-    public final l_2 N(Bitmap model) {
-        return (GlideRequest) super.N(model);
-    }
-
-    @Override
-    public final l_2 V(float sizeMultiplier) {
-        return (GlideRequest) super.V(sizeMultiplier);
-    }
-
-    @Override
-    public final l_2 S(String model) {
-        return (GlideRequest) T(model);
+    public final RequestBuilder listener(RequestListener listener) {
+        return (GlideRequest) super.listener(listener);
     }
 
     /**
-     * Maps to F_2, so a and F_2 give the same result on a request.
+     * P, Q and S go through load(Object), while R, O and N call their superclass counterparts.
      */
     @Override
-    public final w6.a_2 a(w6.a_2 options) {
-        return (GlideRequest) super.F_2(options);
+    public final RequestBuilder load(Object model) {
+        return (GlideRequest) super.load(model);
+    }
+
+    @Override
+    public final RequestBuilder load(Integer model) {
+        return (GlideRequest) super.load(model);
+    }
+
+    @Override
+    public final RequestBuilder load(Uri model) {
+        return (GlideRequest) super.load(model);
+    }
+
+    @Override
+    public final RequestBuilder load(File model) {
+        return (GlideRequest) super.load(model);
+    }
+
+    @Override
+    public final RequestBuilder load(Bitmap model) {
+        return (GlideRequest) super.load(model);
+    }
+
+    @Override
+    public final RequestBuilder thumbnail(float sizeMultiplier) {
+        return (GlideRequest) super.thumbnail(sizeMultiplier);
+    }
+
+    @Override
+    public final RequestBuilder load(String model) {
+        return (GlideRequest) super.load(model);
     }
 
     /**
-     * c_4 and clone both go through I_2, so all three copy paths agree.
+     * Maps to apply, so a and apply give the same result on a request.
      */
-    @Override
-    public final w6.a_2 c_4() {
-        return (GlideRequest) super.I_2();
-    }
-
-    @Override
-    public final Object clone() {
-        return (GlideRequest) super.I_2();
-    }
-
-    @Override
-    public final w6.a_2 d(Class resourceClass) {
-        return (GlideRequest) super.d(resourceClass);
-    }
-
-    @Override
-    public final w6.a_2 e(n_2 strategy) {
-        return (GlideRequest) super.e(strategy);
-    }
-
-    @Override
-    public final w6.a_2 f(m_2 transformation) {
-        return (GlideRequest) super.f(transformation);
-    }
-
-    @Override
-    public final w6.a_2 g() {
-        return (GlideRequest) super.g();
+    public final BaseRequestOptions a(BaseRequestOptions options) {
+        return (GlideRequest) super.apply(options);
     }
 
     /**
-     * Sets V on this same instance and returns it without a copy.
+     * c_4, I_2 and clone all go through super.clone, so all three copy paths agree.
+     */
+    public final BaseRequestOptions c_4() {
+        return (GlideRequest) super.clone();
+    }
+
+    @Override
+    public final RequestBuilder clone() {
+        return (GlideRequest) super.clone();
+    }
+
+    @Override
+    public final BaseRequestOptions decode(Class resourceClass) {
+        return (GlideRequest) super.decode(resourceClass);
+    }
+
+    @Override
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequest) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public final BaseRequestOptions downsample(DownsampleStrategy transformation) {
+        return (GlideRequest) super.downsample(transformation);
+    }
+
+    @Override
+    public final BaseRequestOptions fitCenter() {
+        return (GlideRequest) super.fitCenter();
+    }
+
+    /**
+     * Locks this same instance and returns it without a copy.
      */
     @Override
-    public final w6.a_2 k() {
-        V = true;
+    public final BaseRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final w6.a_2 l() {
-        return (GlideRequest) super.l();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
-    public final w6.a_2 m() {
-        return (GlideRequest) super.m();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
-    public final w6.a_2 n() {
-        return (GlideRequest) super.n();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (GlideRequest) super.optionalFitCenter();
     }
 
     @Override
-    public final w6.a_2 p(int width, int height) {
-        return (GlideRequest) super.p(width, height);
+    public final BaseRequestOptions override(int width, int height) {
+        return (GlideRequest) super.override(width, height);
     }
 
     @Override
-    public final w6.a_2 q(g_2 priority) {
-        return (GlideRequest) super.q(priority);
+    public final BaseRequestOptions priority(Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     @Override
-    public final w6.a_2 u(h_2 option, Object value) {
-        return (GlideRequest) super.u(option, value);
+    public final BaseRequestOptions set(Option option, Object value) {
+        return (GlideRequest) super.set(option, value);
     }
 
     @Override
-    public final w6.a_2 v(g6.f_2 cacheKey) {
-        return (GlideRequest) super.v(cacheKey);
+    public final BaseRequestOptions signature(com.bumptech.glide.load.Key cacheKey) {
+        return (GlideRequest) super.signature(cacheKey);
     }
 
     @Override
-    public final w6.a_2 w(float sizeMultiplier) {
-        return (GlideRequest) super.w(sizeMultiplier);
+    public final BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequest) super.sizeMultiplier(sizeMultiplier);
     }
 
     // The passed flag is ignored; true is always used.
     @Override
-    public final w6.a_2 x(boolean isLenient) {
-        return (GlideRequest) super.x(true);
+    public final BaseRequestOptions skipMemoryCache(boolean isLenient) {
+        return (GlideRequest) super.skipMemoryCache(true);
     }
 
     @Override
-    public final w6.a_2 y(final Resources.Theme theme) {
-        return (GlideRequest) super.y(theme);
+    public final BaseRequestOptions theme(final Resources.Theme theme) {
+        return (GlideRequest) super.theme(theme);
     }
 
     // The passed format is ignored; RGB_565 is always used.
     @Override
-    public final w6.a_2 h(g6.b_2 format) {
-        return (GlideRequest) super.h(g6.b_2.PREFER_RGB_565);
+    public final BaseRequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
+        return (GlideRequest) super.format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565);
     }
 
     /**
-     * All four superclass arguments are null here, so nothing is set through this constructor.
+     * The four arguments are handed to the superclass unchanged.
      */
-    protected GlideRequest() {
-        super(null, null, null, null);
+    public GlideRequest(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 }

@@ -3,74 +3,72 @@ package app.glide;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import w6.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out {@link GlideRequest} builders and keeps its options as {@link GlideOptions}.
  */
-public final class GlideRequests extends o_2 {
+public final class GlideRequests extends RequestManager {
 
     /**
      * Every builder from this manager is a GlideRequest, built with this manager and the requested
      * resource class.
      */
     @Override
-    public final l_2 a(Class resourceClass) {
-        return new GlideRequest(x, this, resourceClass, y);
+    public final RequestBuilder as(Class resourceClass) {
+        return new GlideRequest(glide, this, resourceClass, context);
     }
 
     @Override
-    public final l_2 e() {
-        return (GlideRequest) super.e();
+    public final RequestBuilder asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
-    public final l_2 k() {
-        return (GlideRequest) super.k();
+    public final RequestBuilder asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
-    public final l_2 o(Uri model) {
-        return (GlideRequest) super.o(model);
+    public final RequestBuilder load(Uri model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public final l_2 n(Bitmap model) {
-        return (GlideRequest) super.n(model);
+    public final RequestBuilder load(Bitmap model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public final l_2 p(File model) {
-        return (GlideRequest) super.p(model);
+    public final RequestBuilder load(File model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public final l_2 q(Integer model) {
-        return (GlideRequest) super.q(model);
+    public final RequestBuilder load(Integer model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public final l_2 r(String model) {
-        return (GlideRequest) super.r(model);
+    public final RequestBuilder load(String model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public final void t(g_2 options) {
-        // Options of another class are first merged into a fresh GlideOptions, so L only ever
-        // receives GlideOptions.
+    public final void setRequestOptions(RequestOptions options) {
+        // Options of another class are first merged into a fresh GlideOptions, so the stored options are
+        // only ever GlideOptions.
         if (!(options instanceof GlideOptions)) {
-            options = new GlideOptions().a(options);
+            options = new GlideOptions().apply(options);
         }
-        // L is assigned under this lock, so any code that also locks on this sees a complete
-        // value.
-        synchronized (this) {
-            L = (g_2) ((g_2) options.c_4()).b();
-        }
+        // The superclass stores an auto-cloning copy under its lock, so any code that also locks
+        // on this sees a complete value.
+        super.setRequestOptions(options);
     }
 
     protected GlideRequests() {

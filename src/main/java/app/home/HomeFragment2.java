@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseFragment;
-import app.binding.ViewContext;
+import androidx.viewbinding.ViewBinding;
 import app.binding2.ToolbarListBinding;
 import app.collect.ActionCallback;
 import app.decoration.SpacingDecoration;
@@ -18,7 +18,7 @@ import app.flags.FragmentFlags;
 import app.gallery.library.FragmentSpanSizeLookup;
 import app.listener.MenuClickListener;
 import app.media.Tools;
-import app.model.FileType;
+import types.FileType;
 import app.pdf.GalleryItemAdapter;
 import app.util2.AppUtils;
 
@@ -150,13 +150,13 @@ public final class HomeFragment2 extends BaseFragment implements b_2 {
 
 
   @Override
-  public void onBindingCreated(ViewContext viewBinding) {
+  public void onBindingCreated(ViewBinding viewBinding) {
       ToolbarListBinding binding = (ToolbarListBinding) viewBinding;
       binding.toolbar.setOnMenuItemClickListener(new MenuClickListener(this, 29));
   }
 
   @Override
-  public void onBindingViewCreated(ViewContext viewBinding,
+  public void onBindingViewCreated(ViewBinding viewBinding,
                                       Bundle savedInstanceState) {
     ToolbarListBinding binding = (ToolbarListBinding) viewBinding;
     // Three columns per row.

@@ -16,9 +16,18 @@ suspend fun HomeFragment.adLoadCoroutine(binding: HomeBinding) {
         // View visibility must be changed on the main thread.
         withContext(Dispatchers.Main) {
             binding.let { b ->
-                b.bannerBinding.shimmerView.root.visibility = View.GONE
-                b.bannerBinding.bannerLayout.visibility = View.GONE
+                (b.bannerBinding.shimmerView as app.binding2.BannerBinding).root.visibility = View.GONE
+                b.bannerBinding.secondView.visibility = View.GONE
             }
         }
     }
+}
+
+// The coroutine block HomeFragment launches: runs adLoadCoroutine for its binding.
+class AdLoadCoroutine(
+    val fragment: HomeFragment,
+    val binding: HomeBinding,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.adLoadCoroutine(binding)
 }

@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.GalleryUtils
-import app.date.DateFormatter
+import format.DateFormatter
 import app.dialog.BottomSheetShowListener
 import app.player.settings.ExitClickListener
-import app.ui.SheetDialog
 import com.melvalio.gallery.ui.fragment.home.HomeFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.Lambda
 
@@ -162,7 +162,7 @@ class ExitDialogCallback(val fragment: HomeFragment) : Lambda<Unit>(1), Function
 
         // Stored in the shared DateFormatter.dialog so that SwitchLambda's finishing kind can
         // dismiss it before finishing. Each call replaces the previous reference.
-        DateFormatter.dialog = SheetDialog(argument, R.style.SheetDialog)
+        DateFormatter.dialog = BottomSheetDialog(argument, R.style.SheetDialog)
         DateFormatter.dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         DateFormatter.dialog?.setContentView(exitDialog)
         DateFormatter.dialog?.setCancelable(true)

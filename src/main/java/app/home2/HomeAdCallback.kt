@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.binding2.HomeBinding
-import app.dispatch.TaskDispatcher
 import com.melvalio.gallery.ui.fragment.home.HomeFragment
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -37,7 +36,7 @@ class HomeAdCallback(val fragment: HomeFragment, val kind: Int) : Lambda<Unit>(1
 
                 // Looper.myLooper() is null on a thread without a looper, so this throws there.
                 // The task runs after 2000 ms.
-                Handler(Looper.myLooper()!!).postDelayed(TaskDispatcher(fragment, 3), 2000L)
+                Handler(Looper.myLooper()!!).postDelayed({ fragment.adsEnabled = false }, 2000L) // S1-TEMP: TaskDispatcher(fragment, 3) until app/dispatch/TaskDispatcher compiles
             }
             else -> {
                 val adView = argument as AdView
@@ -45,10 +44,10 @@ class HomeAdCallback(val fragment: HomeFragment, val kind: Int) : Lambda<Unit>(1
                 fragment.bannerHidden = false
 
                 (fragment.binding as HomeBinding?)?.bannerBinding?.let { bb ->
-                    bb.bannerLayout.visibility = View.VISIBLE
-                    bb.shimmerView.root.visibility = View.GONE
+                    bb.secondView.visibility = View.VISIBLE
+                    (bb.shimmerView as app.binding2.BannerBinding).root.visibility = View.GONE
 
-                    val firstV = bb.firstView
+                    val firstV = bb.firstView as ViewGroup
                     if (firstV.childCount > 0) {
                         // Clears any earlier banner so only one ad view sits in the slot.
                         firstV.removeAllViews()

@@ -7,18 +7,14 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.BannerBinding
 import app.binding2.HomeBinding
-import app.common.GalleryUtils
+import androidx.viewbinding.ViewBindings
 import com.melvalio.gallery.ui.customview.MyViewPager
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to the home screen binding's inflate.
-class HomeBindingInflater : FunctionReferenceImpl(
-    3, HomeBinding::class.java, "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melvalio/gallery/databinding/FragmentHomeBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, HomeBinding> {
+class HomeBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, HomeBinding> {
     /**
      * Binds four required children. A missing one throws NullPointerException with its resource
      * name.
@@ -33,7 +29,7 @@ class HomeBindingInflater : FunctionReferenceImpl(
 
 
             val bannerLayoutViewID = R.id.bannerLayout
-            val bannerLayout = GalleryUtils.findChildViewById(view, bannerLayoutViewID)
+            val bannerLayout = ViewBindings.findChildViewById<View>(view, bannerLayoutViewID)
             val bannerBinding = bannerLayout?.let { BannerBinding.bindBanner(it) }
             if (bannerBinding == null) {
                 // getResourceName gives the full package:type/entry name for the message.
@@ -43,7 +39,7 @@ class HomeBindingInflater : FunctionReferenceImpl(
 
 
             val homeNavViewViewID = R.id.homeNavView
-            val homeNavView = GalleryUtils.findChildViewById(view, homeNavViewViewID) as BottomNavigationView?
+            val homeNavView = ViewBindings.findChildViewById<View>(view, homeNavViewViewID) as BottomNavigationView?
             if (homeNavView == null) {
                 val missingId = view.resources.getResourceName(homeNavViewViewID)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -51,7 +47,7 @@ class HomeBindingInflater : FunctionReferenceImpl(
 
 
             val homeViewPagerViewID = R.id.homeViewPager
-            val homeViewPager = GalleryUtils.findChildViewById(view, homeViewPagerViewID) as MyViewPager?
+            val homeViewPager = ViewBindings.findChildViewById<View>(view, homeViewPagerViewID) as MyViewPager?
             if (homeViewPager == null) {
                 val missingId = view.resources.getResourceName(homeViewPagerViewID)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -59,7 +55,7 @@ class HomeBindingInflater : FunctionReferenceImpl(
 
 
             val selectionLayoutViewID = R.id.selectionLayout
-            val selectionLayout = GalleryUtils.findChildViewById(view, selectionLayoutViewID) as FrameLayout?
+            val selectionLayout = ViewBindings.findChildViewById<View>(view, selectionLayoutViewID) as FrameLayout?
             if (selectionLayout == null) {
                 val missingId = view.resources.getResourceName(selectionLayoutViewID)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -71,6 +67,6 @@ class HomeBindingInflater : FunctionReferenceImpl(
         }
 
     companion object {
-        val inflater = HomeBindingInflater()
+        @JvmField val INSTANCE = HomeBindingInflater()
     }
 }

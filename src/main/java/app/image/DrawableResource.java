@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import app.util4.AppUtils;
 
-import engine.Initializable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a Drawable that must be non-null.

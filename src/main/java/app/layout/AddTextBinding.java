@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvalio.photoeditortest.editing.feature.addtext.CarouselPicker;
 import com.melvalio.photoeditortest.editing.feature.addtext.CustomEditText;
 
-import binding.ViewContext;
+import app.views.ViewContext;
 
 /**
  * Holds the views of the add-text panel. It has no bind or inflate method, so the caller must

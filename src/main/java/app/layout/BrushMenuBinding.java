@@ -17,7 +17,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import app.common.GalleryUtils;
 
-import binding.ViewContext;
+import app.views.ViewContext;
 
 /**
  * Shared by two layouts. menuLayout, drawText and eraseText are declared with wider types because

@@ -15,7 +15,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import app.common.GalleryUtils;
 
-import binding.ViewContext;
+import app.views.ViewContext;
 
 /**
  * Binding for one color swatch item. mode records the root's actual class so that getRoot can cast

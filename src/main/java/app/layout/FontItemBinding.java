@@ -10,7 +10,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import app.common.GalleryUtils;
 
-import binding.ViewContext;
+import app.views.ViewContext;
 
 /**
  * One class for two item layouts. Both have a ConstraintLayout root and a single text view, which

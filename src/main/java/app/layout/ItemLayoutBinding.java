@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewContext;
+import app.views.ViewContext;
 
 public final class ItemLayoutBinding implements ViewContext {
     public final int mode;

@@ -13,7 +13,7 @@ import app.binding2.TextOverlayBinding;
 
 import com.melvalio.photoeditortest.view.PhotoEditorView;
 
-import binding.ViewContext;
+import app.views.ViewContext;
 
 /**
  * Holds the views of one photo editor layout: the root ConstraintLayout plus nested bindings for

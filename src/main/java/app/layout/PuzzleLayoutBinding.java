@@ -13,7 +13,7 @@ import app.binding2.TextOverlayBinding;
 
 import com.melvalio.photoeditortest.editing.feature.puzzle.PuzzleView;
 
-import binding.ViewContext;
+import app.views.ViewContext;
 
 /**
  * Holds the views of the puzzle screen. It has two ConstraintLayout fields: rootView, which

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.common.GalleryUtils;
 
-import binding.ViewContext;
+import app.views.ViewContext;
 
 /**
  * One class shared by two layouts. Fields whose type differs between the layouts are declared as
@@ -65,6 +65,15 @@ public final class StickerControlBinding implements ViewContext {
     @NonNull
     public final LinearLayout wrapStickerList;
 
+    // The sticker picker's views under their own names; null in mode 0.
+    public final ImageView addNewSticker;
+    public final ImageView imgCloseSticker;
+    public final ImageView imgSaveSticker;
+    public final RecyclerTabLayout recyclerTabLayout;
+    public final SeekBar stickerAlpha;
+    public final ConstraintLayout stickerControl;
+    public final ViewPager stickerViewPager;
+
     @NonNull
     public final FrameLayout wrapperNtbHorizontal;
 
@@ -94,6 +103,13 @@ public final class StickerControlBinding implements ViewContext {
         this.title = stickerViewPager;
         this.wrapStickerList = wrapStickerList;
         this.wrapperNtbHorizontal = wrapperNtbHorizontal;
+        this.addNewSticker = addSticker;
+        this.imgCloseSticker = closeSticker;
+        this.imgSaveSticker = saveSticker;
+        this.recyclerTabLayout = tabLayout;
+        this.stickerAlpha = stickerAlpha;
+        this.stickerControl = stickerControl;
+        this.stickerViewPager = stickerViewPager;
     }
 
     /**
@@ -122,6 +138,13 @@ public final class StickerControlBinding implements ViewContext {
         this.statusText = statusText;
         this.title = title;
         this.wrapperNtbHorizontal = wrapperNtbHorizontal;
+        this.addNewSticker = null;
+        this.imgCloseSticker = null;
+        this.imgSaveSticker = null;
+        this.recyclerTabLayout = null;
+        this.stickerAlpha = null;
+        this.stickerControl = null;
+        this.stickerViewPager = null;
     }
 
     /**

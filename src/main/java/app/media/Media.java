@@ -62,7 +62,7 @@ public final class Media extends SelectionState implements Parcelable {
      * Builds the cache key from path, timestamp and size. date must be non-null or the check fails
      * before any fallback.
      */
-    public final ObjectKey a() {
+    public final ObjectKey cacheKey() {
         Long timestamp = this.date;
         RuntimeChecks.checkNotNull(timestamp);
         // Without a usable date, the file's last-modified time stands in.
@@ -83,7 +83,7 @@ public final class Media extends SelectionState implements Parcelable {
      * An entry counts as video only if it has a "video/" MIME type and a known duration. A video
      * without a duration is typed "image" by c().
      */
-    public final boolean b() {
+    public final boolean isVideo() {
         return StringUtils.startsWith(this.mimeType, "video/") && this.duration != null;
     }
 
@@ -107,7 +107,7 @@ public final class Media extends SelectionState implements Parcelable {
         RuntimeChecks.checkNotNull(date);
         Long size = this.size;
         RuntimeChecks.checkNotNull(size);
-        String type = b() ? "video" : "image";
+        String type = isVideo() ? "video" : "image";
         String folderName = this.folderName;
         RuntimeChecks.checkNotNull(folderName);
         Long duration = this.duration;
@@ -119,7 +119,7 @@ public final class Media extends SelectionState implements Parcelable {
      * sourcePath slot and path fills the safePath slot. The extension is read from the file at
      * path.
      */
-    public final SafeFolder d() {
+    public final SafeFolder toSafeFolder() {
         String title = this.title;
         RuntimeChecks.checkNotNull(title);
         String folderName = this.folderName;
@@ -145,7 +145,7 @@ public final class Media extends SelectionState implements Parcelable {
      * Same requirements and slot order as d(): folderName becomes sourcePath and path becomes
      * trashPath.
      */
-    public final Trash e() {
+    public final Trash toTrash() {
         String title = this.title;
         RuntimeChecks.checkNotNull(title);
         String folderName = this.folderName;

@@ -1,11 +1,11 @@
 package app.pool
 
-import o0.c_2
+import androidx.core.util.Pools
 
 /**
  * Pool kept as a stack: size counts filled slots, and slots from size upward are always null.
  */
-class ObjectPool(maxPoolSize: Int, mode: Int) : c_2<Any> {
+class ObjectPool(maxPoolSize: Int, mode: Int) : Pools.Pool<Any> {
     val mode: Int
     val pool: Array<Any?>
     var size: Int = 0
@@ -18,7 +18,7 @@ class ObjectPool(maxPoolSize: Int, mode: Int) : c_2<Any> {
         this.mode = mode
     }
 
-    override fun d(): Any? {
+    override fun acquire(): Any? {
         if (size > 0) {
             // The last instance released is handed out first, and its slot is cleared so the pool
             // keeps no reference.
@@ -30,7 +30,7 @@ class ObjectPool(maxPoolSize: Int, mode: Int) : c_2<Any> {
         return null
     }
 
-    override fun a(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         // Any nonzero mode checks every held slot by identity and throws if this instance is
         // already pooled.
         if (mode != 0) {

@@ -8,7 +8,7 @@ import com.melvalio.gallery.ui.fragment.preview.PreviewFragment;
 
 import app.binding2.AspectRatioBinding;
 import app.binding2.ToolbarPagerBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets visibility from an alpha value: only exactly 1.0f shows the view. Any other alpha, such as

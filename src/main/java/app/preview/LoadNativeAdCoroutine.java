@@ -13,7 +13,7 @@ import base.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import suspension.CoroutineSingletons;
 
@@ -57,7 +57,7 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
         }
         // Ads load only when the device is online and the pro version is off. Otherwise kind 2
         // hides the shimmer placeholder.
-        if (isNetworkAvailable && !previewFragment.getPreferences().isProVersion()) {
+        if (isNetworkAvailable && !previewFragment.getBillingViewModel().isPremiumUser()) {
             // The activity is read again here, and if it is null nothing is loaded.
             FragmentActivity activity = previewFragment.getActivity();
             if (activity != null) {

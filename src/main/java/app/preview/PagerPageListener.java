@@ -9,9 +9,9 @@ import app.binding2.FragmentTrashPreviewBinding;
 import app.binding2.GalteVoBinding;
 import app.binding2.ToolbarPagerBinding;
 import app.media.Media;
-import intrinsics.Intrinsics;
-import pager.PageChangeListener;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One listener class serves three preview screens. kind 0 assumes PreviewFragment with
@@ -19,7 +19,7 @@ import viewbinding.ViewBinding;
  * TrashPreviewFragment with FragmentTrashPreviewBinding. A mismatched pair throws
  * ClassCastException.
  */
-public final class PagerPageListener implements PageChangeListener {
+public final class PagerPageListener implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final BaseFragment fragment;
     public final ViewBinding binding;
@@ -39,7 +39,7 @@ public final class PagerPageListener implements PageChangeListener {
      * on page selection or on a state change.
      */
     @Override
-    public final void onPageScrolled(float f, int i, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
         int i3 = this.kind;
         ViewBinding viewBinding = this.binding;
         BaseFragment baseFragment = this.fragment;

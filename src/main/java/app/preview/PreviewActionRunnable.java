@@ -13,8 +13,8 @@ import app.binding2.BannerBinding;
 import app.binding2.ToolbarPagerBinding;
 import app.common.ViewBinders;
 import app.util4.AppUtils;
-import intrinsics.Intrinsics;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Deferred actions for PreviewFragment, picked by kind. 0 and 5 hand off to

@@ -2,10 +2,10 @@ package app.preview
 
 import android.app.Activity
 import ads.InterstitialCallback
-import app.ads.AdFlags
+import ads.AdState
+import adstate.InterstitialAdState
 import app.common.GalleryUtils
 import app.support.SettingsStore
-import app.util.AppHelpers
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.fragment.preview.PreviewFragment
 import com.google.android.gms.ads.nativead.NativeAd
@@ -20,12 +20,12 @@ class PreviewActivityCallback(val fragment: PreviewFragment, val mode: Int) : La
         when (mode) {
             4 -> {
                 fragment.nativeAd = p1 as NativeAd
-                fragment.shouldHideAds = false
+                fragment.adLoadFailed = false
                 // The UI update is posted through runOnUiThread. Nothing is posted when the
                 // fragment has no activity.
                 fragment
                     .activity
-                    ?.runOnUiThread(PreviewUiRunnable(fragment, 3))
+                    ?.runOnUiThread(PreviewActionRunnable(fragment, 3))
             }
 
             2 -> {
@@ -53,16 +53,16 @@ class PreviewActivityCallback(val fragment: PreviewFragment, val mode: Int) : La
 
             3 -> {
                 // Shows an interstitial before leaving, unless it is skipped or the user is premium.
-                if (!AdFlags.isUserPremiumOnNative && !fragment.getBillingViewModel().isPremium()) {
+                if (!AdState.skipInterstitial && !fragment.billingViewModel.isPremiumUser()) {
                     val activity = fragment.requireActivity()
                     val callback = PreviewActivityCallback(fragment, 2)
-                    if (!AdFlags.interstitialSuppressed) {
-                        val interstitialAd = AppHelpers.interstitialAd
+                    if (!AdState.isInterstitialShowing) {
+                        val interstitialAd = InterstitialAdState.interstitialAd
                         if (interstitialAd != null) {
                             val fullScreenContentCallback = InterstitialCallback(activity, callback)
                             interstitialAd.setFullScreenContentCallback(fullScreenContentCallback)
                             // The ad is read again, and show is skipped if it is null by now.
-                            val interstitialAd2 = AppHelpers.interstitialAd
+                            val interstitialAd2 = InterstitialAdState.interstitialAd
                             interstitialAd2?.show(activity)
                         } else {
                             // With no ad loaded, the callback runs with false, so it navigates up
@@ -73,13 +73,13 @@ class PreviewActivityCallback(val fragment: PreviewFragment, val mode: Int) : La
                 } else {
                     // The flag is reset so the skip applies once, then it navigates up without an
                     // ad.
-                    AdFlags.isUserPremiumOnNative = false
+                    AdState.skipInterstitial = false
                     fragment.navigateUp()
                 }
             }
 
             else -> {
-                fragment.getAdapter().refresh()
+                fragment.getAdapter().notifyDataSetChanged()
             }
         }
     }

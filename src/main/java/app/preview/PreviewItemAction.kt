@@ -24,12 +24,12 @@ class PreviewItemAction(val fragment: PreviewFragment, val binding: FragmentPrev
                     // With a favourite destination, the item leaves the list being previewed and
                     // is unmarked instead of toggled.
                     if (fragment.hasFavoriteDestination) {
-                        fragment.getShareViewModel().deleteMedia(AppUtils.singletonListOf(media.path ?: ""))
+                        fragment.shareViewModel.deleteMedia(AppUtils.singletonListOf(media.path ?: ""))
                         // Removes by pager position, so the pager's current item must match the
                         // item's index in selectedItems.
-                        fragment.getShareViewModel().selectedItems.removeAt(binding.pager.currentItem)
+                        fragment.shareViewModel.selectedItems.removeAt(binding.pager.currentItem)
                         val viewModel =
-                            fragment.getShareViewModel()
+                            fragment.shareViewModel
                         val n = viewModel.mediaList.indexOf(media)
                         // Skips the update when the media is absent from mediaList, where indexOf
                         // gives -1.
@@ -43,11 +43,11 @@ class PreviewItemAction(val fragment: PreviewFragment, val binding: FragmentPrev
                             )
                         }
                         // Leaves the preview once the last previewed item has been removed.
-                        if (fragment.getShareViewModel().selectedItems.size == 0) {
+                        if (fragment.shareViewModel.selectedItems.size == 0) {
                             fragment.navigateUp()
                         }
                     } else {
-                        val model: ShareViewModel = fragment.getShareViewModel()
+                        val model: ShareViewModel = fragment.shareViewModel
                         val isFav = media.favorite
                         val selectionList = model.mediaSelection
                         if (isFav) {
@@ -88,7 +88,7 @@ class PreviewItemAction(val fragment: PreviewFragment, val binding: FragmentPrev
                         }
                     }
                     // Runs after either branch so the pager shows the new favourite state.
-                    fragment.getAdapter().refresh()
+                    fragment.getAdapter().notifyDataSetChanged()
                 }
             }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.common.GalleryUtils
-import app.text.StringChecks
 import app.util4.AppUtils
 import com.melvalio.gallery.databinding.FragmentPreviewBinding
 import app.binding2.MultiViewBinding
@@ -24,7 +23,7 @@ class PreviewMenuAction(val fragment: PreviewFragment, val mode: Int) : Lambda<A
 
             1 -> {
                 val inflater = LayoutInflater.from(fragment.context)
-                val menuBinding = MultiViewBinding.inflateOrBind(inflater)
+                val menuBinding = MultiViewBinding.inflatePreviewMore(inflater)
                 // With no binding, popupWindow stays null and the click actions get a null window.
                 val binding = fragment.binding as FragmentPreviewBinding?
                 val popupWindow = binding?.rootLayout?.let {
@@ -59,7 +58,7 @@ class PreviewMenuAction(val fragment: PreviewFragment, val mode: Int) : Lambda<A
                 val currentMedia = fragment.getCurrentMedia()
                 // Hidden when there is no current media, or when the mime type matches image/gif
                 // and a duration is set.
-                view.visibility = if (currentMedia == null || (StringChecks.matches(currentMedia.mimeType, "image/gif") && currentMedia.duration != null)) View.GONE else View.VISIBLE
+                view.visibility = if (currentMedia == null || (currentMedia.mimeType == "image/gif" && currentMedia.duration != null)) View.GONE else View.VISIBLE
                 AppUtils.setOnClickAction(
                     view,
                     PreviewPopupAction(
@@ -71,10 +70,10 @@ class PreviewMenuAction(val fragment: PreviewFragment, val mode: Int) : Lambda<A
 
             2 -> {
                 // Ads are flagged hidden before the UI update is posted.
-                fragment.shouldHideAds = true
+                fragment.adLoadFailed = true
                 fragment
                     .activity
-                    ?.runOnUiThread(PreviewUiRunnable(fragment, 4))
+                    ?.runOnUiThread(PreviewActionRunnable(fragment, 4))
             }
 
             else -> {
@@ -99,7 +98,7 @@ class PreviewMenuAction(val fragment: PreviewFragment, val mode: Int) : Lambda<A
 
             else -> {
                 val childFragmentManager = fragment.childFragmentManager
-                val selectedItems = fragment.getShareViewModel().selectedItems
+                val selectedItems = fragment.shareViewModel.selectedItems
                 // The adapter pages over selectedItems using the child fragment manager.
                 PreviewPagerAdapter(childFragmentManager, fragment, selectedItems)
             }

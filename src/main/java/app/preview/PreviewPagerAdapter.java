@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.media.Media;
 import app.preview2.MediaPreviewFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that creates one MediaPreviewFragment per Media. cachedFragments holds only the

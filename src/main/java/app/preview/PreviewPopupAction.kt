@@ -2,7 +2,7 @@ package app.preview
 
 import android.widget.PopupWindow
 import app.callback.FragmentActionCallback
-import app.callback.NavigationCommand
+import androidx.navigation.ActionOnlyNavDirections
 import app.common.GalleryUtils
 import app.media.Media
 import com.melvalio.gallery.ui.fragment.preview.PreviewFragment
@@ -23,8 +23,8 @@ class PreviewPopupAction(val popupWindow: PopupWindow?, val fragment: PreviewFra
     private fun performAction() {
         when (mode) {
             0 -> {
-                fragment.getShareViewModel().selectionMode = true
-                val pendingFiles = fragment.getShareViewModel()
+                fragment.shareViewModel.selectionMode = true
+                val pendingFiles = fragment.shareViewModel
 
                 // The list stays empty when there is no current media, and navigation still
                 // happens.
@@ -37,12 +37,12 @@ class PreviewPopupAction(val popupWindow: PopupWindow?, val fragment: PreviewFra
                 // The popup is dismissed before posting and navigating.
                 popupWindow?.dismiss()
                 fragment.postOnUiThread()
-                fragment.navigateTo(NavigationCommand(R.id.action_previewFragment_to_copyMoveFragment))
+                fragment.navigateTo(ActionOnlyNavDirections(R.id.action_previewFragment_to_copyMoveFragment))
             }
 
             1 -> {
-                fragment.getShareViewModel().selectionMode = false
-                val pendingFiles2 = fragment.getShareViewModel()
+                fragment.shareViewModel.selectionMode = false
+                val pendingFiles2 = fragment.shareViewModel
                 val pendingList2 = ArrayList<Media>()
                 val currentMedia2 = fragment.getCurrentMedia()
                 if (currentMedia2 != null) {
@@ -52,7 +52,7 @@ class PreviewPopupAction(val popupWindow: PopupWindow?, val fragment: PreviewFra
                 popupWindow?.dismiss()
                 fragment.postOnUiThread()
                 fragment.navigateTo(
-                    NavigationCommand(
+                    ActionOnlyNavDirections(
                         R.id.action_previewFragment_to_copyMoveFragment
                     )
                 )

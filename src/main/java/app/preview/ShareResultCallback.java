@@ -11,7 +11,7 @@ import app.binding2.ToolbarPagerBinding;
 import app.dispatch.ScanListener;
 import app.media.Media;
 import app.util4.AppUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for deleting the current preview item. onCancel and onError do nothing.

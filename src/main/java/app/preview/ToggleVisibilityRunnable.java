@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.melvalio.gallery.ui.fragment.preview.PreviewFragment;
 
 import app.binding2.ToolbarPagerBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes one part of the preview binding visible. kind 0 targets the crop panel's root; every other

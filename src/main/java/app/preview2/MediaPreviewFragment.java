@@ -26,7 +26,7 @@ import app.adapter.BaseFragment;
 import app.binding2.FragmentPhotoPreviewBinding;
 import app.collect.ActionCallback;
 import app.common.GalleryUtils;
-import app.gallery.listener.FileTaskListener;
+import listener.FileTaskListener;
 import app.glide.SvgDrawableListener;
 import app.media.Media;
 import app.util4.AppUtils;

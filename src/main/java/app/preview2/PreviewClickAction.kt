@@ -25,7 +25,7 @@ class PreviewClickAction(private val controller: MediaPreviewFragment, private v
                         val alpha = if (adShown) 0f else 1f
                         // Index 0 targets the crop panel content and 1 the toolbar, for both
                         // runnables.
-                        binding.cropPanel.content.animate().alpha(alpha).withStartAction(ToggleVisibilityRunnable(binding, 0)).withEndAction(
+                        binding.cropPanel.rootView.animate().alpha(alpha).withStartAction(ToggleVisibilityRunnable(binding, 0)).withEndAction(
                             AlphaVisibilityRunnable(alpha, binding, 0)
                         ).start()
 
@@ -61,7 +61,7 @@ class PreviewClickAction(private val controller: MediaPreviewFragment, private v
                     (controller.mediaCallback as PreviewFragment?)?.run {
                         // Videos open the player with the path as an extra; other files go to
                         // openFilePicker.
-                        if (mediaItem.isVideo) {
+                        if (mediaItem.b()) {
                             // Does nothing when the fragment has no activity.
                             activity?.also { a ->
                                 val intent = AppUtils.createVideoPlayerIntent(

@@ -2,10 +2,10 @@ package app.reflect
 
 // Bound reference that yields the simple class name of its receiver.
 class SimpleClassNameRef protected constructor() :
-    kotlin.jvm.internal.l_2(null) {
+    kotlin.jvm.internal.PropertyReference0(null) {
 
     /**
      * Yields only the simple name, without package or enclosing class.
      */
-    override fun a(): Any = receiver.javaClass.simpleName
+    override fun get(): Any = receiver.javaClass.simpleName
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
@@ -50,7 +51,7 @@ class PhotoSelectionFragment :
         initComponentContext()
         if (!injected) {
             injected = true
-            d() as PhotoSelectionFragmentInjector
+            d() as SelectionHostComponent
         }
     }
 
@@ -75,7 +76,7 @@ class PhotoSelectionFragment :
         initComponentContext()
         if (!injected) {
             injected = true
-            d() as PhotoSelectionFragmentInjector
+            d() as SelectionHostComponent
         }
     }
 
@@ -114,12 +115,12 @@ class PhotoSelectionFragment :
         recyclerView.setAdapter(adapter)
     }
 
-    override fun onItemClicked(position: Int) {
-        when (val item = adapter.getItem(position)) {
+    override fun onItemClicked(position: Any) {
+        when (val item = adapter.getItem(position as Int)) {
             is MixedMediaItem -> {
                 // Only media items react to clicks; an item without a selection state is ignored.
                 item.getSelectionState()?.let {
-                    updateSelection(it, position)
+                    updateSelection(it, position as Int)
                 }
             }
         }
@@ -144,7 +145,7 @@ class PhotoSelectionFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = yd.c_2.Y(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onItemPressed(position: Int) {
 
@@ -176,7 +177,7 @@ class PhotoSelectionFragment :
                         selectedItems.remove(index)
                     }
                 }
-                updateSelectionUi(ve.l_2.m1(yd.c_2.Z(shareViewModel.x)))
+                updateSelectionUi(shareViewModel.mediaList.size)
             }
         }
     }
@@ -207,17 +208,10 @@ class PhotoSelectionFragment :
 
     }
 
-    override fun onViewCreated(binding: FragmentSelectionPhotoBinding) {
-        shareViewModel.z.observe(viewLifecycleOwner) {
-            when (it) {
-                is MediaDownloadWorker -> {}
-                is MimeTypePdf -> {}
-                is ImageZoomDecoder -> {
-                    // Only ImageZoomDecoder values refresh the selection UI; the other types are
-                    // ignored.
-                    updateSelectionUi(it.range)
-                }
-            }
+    override fun onBindingCreated(viewBinding: FragmentSelectionPhotoBinding) {
+        // The date-grouped media of the photo timeline fill the grid.
+        shareViewModel.statusLive.observe(viewLifecycleOwner) {
+            adapter.setItems(it as Map<*, *>)
         }
     }
 
@@ -230,7 +224,7 @@ class PhotoSelectionFragment :
         } else {
             selectedItems.remove(position)
         }
-        updateSelectionUi(ve.l_2.m1(yd.c_2.Z(shareViewModel.x)))
+        updateSelectionUi(shareViewModel.mediaList.size)
     }
 
     companion object {

@@ -1,10 +1,11 @@
 package app.settings
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.SettingBinding
-import app.common.GalleryUtils
+import androidx.viewbinding.ViewBindings
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -19,16 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  *     `{ inflater, container, attach ->`
  *     `SettingBinding.inflate(inflater, container, attach) }`
  */
-object SettingBindingInflater : FunctionReferenceImpl(
-    3,
-    SettingBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;" +
-            "Landroid/view/ViewGroup;" +
-            "Z)" +
-            "Lcom/example/gallery/databinding/FragmentSettingBinding;",
-    0
-), (LayoutInflater, ViewGroup?, Boolean) -> SettingBinding {
+object SettingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> SettingBinding {
     /**
      * Inflates fragment_setting and checks that every required child exists before building the
      * binding. When attachToParent is true, container must be non-null.
@@ -54,36 +46,36 @@ object SettingBindingInflater : FunctionReferenceImpl(
             // Dividers, toolbar, card and button are only required to exist; they are not kept in
             // the binding. A view that exists with another type fails the cast with
             // ClassCastException instead.
-            if ((GalleryUtils.findChildViewById(view, id) as MaterialButton?) == null) break@missingId
+            if ((ViewBindings.findChildViewById<View>(view, id) as MaterialButton?) == null) break@missingId
             id = R.id.divDark
-            if ((GalleryUtils.findChildViewById(view, id) as MaterialDivider?) == null) break@missingId
+            if ((ViewBindings.findChildViewById<View>(view, id) as MaterialDivider?) == null) break@missingId
             id = R.id.divFeedback
-            if ((GalleryUtils.findChildViewById(view, id) as MaterialDivider?) == null) break@missingId
+            if ((ViewBindings.findChildViewById<View>(view, id) as MaterialDivider?) == null) break@missingId
             id = R.id.divLanguage
-            if ((GalleryUtils.findChildViewById(view, id) as MaterialDivider?) == null) break@missingId
+            if ((ViewBindings.findChildViewById<View>(view, id) as MaterialDivider?) == null) break@missingId
             id = R.id.divShare
-            if ((GalleryUtils.findChildViewById(view, id) as MaterialDivider?) == null) break@missingId
+            if ((ViewBindings.findChildViewById<View>(view, id) as MaterialDivider?) == null) break@missingId
             id = R.id.settingToolbar
-            if ((GalleryUtils.findChildViewById(view, id) as MaterialToolbar?) == null) break@missingId
+            if ((ViewBindings.findChildViewById<View>(view, id) as MaterialToolbar?) == null) break@missingId
             id = R.id.switchDark
-            val switchDark = GalleryUtils.findChildViewById(view, id) as MaterialSwitch?
+            val switchDark = ViewBindings.findChildViewById<View>(view, id) as MaterialSwitch?
                 ?: break@missingId
             id = R.id.topCard
-            if ((GalleryUtils.findChildViewById(view, id) as MaterialCardView?) == null) break@missingId
+            if ((ViewBindings.findChildViewById<View>(view, id) as MaterialCardView?) == null) break@missingId
             id = R.id.txtFeedback
-            val txtFeedback = GalleryUtils.findChildViewById(view, id) as MaterialTextView?
+            val txtFeedback = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                 ?: break@missingId
             id = R.id.txtInstruction
-            val txtInstruction = GalleryUtils.findChildViewById(view, id) as MaterialTextView?
+            val txtInstruction = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                 ?: break@missingId
             id = R.id.txtLanguage
-            val txtLanguage = GalleryUtils.findChildViewById(view, id) as MaterialTextView?
+            val txtLanguage = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                 ?: break@missingId
             id = R.id.txtPrivacy
-            val txtPrivacy = GalleryUtils.findChildViewById(view, id) as MaterialTextView?
+            val txtPrivacy = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                 ?: break@missingId
             id = R.id.txtShare
-            val txtShare = GalleryUtils.findChildViewById(view, id) as MaterialTextView?
+            val txtShare = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                 ?: break@missingId
             // The layout root must be a ConstraintLayout or this cast throws.
             return SettingBinding(

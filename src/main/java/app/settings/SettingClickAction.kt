@@ -3,16 +3,14 @@ package app.settings
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import app.callback.ActionNavigation
-import app.collect.ActionCallback
-import app.common.GalleryUtils
+import androidx.navigation.ActionOnlyNavDirections
 import app.util4.AppUtils
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import kotlin.jvm.internal.Lambda
 
 // Click handlers of the settings screen, chosen by action
 class SettingClickAction(
-    val fragment: ApplyFilterLambda,
+    val fragment: SettingsFragment,
     val action: Int
 ) : Lambda<Unit>(0), () -> Unit {
 
@@ -65,13 +63,13 @@ class SettingClickAction(
             }
 
             LANGUAGE -> {
-                fragment.navigate(
-                    ActionNavigation(R.id.action_homeFragment_to_languageFragment)
+                fragment.navigateTo(
+                    ActionOnlyNavDirections(R.id.action_homeFragment_to_languageFragment)
                 )
             }
 
             REMOVE_ADS -> {
-                GalleryUtils.runIfActivityAdded(fragment, ActionCallback(fragment, 16))
+                fragment.navigateTo(ActionOnlyNavDirections(R.id.action_homeFragment_to_premiumFragment))
             }
 
             else -> {

@@ -13,5 +13,5 @@ suspend fun applyThemeSwitch(binding: SettingBinding) {
     val isDark =
         SettingsStore.preferences.getString("app_theme", "LIGHT") == "DARK"
 
-    withContext(Dispatchers.Main, PreviewViewModel2(binding, isDark))
+    withContext(Dispatchers.Main) { binding.switchDark.isChecked = isDark }
 }

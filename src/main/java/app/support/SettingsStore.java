@@ -6,8 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.melvalio.gallery.GalleryApp;
 
-import app.util3.SortOption;
-import enums.SortField;
+import app.sort.SortField;
 
 /**
  * Stores user settings in the default SharedPreferences.
@@ -69,7 +68,7 @@ public abstract class SettingsStore {
     }
 
     public static int getAlbumSortOrder() {
-        SortOption option = SortField.DEFAULT;
+        SortField option = SortField.SORT_ORDER_ASCENDING;
         // Returns 0 when no order was ever saved.
         return preferences.getInt("album_sort_order", 0);
     }
@@ -91,7 +90,7 @@ public abstract class SettingsStore {
     }
 
     public static int getPhotoSortOrder() {
-        SortOption option = SortField.DEFAULT;
+        SortField option = SortField.SORT_ORDER_ASCENDING;
         // Returns 0 when no order was ever saved.
         return preferences.getInt("photo_sort_order", 0);
     }

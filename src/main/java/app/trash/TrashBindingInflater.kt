@@ -1,6 +1,7 @@
 package app.trash
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -30,7 +31,7 @@ object TrashBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentT
         var id = R.id.bannerLayout
         // Each lookup sets id before it runs and the chain stops at the first null, so the
         // exception names exactly the first missing view.
-        val bannerLayout = ViewBinders.findDescendantView(layout, R.id.bannerLayout)
+        val bannerLayout = ViewBinders.findDescendantView<View>(layout, R.id.bannerLayout)
         if (bannerLayout != null) {
             val banner = BannerBinding.bindBanner(bannerLayout)
             id = R.id.btnDelete

@@ -1,8 +1,8 @@
 package app.ui
 
-import app.callback.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
 import app.collect.ActionCallback
-import app.extensions.runIfActivityAdded
+import extensions.runIfActivityAdded
 import app.support.SettingsStore
 import com.melvalio.gallery.ui.fragment.lock.LockVerificationFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
@@ -26,7 +26,7 @@ class LockVerificationActions(
                 )
             }
             1 -> {
-                fragment.runIfActivityAdded(ActionCallback(fragment, 10))
+                fragment.runIfActivityAdded(ActionCallback(fragment, 10)::invoke)
             }
             else -> {
                 fragment.navigateUp()

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.LockVerificationBinding as FragmentLockVerificationBinding
-import app.extensions.findChildViewById
+import app.common.ViewBinders.findChildViewById
 import com.andrognito.pinlockview.IndicatorDots
 import com.andrognito.pinlockview.PinLockView
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R

@@ -11,35 +11,36 @@ import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import app.cache.key.Options
-import app.cache.key.ResourceEncoder
-import app.cachemodel.LoaderCache
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
+import com.bumptech.glide.util.LruCache
+import com.google.android.material.internal.ViewUtils
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.callbacks.ProgressCallbacks
 import app.common.GalleryUtils
-import app.common.InsetsSnapshot
-import app.common.WindowInsetsHandler
 import app.obvetro.ConsentCallback
 import app.dispatch.ProgressAction
 import app.dispatch.VideoItemCollector
-import app.errors.ObjectCreationException
 import app.fileimport.ImportBlockLambdaA
 import app.fileimport.ImportBlockLambdaB
-import app.files.fileExtension
-import app.files.fileName
-import app.insets.PaddingInsetsListener
-import app.loaders.CachedModelLoader
 import app.media.SafeFolder
-import app.memcache.SizedCache
-import app.padding.PaddingState
-import app.pool.ArrayBufferPool
-import app.reflect.InstanceFactory
 import app.favourite.FavouriteCleaner
 import app.favourite.MediaRepository
 import app.favourite.SafeFolderRemover
-import app.scanner.DateFormatter
+import format.DateFormatter
 import app.sheet.InsetsSheet
 import app.timing.UnitClock
-import app.transfer.FileCopier
+import app.fileops.FileCopier
 
 import java.io.File
 import java.io.FileOutputStream
@@ -54,18 +55,18 @@ import java.util.concurrent.TimeUnit
  * The constructor decides what value holds, and each method casts value to the type it needs.
  * Calling a method meant for another constructor throws ClassCastException.
  */
-class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, InstanceFactory,
-    WindowInsetsHandler, PaddingInsetsListener {
+class MultiTypeHolder : Encoder<Any>, ModelLoaderFactory<GlideUrl, InputStream>, ProgressCallbacks, ObjectConstructor<Any>,
+    ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInsetsListener {
 
     @JvmField
     var value: Any? = null
 
     fun setFabIcon(icon: Drawable?) {
         // A null icon leaves the button unchanged.
-        if (icon != null) FloatingActionButton.b(value as FloatingActionButton, icon)
+        if (icon != null) (value as FloatingActionButton).setImageDrawable(icon)
     }
 
-    override fun throwError(): Nothing { throw ObjectCreationException(value as String) }
+    override fun construct(): Nothing { throw JsonIOException(value as String) }
 
     override fun onCancel() {}
 
@@ -74,13 +75,13 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
     override fun onProgress(variantId: Float) {}
 
     /** Adds the system insets to the padding, swapping left and right for RTL layouts. */
-    override fun applyInsets(view: View, insets: InsetsSnapshot, padding: PaddingState): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
         // Insets are added onto the given padding state, so applying twice adds them twice. Top
         // padding is left as it is.
-        padding.bottom += insets.bottomInset()
+        padding.bottom += insets.systemWindowInsetBottom
         val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        val left = insets.leftInset()
-        val right = insets.rightInset()
+        val left = insets.systemWindowInsetLeft
+        val right = insets.systemWindowInsetRight
         // In RTL the start edge is the right side, so the right inset goes to start.
         padding.start += if (isRtl) right else left
         padding.end += if (isRtl) left else right
@@ -88,16 +89,18 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
         return insets
     }
 
-    override fun applyInsetsToSheet(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val sheet = value as InsetsSheet
-        sheet.bottomInset = insets.bottomInset()
-        sheet.leftInset = insets.leftInset()
-        sheet.rightInset = insets.rightInset()
+        sheet.bottomInset = insets.systemWindowInsetBottom
+        sheet.leftInset = insets.systemWindowInsetLeft
+        sheet.rightInset = insets.systemWindowInsetRight
         sheet.updatePadding()
         return insets
     }
 
-    override fun createRenderer(render: RecoverFilesContinuation): Renderer = CachedModelLoader(value as LoaderCache)
+    override fun build(render: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> = HttpGlideUrlLoader(value as ModelCache<GlideUrl, GlideUrl>)
+
+    override fun teardown() {}
 
     suspend fun copyAndImport(
         mediaPath: String,
@@ -118,18 +121,17 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
                 // The import runs only when the copy reports success.
                 if (FileCopier.copy(file, destFile, ConsentCallback(elapsed, 3))) {
                     val metaData = SafeFolder(
-                        fileName(file), mediaPath, destFile.absolutePath,
-                        file.length(), file.lastModified(), fileExtension(file), mediaName
+                        file.nameWithoutExtension, mediaPath, destFile.absolutePath,
+                        file.length(), file.lastModified(), file.extension, mediaName
                     )
-                    DateFormatter.importFiles(arrayListOf(mediaPath), value as FragmentActivity) {
-                        ImportBlockLambdaA(schedule, metaData)
-                    }
+                    DateFormatter.importFiles(arrayListOf(mediaPath), value as FragmentActivity, null)
+                    ImportBlockLambdaA(schedule as suspend (SafeFolder) -> Unit, metaData)
                 }
             }
         } catch (e: Throwable) {
             // Any failure, including a failed import, is logged and reported as schedule(null).
             e.printStackTrace()
-            schedule(null)
+            (schedule as suspend (SafeFolder?) -> Unit)(null)
         }
     }
 
@@ -149,12 +151,11 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
                 // Unlike copyAndImport, a failure here never calls schedule.
                 if (FileCopier.copy(file, destFile, ConsentCallback(elapsed, 2))) {
                     val metaData = SafeFolder(
-                        fileName(file), mediaPath, destFile.absolutePath,
-                        file.length(), file.lastModified(), fileExtension(file), mediaName
+                        file.nameWithoutExtension, mediaPath, destFile.absolutePath,
+                        file.length(), file.lastModified(), file.extension, mediaName
                     )
-                    DateFormatter.importFiles(arrayListOf(mediaPath), value as FragmentActivity) {
-                        ImportBlockLambdaB(schedule, metaData)
-                    }
+                    DateFormatter.importFiles(arrayListOf(mediaPath), value as FragmentActivity, null)
+                    ImportBlockLambdaB(schedule as suspend (SafeFolder) -> Unit, metaData)
                 }
             } else {
                 // A missing or empty source is still passed to importFiles, with no callback.
@@ -172,9 +173,9 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
         return if (buf.remaining() - offset >= 2) buf.getShort(offset) else -1
     }
 
-    override fun encode(data: Any?, file: File, options: Options): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val inputStream = data as InputStream
-        val pool = value as ArrayBufferPool
+        val pool = value as ArrayPool
         // The 64 KiB buffer is borrowed from the pool and is returned in finally, even on failure.
         val buf = pool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
@@ -211,7 +212,7 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
         // A seventh of the available memory class.
         val safeCacheSize = (memoryClassBytes / 7).toInt()
         // For example, 268,435,456 / 7 gives a cache of 38,347,922 bytes.
-        value = SizedCache(safeCacheSize)
+        value = LruCache<Any, Any>(safeCacheSize.toLong())
     }
 
     /** Kind 8 leaves the value unset. */
@@ -219,7 +220,7 @@ class MultiTypeHolder : ResourceEncoder, TransferCallback, ProgressCallbacks, In
         // Kind 15 gives a minute clock, and any other kind except 8 gives a LoaderCache.
         if (kind != 8) {
             if (kind != 15) {
-                value = LoaderCache()
+                value = ModelCache<GlideUrl, GlideUrl>()
             } else {
                 value = UnitClock(TimeUnit.MINUTES)
             }

@@ -71,13 +71,13 @@ public abstract class MatrixUtils {
             // Turns the shape bounds back by the drawable's rotation. The returned ratio is the
             // drawable scale needed to cover the rotated envelope. A null drawable gives 1.
             matrix.setRotate(-drawable.getRotation());
-            RectF shapeBounds = drawable.shape.getBounds();
+            RectF shapeBounds = drawable.getShape().getBounds();
             Intrinsics.checkNotNull(shapeBounds);
             float[] pts = rectToPoints(shapeBounds);
             matrix.mapPoints(pts);
             RectF envelope = boundsOfPoints(pts);
-            return (float) Math.max(envelope.width() / drawable.getDrawableWidth(),
-                    envelope.height() / drawable.getDrawableHeight());
+            return (float) Math.max(envelope.width() / drawable.getIntrinsicWidth(),
+                    envelope.height() / drawable.getIntrinsicHeight());
         }
         return 1f;
     }

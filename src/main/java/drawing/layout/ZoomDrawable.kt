@@ -18,7 +18,7 @@ import app.lineshape.LineShape
  * Places a drawable with matrix and keeps its mapped rect covering shape.radius (left),
  * shape.rotation (top), shape.strokeWidth (right) and shape.area (bottom).
  */
-class ZoomDrawable(private var drawable: Drawable, private val shape: LineShape,val matrix: Matrix) {
+class ZoomDrawable(private var drawable: Drawable, val shape: LineShape,val matrix: Matrix) {
 	private val rangeMin = PointF(shape.length, shape.angle)
 	private var minScale = 0f
 	private var maxScale = 0f
@@ -150,7 +150,7 @@ class ZoomDrawable(private var drawable: Drawable, private val shape: LineShape,
 		return mappedRect
 	}
 
-	private val intrinsicHeight: Int
+	val intrinsicHeight: Int
 		get() = drawable.intrinsicHeight
 
 	val rotation: Float
@@ -161,7 +161,7 @@ class ZoomDrawable(private var drawable: Drawable, private val shape: LineShape,
 			return degrees.toFloat()
 		}
 
-	private val intrinsicWidth: Int
+	val intrinsicWidth: Int
 		get() = drawable.intrinsicWidth
 
 	val isInBounds: Boolean

@@ -10,16 +10,16 @@ public interface ReadableStream {
 
     int getPosition();
 
-    InputStream openStream();
+    InputStream openStream() throws IOException;
 
     /**
-     * Only readByte declares IOException.
+     * Only readByte, reset and openStream declare IOException.
      */
     byte readByte() throws IOException;
 
     int read(byte[] buffer, int offset, int length);
 
-    void reset();
+    void reset() throws IOException;
 
     long skip(long count);
 }

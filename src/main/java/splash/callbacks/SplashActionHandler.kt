@@ -37,7 +37,7 @@ class SplashActionHandler(private val f: SplashFragment, private val t: Int) : F
             // Launches only while the fragment is still attached to an activity.
             2 -> { f.permissionLauncher?.let { if (f.activity != null) it.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) } }
             3 -> { f.startPermissionFlow() }
-            4 -> { f.mainVM.bindToActivity(f.requireActivity()) }
+            4 -> { f.shareViewModel.bindToActivity(f.requireActivity()) }
             // The reference is cleared right after show, so the same ad is never shown twice.
             6 -> { f.interstitialAd?.show(f.requireActivity()); f.interstitialAd = null }
             7 -> { f.startPermissionFlow() }

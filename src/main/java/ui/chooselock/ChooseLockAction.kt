@@ -5,10 +5,10 @@ import android.content.Intent
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import app.callback.NavigationRequest
+import androidx.navigation.ActionOnlyNavDirections as NavigationRequest
 import app.common.GalleryUtils
 import app.dialog2.NoFingerprintDialog
-import app.player.controls.AppUtils
+import extensions.AppUtils
 import app.support.SettingsStore
 import com.melvalio.gallery.ui.fragment.chooselock.ChooseLockFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R

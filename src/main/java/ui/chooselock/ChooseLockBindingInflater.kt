@@ -6,14 +6,12 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.FragmentChooseLockBinding
-import app.common.GalleryUtils
+import app.common.ViewBinders as GalleryUtils
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 object ChooseLockBindingInflater :
-    FunctionReferenceImpl(3, FragmentChooseLockBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/gallery/databinding/FragmentChooseLockBinding;", 0),
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentChooseLockBinding {
 
     override fun invoke(

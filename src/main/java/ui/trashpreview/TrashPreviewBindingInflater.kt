@@ -7,15 +7,13 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.AdLayoutBinding
 import app.binding2.FragmentTrashPreviewBinding
-import app.common.GalleryUtils
+import app.common.ViewBinders as GalleryUtils
 import com.melvalio.gallery.ui.customview.MyViewPager
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 object TrashPreviewBindingInflater :
-    FunctionReferenceImpl(3, FragmentTrashPreviewBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/gallery/databinding/FragmentTrashPreviewBinding;", 0),
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentTrashPreviewBinding {
 
     override fun invoke(

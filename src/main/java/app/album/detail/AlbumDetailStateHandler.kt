@@ -17,7 +17,7 @@ class AlbumDetailStateHandler(
 
     override fun invoke(groupedFiles: Map<String, ArrayList<Media>>) {
         // The progress bar is hidden on both paths, including the empty one.
-        binding.progress.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         // An empty map leaves the existing adapter items untouched and only shows the empty state.
         if (groupedFiles.isNotEmpty()) {
             fragment.run {

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.j1_2
 import androidx.lifecycle.viewModelScope
 import animation.AnimationFileActionLambda
 import animation.AnimationRunnable
@@ -28,31 +26,23 @@ import editing.EditorOptions
 import editor.SaveEditedImagesJob
 import app.favorite.FavoriteActionTask
 import favorite.RenameFavouriteJob
-import fileloader.JobHolder
 import app.gallery.ui2.FileOperationHandler
 import app.gallery.ui2.FragmentActionRunnable
 import app.gallery.ui2.PhotoListFragment
 import app.media.Favourite
 import app.media.Media
-import pb.b_2
 import app.preview.PreviewActionRunnable
 import qf.e0_2
 import qf.w_2
 import segmentation.SegmentationResult
-import sf.e_2
-import sf.g_2
-import app.callback.f0_2
-import app.callback.n0_2
-import app.callback.n_2
-import app.callback.y0_2
-import v3.j_2
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Single-argument lambda whose behaviour is selected by [kind].
@@ -81,11 +71,11 @@ class DispatchLambda(
                 val fragment = value as AnimationFragment
                 // The dialog reads these static fields when it is shown, so both are set before
                 // show().
-                PlaylistRenameDialog.onRename = AnimationFileActionLambda(fragment, list, 5)
+                PlaylistRenameDialog.onRename = AnimationFileActionLambda(5, fragment, list as List<Media>)
                 PlaylistRenameDialog.defaultName = defaultName
                 PlaylistRenameDialog().show(fragment.childFragmentManager, "")
                 (extra as PopupWindow?)?.dismiss()
-                fragment.clearSelection()
+                fragment.actionMode?.finish()
             }
 
             7 -> {
@@ -93,11 +83,11 @@ class DispatchLambda(
                 val title = (list.first() as Media).title
                 val defaultName = if (title != null) w_2.r0(title) else ""
                 val fragment = value as AlbumDetailFragment
-                PlaylistRenameDialog.onRename = AlbumActionCallback(fragment, list, 5)
+                PlaylistRenameDialog.onRename = AlbumActionCallback(fragment, list as List<Media>, 5)
                 PlaylistRenameDialog.defaultName = defaultName
                 PlaylistRenameDialog().show(fragment.childFragmentManager, "")
                 (extra as PopupWindow?)?.dismiss()
-                fragment.clearSelection()
+                fragment.actionMode?.finish()
             }
 
             else -> {
@@ -105,58 +95,26 @@ class DispatchLambda(
                 val title = (list.first() as Media).title
                 val defaultName = if (title != null) w_2.r0(title) else ""
                 val fragment = value as PhotoListFragment
-                PlaylistRenameDialog.onRename = FileOperationHandler(fragment, list, 5)
+                PlaylistRenameDialog.onRename = FileOperationHandler(fragment, list as List<Media>, 5)
                 PlaylistRenameDialog.defaultName = defaultName
                 PlaylistRenameDialog().show(fragment.childFragmentManager, "")
                 (extra as PopupWindow?)?.dismiss()
-                fragment.clearSelection()
+                fragment.actionMode?.finish()
             }
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     fun handleThrowable(e: Throwable?) {
         when (kind) {
-            // The callback receives the cause first. The channel is then closed with that cause,
-            // but tryReceive still yields buffered messages until the buffer is empty. Each of
-            // those messages is passed to extra together with the cause.
-            0 -> {
-                (target as (Any?) -> Any?).invoke(e)
-                val holder = value as JobHolder
-                (holder.messageQueue as Channel<Any?>).close(e)
-                // Hand every message still queued to the undelivered-message callback
-                while (true) {
-                    val message = (holder.messageQueue as Channel<Any?>).tryReceive().getOrNull() ?: break
-                    (extra as (Any?, Any?) -> Any?).invoke(message, e)
-                }
-            }
-
-            1 -> {
-                val dispatcher = target as CoroutineDispatcher
-                val context = EmptyCoroutineContext
-                val lifecycle = value as Lifecycle
-                val observer = extra as j1_2
-                // The observer is removed on the spot only when the dispatcher needs no hop for
-                // this context. Otherwise the work is posted through dispatch as an i1_2.
-                if (dispatcher.isDispatchNeeded(context)) {
-                    dispatcher.dispatch(context, i1_2(lifecycle, observer, 0))
-                } else {
-                    lifecycle.removeObserver(observer)
-                }
-            }
-
-            14 -> if (target !== g_2.l) {
-                val handler = (value as e_2).y
-                throw NullPointerException()
-            }
-
             else -> {
                 // A failure returned by d_2.d is not thrown here. It is handed, with the context,
-                // to b_2.x0.
+                // to handleCoroutineException.
                 val handler = target as (Any?) -> Any?
                 val context = extra as CoroutineContext
                 val failure = d_2.d(handler, value, null)
                 if (failure != null) {
-                    b_2.x0(context, failure)
+                    handleCoroutineException(context, failure)
                 }
             }
         }
@@ -172,7 +130,7 @@ class DispatchLambda(
                 // The UI runnable is posted before the rename. With no attached activity, only the
                 // rename happens.
                 fragment.activity?.runOnUiThread(AnimationRunnable(fragment, 4))
-                fragment.mediaViewModel.renameMedia((value as List<Any?>).first() as Media, extra as String)
+                fragment.shareViewModel.renameMedia((value as List<Any?>).first() as Media, extra as String)
             }
 
             6 -> {
@@ -214,7 +172,7 @@ class DispatchLambda(
                 val fileName = name + "." + file.extension
                 val absolutePath = File(parentFile, fileName).absolutePath
                 favourite.path = absolutePath
-                favourite.fileName = name + "." + file.extension
+                favourite.title = name + "." + file.extension
                 val oldPath = file.absolutePath
                 // Unlike the media rename, this pair holds the bare name without the extension.
                 val renamed = Pair(name, favourite.path)
@@ -225,13 +183,13 @@ class DispatchLambda(
             10 -> {
                 val fragment = target as PhotoListFragment
                 fragment.activity?.runOnUiThread(FragmentActionRunnable(fragment, 4))
-                fragment.mediaViewModel.renameMedia((value as List<Any?>).first() as Media, extra as String)
+                fragment.shareViewModel.renameMedia((value as List<Any?>).first() as Media, extra as String)
             }
 
             else -> {
                 val fragment = target as PreviewFragment
                 // Kind 12 lands here, with a single Media as value rather than a list.
-                fragment.mediaViewModel.renameMedia(value as Media, extra as String)
+                fragment.shareViewModel.renameMedia(value as Media, extra as String)
                 fragment.activity?.runOnUiThread(PreviewActionRunnable(fragment, 5))
             }
         }
@@ -249,44 +207,6 @@ class DispatchLambda(
 
             1 -> {
                 handleThrowable(p1 as Throwable?)
-                Unit
-            }
-
-            2 -> {
-                val backStackEntry = p1 as n_2
-                // An entry whose destination is not an f0_2 yields null.
-                val destination = backStackEntry.y as? f0_2
-                var entry: n_2? = null
-                if (destination != null) {
-                    val navigator = target as y0_2
-                    val arguments = backStackEntry.b()
-                    val navigated = navigator.c(destination, arguments, value as n0_2?)
-                    if (navigated != null) {
-                        // Reuse the entry when the destination did not change
-                        entry = if (navigated == destination) {
-                            backStackEntry
-                        } else {
-                            navigator.b().b(navigated, navigated.c(backStackEntry.b()))
-                        }
-                    }
-                }
-                entry
-            }
-
-            3 -> {
-                val owner = p1 as LifecycleOwner?
-                val navigator = target as j_2
-                val fragment = value as Fragment
-                // The observer is attached only when three things hold: the owner is non-null, the
-                // fragment's tag is not already paired in navigator.g, and its view lifecycle is
-                // at least CREATED.
-                val isPending = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
-                if (owner != null && !isPending) {
-                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    if (lifecycle.currentState >= Lifecycle.State.CREATED) {
-                        lifecycle.addObserver(navigator.i.invoke(extra as n_2?) as LifecycleObserver)
-                    }
-                }
                 Unit
             }
 

@@ -14,19 +14,19 @@ suspend fun PremiumFragment.launchSubscriptionCoroutine(sku: String) {
     var billingFlowParams: BillingFlowParams? = null
 
     val billingViewModel = billingViewModel()
-    val skuDetailDao = billingViewModel.billingManager.billingDao
+    val skuDetailDao = billingViewModel.modelRepository.billingDao
     val skuDetail = skuDetailDao.getDetailBySku(sku)
     val purchaseSku = skuDetailDao.getAvailableSubscription()
-    val billingRepository = billingViewModel.billingManager.billingRepository
-    val sharedPreference = billingRepository.sharedPreference
+    val billingRepository = billingViewModel.modelRepository.billingManager
+    val sharedPreference = billingRepository.sharedPreferences
     checkMessage(
-        "Billing AppBillingRepository launchPurchaseSubscription PremiumUser:${sharedPreference.preferences.getBoolean("premium_user", false)}" +
+        "Billing AppBillingRepository launchPurchaseSubscription PremiumUser:${sharedPreference.prefs.getBoolean("premium_user", false)}" +
                 " and PurchaseSku:$purchaseSku"
     )
 
     if (skuDetail != null) {
 
-        if ((skuDetail.canPurchase && sharedPreference.preferences.getBoolean("premium_user", false).not())) {
+        if ((skuDetail.canPurchase && sharedPreference.prefs.getBoolean("premium_user", false).not())) {
 
             val details = if (skuDetail.originalJson != null) {
                 Gson().fromJson(skuDetail.originalJson, ProductDetails::class.java)
@@ -49,12 +49,12 @@ suspend fun PremiumFragment.launchSubscriptionCoroutine(sku: String) {
             }
         } else {
 
-            if (billingRepository.getPremiumSkuIds().first.contains(skuDetail.productId)
-                || billingRepository.getPremiumSkuIds().second.contains(skuDetail.productId)
+            if ((billingRepository.premiumState.first as List<*>).contains(skuDetail.productId)
+                || (billingRepository.premiumState.second as List<*>).contains(skuDetail.productId)
             ) {
                 billingRepository.setPremiumUser(true)
             }
-            checkMessage("Billing ${billingRepository.getBillingClientType()} updatePremiumPurchaseAlready ${skuDetail.canPurchase}")
+            checkMessage("Billing ${billingRepository.billingTag} updatePremiumPurchaseAlready ${skuDetail.canPurchase}")
 
             CoroutineScope(Dispatchers.IO).launch {
                 billingRepository.updateSkuDetail(skuDetail)
@@ -66,8 +66,8 @@ suspend fun PremiumFragment.launchSubscriptionCoroutine(sku: String) {
     if (billingFlowParams != null) {
         // Launch the billing flow
         val billingClient = billingViewModel()
+            .modelRepository
             .billingManager
-            .billingRepository
             .billingClient
         if (billingClient != null) {
             if (billingClient.isReady) {

@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import a7.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.security.MessageDigest;
 
@@ -13,7 +13,7 @@ public final class Options implements CacheKey {
      */
     @Override
     public void updateDigest(MessageDigest messageDigest) {
-        for (int i = 0; i < values.size; ++i) {
+        for (int i = 0; i < values.size(); ++i) {
             final Option key = (Option) values.keyAt(i);
             final Object value = values.valueAt(i);
             final DigestUpdater updater = key.updater;

@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import i6.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 

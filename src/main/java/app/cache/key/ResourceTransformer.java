@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import i6.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformer is itself a cache key, so it contributes to digests.

@@ -5,7 +5,7 @@ package app.coroutine.states;
  * a suspension.
  */
 public final class LookupContinuation extends ze.c_2 {
-    public ue.f_2 key;
+    public kotlin.Pair key;
     public Object result;
     public int label;
     public final /* synthetic */ FavouriteToggleUseCase owner;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.u1_2;
 import androidx.recyclerview.widget.v0_2;
 
 import app.binding2.BannerBinding;
-import callback.OutputRequest;
+import app.editor.adapter.ToolSelectListener;
 import app.dialog2.ClickListener;
-import tool.EditingTool;
+import app.editor.EditingTool;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
@@ -26,10 +26,10 @@ public final class EditingToolAdapter extends v0_2 {
 
     public final ArrayList<EditingTool> items;
 
-    public final OutputRequest onItemSelected;
+    public final ToolSelectListener listener;
 
-    public EditingToolAdapter(OutputRequest onItemSelected) {
-        this.onItemSelected = onItemSelected;
+    public EditingToolAdapter(ToolSelectListener listener) {
+        this.listener = listener;
         this.items = new ArrayList<>();
     }
 

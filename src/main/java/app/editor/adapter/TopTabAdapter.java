@@ -91,7 +91,7 @@ public final class TopTabAdapter extends BaseTabAdapter {
     /**
      * Protected in a final class, so only code in this package can create it.
      */
-    protected TopTabAdapter() {
-        super(null);
+    public TopTabAdapter(androidx.viewpager.widget.ViewPager viewPager) {
+        super(viewPager);
     }
 }

@@ -9,7 +9,7 @@ import app.util4.AppUtils
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import copymove.actions.HeaderViewHolder
 
-class HeaderItem(private val header: Header?) : AdapterItem() {
+class HeaderItem(val header: Header?) : AdapterItem() {
 
     override val viewType: Int
         get() = 4

@@ -18,8 +18,8 @@ import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
 import app.binding2.AlbumListBinding
-import app.callback.NavigationAction
-import app.common.runIfActivityAdded
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import extensions.runIfActivityAdded
 import app.gallery.items.AlbumItem
 import app.gallery.items.HeaderItem
 import app.gallery.listener.GalleryItemListener
@@ -49,13 +49,7 @@ class AlbumListFragment :
     GeneratedComponentManager<Any> {
 
     val adapter: SectionedGalleryAdapter by lazy {
-        SectionedGalleryAdapter(
-            isEmpty = { it.itemCount == 0 },
-            spanCount = { spanCount }, allItems = viewModel.filteredAlbumMediaList,
-            resolveActiveItems = {
-                resolveActiveItems()
-            }, owner = this@AlbumListFragment, requestTracker = RequestTracker()
-        )
+        SectionedGalleryAdapter(this@AlbumListFragment)
     }
 
     var layoutManager: GridLayoutManager? = null
@@ -80,25 +74,26 @@ class AlbumListFragment :
         job?.cancel()
         job = null
         job = lifecycleScope.launch(Dispatchers.Main) {
+            showDelayed(this@AlbumListFragment)
         }
         binding.topMenu.setOnMenuItemClickListener(MenuClickListener(this@AlbumListFragment))
         binding.txtAlbumSort.clickWithDebounce {
-
+            app.action.ActionRunner(7, this@AlbumListFragment, binding).invoke()
         }
     }
 
     override fun onBindingViewCreated(binding: AlbumListBinding, savedInstanceState: Bundle?) {
         // The refresh flag is consumed once, and the cached filtered albums are dropped.
-        if (viewModel.pendingRefresh) {
-            viewModel.pendingRefresh = false
-            viewModel.filteredAlbums?.clear()
-            viewModel.filteredAlbums = null
+        if (shareViewModel.pendingRefresh) {
+            shareViewModel.pendingRefresh = false
+            shareViewModel.filteredAlbums?.clear()
+            shareViewModel.filteredAlbums = null
         }
         layoutManager = GridLayoutManager(context, 3).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // Span width per position comes from the adapter, which lets a row take anywhere
                 // from one to all three columns.
-                override fun getSpanSize(position: Int): Int = adapter.getSpanSize(position, spanCount)
+                override fun getSpanSize(position: Int): Int = if (adapter.f(position) != 4) 1 else 3
             }
         }
 
@@ -109,23 +104,13 @@ class AlbumListFragment :
             adapter = this@AlbumListFragment.adapter
         }
 
-        if (viewModel.hiddenMedia?.isNotEmpty() == true) {
+        if (shareViewModel.hiddenMedia?.isNotEmpty() == true) {
             directory?.let {
                 it.mkdir()
                 // mkdir returns false when the folder already exists, so exists() is checked
                 // instead to cover both a new and an existing folder.
                 if (directory?.exists() == true) {
-                    runIfActivityAdded {
-                        AlbumManager.showDeleteAlbumDialog(chosenItemCountToDelete = 0, buttonOption = { proceedButton, cancelButton ->
-                            AlbumUtils.setUpButtonOption(
-                                proceedButton = proceedButton, cancelButton = cancelButton, callback = { _, _ ->
-                                    AlbumUtils.requestPermissionsForR {
-                                        getInitialUri()
-                                    }
-                                }
-                            )
-                        })
-                    }
+                    runIfActivityAdded(ShareActionLambda(1, shareViewModel, this@AlbumListFragment))
                 }
             }
         }
@@ -134,13 +119,13 @@ class AlbumListFragment :
     }
 
     override fun getMenuRes(): Int? = R.menu.menu_selection_item
-    var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    var componentContext: android.content.ContextWrapper? = null
 
     fun ensureComponent() {
         // The wrapper and fallbackAllowed are created together once and then reused across both
         // onAttach overloads and getContext.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             fallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -185,7 +170,7 @@ class AlbumListFragment :
         // happen only once.
         if (!injected) {
             injected = true
-            (generatedComponent() as HomeBinding).injectAlbumListFragment(this as AlbumListFragment)
+            (generatedComponent() as LibraryComponent).injectAlbumListFragment(this as AlbumListFragment)
         }
     }
 
@@ -198,7 +183,7 @@ class AlbumListFragment :
         ensureComponent()
         if (!injected) {
             injected = true
-            (generatedComponent() as HomeBinding).injectAlbumListFragment(this as AlbumListFragment)
+            (generatedComponent() as LibraryComponent).injectAlbumListFragment(this as AlbumListFragment)
         }
     }
 
@@ -210,7 +195,8 @@ class AlbumListFragment :
         )
     }
 
-    override fun onItemClicked(position: Int) {
+    override fun onItemClicked(item1: Any?) {
+        val position = (item1 as Number).toInt()
         val item = adapter.getItem(position)
         // During selection a click toggles the album rather than opening it; headers are ignored
         // here.
@@ -224,13 +210,9 @@ class AlbumListFragment :
             // Outside selection mode position 0 opens the camera, asking for camera permission
             // first when it is missing.
             if (position == 0) {
-                runIfActivityAdded {
-                    if (!Permission.checkPermission(it)) Permission.requestPermission(
-                        activity = this, permissionCode = PERMISSION_CAMERA_CODE, permissions = Permission.cameraPermission
-                    ) else navigateToCamera(this@AlbumListFragment, EMPTY)
-                }
+                runIfActivityAdded(LibraryCallback(0, this@AlbumListFragment))
             } else {
-                viewModel.mediaFilter = item.selectionState as Library
+                shareViewModel.mediaFilter = item.getSelectionState() as Library
                 navigateTo(
                     NavigationAction(R.id.action_homeFragment_to_albumDetailFragment)
                 )
@@ -241,7 +223,7 @@ class AlbumListFragment :
 
     fun toggleSelection(selection: SelectionState, position: Int) = selection.let {
         if (it.selected) selectedItems.add(position)
-        else selectedItems.remove(position) ; updateSelectionUi(viewModel.groupedMediaLive.value?.size!!)
+        else selectedItems.remove(position) ; updateSelectionUi((shareViewModel.groupedMediaLive.value as Map<*, *>?)?.size!!)
     }
 
 
@@ -266,7 +248,7 @@ class AlbumListFragment :
                     selectedItems.remove(i)
                 }
             }
-            updateSelectionUi(viewModel.mediaList.indices.count())
+            updateSelectionUi(shareViewModel.mediaList.indices.count())
         }
     }
 
@@ -275,7 +257,7 @@ class AlbumListFragment :
 
     }
 
-    override fun onItemDetached(position: Int, holder: SelectableViewHolder) {
+    override fun onItemClick(position: Int, holder: SelectableViewHolder) {
 
     }
 
@@ -291,15 +273,15 @@ class AlbumListFragment :
             // NAME is labelled as an item-count sort.
             val sort = SettingsStore.preferences.getInt("album_sort_by", 0).let { value ->
                 when (SortMode.fromValue(value)) {
-                    SortMode.NAME -> if (SortField.orderOf(SettingsStore.albumSortOrder) == SortField.SORT_ORDER_ASCENDING) R.string.name_a_z else R.string.name_z_a
-                    else -> if (SortField.orderOf(SettingsStore.albumSortOrder) == SortField.SORT_ORDER_ASCENDING) R.string.items_l_h else R.string.items_h_l
+                    SortMode.NAME -> if (SortField.orderOf(SettingsStore.getAlbumSortOrder()) == SortField.SORT_ORDER_ASCENDING) R.string.name_a_z else R.string.name_z_a
+                    else -> if (SortField.orderOf(SettingsStore.getAlbumSortOrder()) == SortField.SORT_ORDER_ASCENDING) R.string.items_l_h else R.string.items_h_l
                 }
             }
             it.text = getString(sort)
         }
     }
 
-    override fun onDestroyActionMode(mode2: ActionMode) {
+    override fun onDestroyActionMode(mode2: ActionMode?) {
         super.onDestroyActionMode(mode2)
         adapter.exitSelection()
         activity?.findViewById<FrameLayout>(R.id.selectionLayout)?.visibility = View.GONE
@@ -315,7 +297,7 @@ class AlbumListFragment :
         val item = adapter.getItem(position)
         if (item is HeaderItem) return
         startActionMode()
-        item.selectionState?.let {
+        item.getSelectionState()?.let {
             toggleSelection(
                 it, position
             )
@@ -328,32 +310,32 @@ class AlbumListFragment :
             View.VISIBLE
         activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionMove)
             ?.clickWithDebounce {
-                appAction?.invoke(Action.MOVE)
+                SelectionActionLambda(this@AlbumListFragment, 0).invoke()
             }
         activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionShare)
             ?.clickWithDebounce {
-                appAction?.invoke(Action.SHARE)
+                SelectionActionLambda(this@AlbumListFragment, 1).invoke()
             }
         activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionDelete)
             ?.clickWithDebounce {
-                appAction?.invoke(Action.DELETE)
+                SelectionActionLambda(this@AlbumListFragment, 2).invoke()
             }
 
         activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionLock)
             ?.clickWithDebounce {
-                appAction?.invoke(Action.LOCK)
+                SelectionActionLambda(this@AlbumListFragment, 3).invoke()
             }
 
         activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionMore)
             ?.clickWithDebounce {
-                appAction?.invoke(Action.MORE)
+                SelectionActionLambda(this@AlbumListFragment, 4).invoke()
             }
     }
 
     override fun onItemLongPressed(position: Int, holder: SelectableViewHolder) {
 
     }
-    override fun onActionItemClicked(actionMode: ActionMode?, menuItem: MenuItem?): Boolean {
+    override fun onActionItemClicked(actionMode: ActionMode, menuItem: MenuItem): Boolean {
         when (menuItem?.itemId) {
             R.id.btnSelectAll -> {
                 // Select all acts as a toggle: when everything is already selected it clears the
@@ -362,7 +344,7 @@ class AlbumListFragment :
                     deselectAll()
                     adapter.deselectAll()
                 } else {
-                    selectItems(viewModel.groupedMediaLive.value?.keys?.indices!!)
+                    selectItems((shareViewModel.groupedMediaLive.value as Map<*, *>?)?.keys?.indices!!)
                     adapter.selectAll()
                 }
                 return true
@@ -385,7 +367,7 @@ class AlbumListFragment :
         var result = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the fragment's wrapped context instead of the plain host context, so
         // views inflated here can resolve the fragment component.
-        result = result.cloneInContext(ViewComponentManager.FragmentContextWrapper(result, this))
+        result = result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this))
         return result
     }
 }

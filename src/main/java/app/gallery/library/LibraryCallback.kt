@@ -2,7 +2,7 @@ package app.gallery.library
 
 import android.app.Activity
 import android.os.Environment
-import app.callback.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
 import app.dialog2.CreateAlbumDialogFragment
 import app.media.Media
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
@@ -14,13 +14,13 @@ import java.io.File
  */
 class LibraryCallback(
     cb: Int,
-    fragment: app.gallery.library.MainFragment
+    fragment: AlbumListFragment
 ) : (Activity) -> Unit {
 
     /**
      * Both fields are always set in init, which is what the !! uses below depend on.
      */
-    private var fragment:MainFragment? = null
+    private var fragment:AlbumListFragment? = null
     private var cb : Int =  0
 
     init {
@@ -32,19 +32,19 @@ class LibraryCallback(
             1 -> {
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed. A null or empty map is passed on as an empty map.
-                fragment!!.homeViewModel().albums.observe(
+                fragment!!.shareViewModel.groupedMediaLive.observe(
                     fragment!!.viewLifecycleOwner,
                     androidx.lifecycle.Observer { albumMap ->
-                        if (albumMap == null || albumMap.isEmpty())
-                            fragment!!.albumAdapter().setItems(emptyMap<File, MutableList<Media>>())
+                        if (albumMap == null || (albumMap as Map<*, *>).isEmpty())
+                            fragment!!.adapter.setItems(emptyMap<File, MutableList<Media>>())
                         else
-                            fragment!!.albumAdapter().setItems(albumMap)
+                            fragment!!.adapter.setItems(albumMap as Map<*, *>)
                     }
                 )
 
                 // The delayed job has done its work once the observer is registered.
-                fragment!!.delayJob?.cancel()
-                fragment!!.delayJob = null
+                fragment!!.job?.cancel()
+                fragment!!.job = null
             }
             else -> {
 
@@ -56,7 +56,7 @@ class LibraryCallback(
 
                 // The dialog reads its settings from static fields, so they must be set before it
                 // is shown. The last values set apply to every instance.
-                CreateAlbumDialogFragment.initialName = ""
+                CreateAlbumDialogFragment.title = ""
                 CreateAlbumDialogFragment.onConfirm = onAlbumCreated
                 val dialogFragment = CreateAlbumDialogFragment()
                 dialogFragment.show(fragment!!.childFragmentManager, "Create Album")
@@ -71,12 +71,12 @@ class LibraryCallback(
         )
         // The album name is used as-is as the folder name under public DCIM. targetFolder must be
         // set before navigating so that the paste step can read it.
-        fragment!!.targetFolder = File(storageDir, albumName)
+        fragment!!.directory = File(storageDir, albumName)
 
         // Access the home view model
-        fragment!!.homeViewModel()
+        fragment!!.shareViewModel
 
-        fragment!!.navigate(
+        fragment!!.navigateTo(
             NavigateAction(R.id.action_homeFragment_to_selectionFragment))
 
 

@@ -2,7 +2,9 @@ package app.gallery.library;
 
 /**
  * A fragment injector of the fragment component (app.di.ViewModelCImpl). The fragment has no
- * injected fields, so it declares nothing.
+ * injected fields, so its inject method does nothing.
  */
 public interface LibraryComponent {
+    default void injectAlbumListFragment(AlbumListFragment fragment) {
+    }
 }

@@ -27,7 +27,7 @@ import qf.e0_2;
 public final class MediaListCallback implements ScanListener {
 
     /**
-     * 0 expects a MainFragment, 1 an AnimationFragment and any other value a SafeFolderFragment.
+     * 0 expects a AlbumListFragment, 1 an AnimationFragment and any other value a SafeFolderFragment.
      * The wrong class throws ClassCastException when cast.
      */
     public final int type;
@@ -49,7 +49,7 @@ public final class MediaListCallback implements ScanListener {
 
         switch (this.type) {
             case 0: {
-                MainFragment mainFragment = (MainFragment) fragment;
+                AlbumListFragment mainFragment = (AlbumListFragment) fragment;
                 Activity activity = mainFragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new FragmentRunnable(mainFragment, 4));
@@ -105,7 +105,7 @@ public final class MediaListCallback implements ScanListener {
         BaseFragment baseFragment = this.target;
         switch (this.type) {
             case 0: {
-                MainFragment fragment = (MainFragment) baseFragment;
+                AlbumListFragment fragment = (AlbumListFragment) baseFragment;
                 // The view model sees moveToSafeFolder, then deleteMedia with each entry's
                 // sourcePath, then removeMedia with the entries as Media. The refresh is posted
                 // after those calls return.

@@ -33,7 +33,7 @@ import qf.e0_2;
 public final class MediaSelectionCallback implements ScanListener {
 
     /**
-     * Values 0 and 1 expect a MainFragment, 2 an AnimationFragment, 3 a PhotoListFragment, 4 a
+     * Values 0 and 1 expect a AlbumListFragment, 2 an AnimationFragment, 3 a PhotoListFragment, 4 a
      * SafeFolderFragment and any other value a TrashFragment. A mismatch throws ClassCastException
      * at the first cast of target.
      */
@@ -62,7 +62,7 @@ public final class MediaSelectionCallback implements ScanListener {
         BaseFragment fragment = this.target;
         switch (this.type) {
             case 0: {
-                MainFragment mainFragment = (MainFragment) fragment;
+                AlbumListFragment mainFragment = (AlbumListFragment) fragment;
                 Activity activity = mainFragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new FragmentRunnable(mainFragment, 0));
@@ -70,7 +70,7 @@ public final class MediaSelectionCallback implements ScanListener {
                 return;
             }
             case 1: {
-                MainFragment mainFragment = (MainFragment) fragment;
+                AlbumListFragment mainFragment = (AlbumListFragment) fragment;
                 Activity activity = mainFragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new FragmentRunnable(mainFragment, 1));
@@ -127,7 +127,7 @@ public final class MediaSelectionCallback implements ScanListener {
             case 0: {
                 // the result text itself is not used, only its type is checked
                 String result = (String) obj;
-                MainFragment fragment = (MainFragment) this.target;
+                AlbumListFragment fragment = (AlbumListFragment) this.target;
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new TaskRunnable(10, fragment, (ShareViewModel) this.payload));
@@ -151,7 +151,7 @@ public final class MediaSelectionCallback implements ScanListener {
             case 1: {
                 // The view model sees moveToTrash, then deleteMedia, then removeMedia. The refresh
                 // runnable is posted only after all three calls have returned.
-                MainFragment fragment = (MainFragment) baseFragment;
+                AlbumListFragment fragment = (AlbumListFragment) baseFragment;
                 fragment.getShareViewModel().moveToTrash(list);
                 ShareViewModel model = fragment.getShareViewModel();
                 // Unlike types 2 and 3, this casts to ArrayList, so a payload of another List

@@ -11,7 +11,7 @@ import app.support.SettingsStore
 class PopupActionLambda(
     private val which: Int,
     private val popupWindow: PopupWindow,
-    private val fragment: app.gallery.library.MainFragment
+    private val fragment: AlbumListFragment
 ) : () -> Unit {
 
     /**
@@ -34,7 +34,7 @@ class PopupActionLambda(
         popupWindow.dismiss()
         SettingsStore.setAlbumSortBy(field)
         SettingsStore.setAlbumSortOrder(mode)
-        fragment.onSortChanged()
-        fragment.homeViewModel().loadAlbums(fragment.homeViewModel().albumSource)
+        fragment.updateSortLabel()
+        fragment.shareViewModel.refreshAlbums()
     }
 }

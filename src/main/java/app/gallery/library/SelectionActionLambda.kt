@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding2.AlbumListBinding
 import app.binding2.MultiViewBinding
-import app.callback.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.common.GalleryUtils
 import app.dialog2.PropertyDialog
 import app.dispatch.DeleteTask
@@ -19,8 +19,8 @@ import app.util4.AppUtils
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id as IdRes
 
-private class SelectionActionLambda(
-    private val fragment: MainFragment,
+class SelectionActionLambda(
+    private val fragment: AlbumListFragment,
     private val kind: Int
 ) : () -> Any {
 
@@ -159,7 +159,7 @@ private class SelectionActionLambda(
                 popupView.txtRename.visibility = View.GONE
                 // The popup is only shown while the album list binding is present; the actions are wired either way
                 val popupWindow: PopupWindow? =
-                    (fragment._binding as AlbumListBinding?)?.layout?.let { popupContainer ->
+                    (fragment.binding as AlbumListBinding?)?.layout?.let { popupContainer ->
                         AppUtils.showPopupMenu(
                             popupContainer,
                             popupView,

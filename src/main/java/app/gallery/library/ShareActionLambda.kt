@@ -11,7 +11,7 @@ import com.melvalio.gallery.ui.activity.main.ShareViewModel
 class ShareActionLambda(
     cb: Int,
     private val viewModel: ShareViewModel,
-    private val mainFragment: app.gallery.library.MainFragment
+    private val mainFragment: AlbumListFragment
 ) : (Activity) -> Unit {
 
     private var cb : Int =  0
@@ -32,8 +32,8 @@ class ShareActionLambda(
 
                 val fragmentActivity = mainFragment.requireActivity()
                 // targetFolder must already be set, otherwise the !! throws.
-                val pasteOperation = PasteTask(fragmentActivity, mainFragment.targetFolder?.absolutePath!!, false, MediaSelectionCallback(
-                    mainFragment, viewModel
+                val pasteOperation = PasteTask(fragmentActivity, mainFragment.directory?.absolutePath!!, false, MediaSelectionCallback(
+                    mainFragment, viewModel, 0
                 ))
 
 

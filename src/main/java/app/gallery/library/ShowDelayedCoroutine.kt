@@ -6,7 +6,7 @@ import app.util4.AppUtils
 /**
  * Waits 500 ms, then runs the album observer callback if the fragment's activity is attached.
  */
-suspend fun showDelayed(fragment: MainFragment) {
+suspend fun showDelayed(fragment: AlbumListFragment) {
 
     // Waits 500 ms before registering the album observer.
     AppUtils.delay(500L)

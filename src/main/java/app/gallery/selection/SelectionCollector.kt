@@ -1,5 +1,7 @@
 package app.gallery.selection
 
+import app.media.Library
+import app.media.Media
 import com.melvalio.gallery.ui.fragment.selection.SelectionFragment
 import com.melvalio.gallery.ui.fragment.selection.album.SelectionAlbumFragment
 import com.melvalio.gallery.ui.fragment.selection.photo.SelectionPhotoFragment
@@ -18,11 +20,11 @@ class SelectionCollector(
                 val hiddenList = mutableSetOf<String>()
                 // Assumes page 0 holds photos and page 1 holds albums; a null adapter fails these
                 // casts.
-                val photoGridFragment = fragment.adapter?.getItem(0) as SelectionPhotoFragment
-                val albumSelectionFragment = fragment.adapter?.getItem(1) as SelectionAlbumFragment
-                val photoSetList = photoGridFragment.adapter.getSelectedItems().map { it.path!! }
+                val photoGridFragment = fragment.tabPagerAdapter?.getItem(0) as SelectionPhotoFragment
+                val albumSelectionFragment = fragment.tabPagerAdapter?.getItem(1) as SelectionAlbumFragment
+                val photoSetList = photoGridFragment.adapter.getSelectedItems().map { (it as Media).path!! }
                 val albumSetList = albumSelectionFragment.adapter?.getSelectedItems()?.flatMap { selectedAlbum ->
-                    selectedAlbum.media.map { it.path!! }
+                    (selectedAlbum as Library).media.map { (it as Media).path!! }
                 }
                 if (photoSetList.isNotEmpty()) {
                     hiddenList.addAll(photoSetList)
@@ -33,7 +35,7 @@ class SelectionCollector(
                 // With nothing selected the screen stays open and hiddenMedia is left unchanged.
                 // Other events go back without storing anything.
                 if (hiddenList.isNotEmpty()) {
-                    fragment.shareViewModel.hiddenMedia = hiddenList.toMutableList()
+                    fragment.shareViewModel.hiddenMedia = ArrayList(hiddenList)
                     fragment.navigateUp()
                 }
             }

@@ -9,7 +9,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 /**
  * kind 0 takes a Map result; every other kind takes the Activity.
  */
-public class ActivityCallback(private val fragment: MainFragment,
+public class ActivityCallback(private val fragment: PhotoListFragment,
                                private val kind: Int) : (Any?) -> Unit {
 
     private fun handleActivity(activity: Activity) {

@@ -13,7 +13,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-public class FileOperationHandler(private val fragment: MainFragment,
+public class FileOperationHandler(private val fragment: PhotoListFragment,
                                   private val items: List<Media>,
                                   private val kind: Int) : (Any?) -> Unit {
     /**

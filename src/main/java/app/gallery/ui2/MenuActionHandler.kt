@@ -5,12 +5,12 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding2.FragmentPhotoBinding
 import app.binding2.MultiViewBinding
-import app.callback.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.common.GalleryUtils
 import app.util4.AppUtils
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 
-public class MenuActionHandler(private val fragment: MainFragment,
+public class MenuActionHandler(private val fragment: PhotoListFragment,
                                private val kind: Int) : Function0<Any> {
 
     /**

@@ -21,8 +21,7 @@ import app.adapter.ListItem
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
 import app.binding2.FragmentPhotoBinding
-import app.callback.NavigateAction
-import app.collections.ListUtils
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
 import app.flags.ContextFixFlags
 import app.gallery.items.HeaderItem
 import app.gallery.items.MixedMediaItem
@@ -38,8 +37,8 @@ import app.util3.SortOption
 import app.refresh.MenuClickListener
 import app.support.SettingsStore
 import app.sort.SortField
-import app.utils.AppUtils
-import app.utils.AppUtils.setOnClickAction
+import app.util4.AppUtils
+import app.util4.setOnClickAction
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id as IdRes
 import kotlinx.coroutines.CancellationException
@@ -49,9 +48,9 @@ import kotlinx.coroutines.launch
 
 class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflater), GalleryItemListener,
     ComponentHolder {
-    private val adapter: PhotoAdapter by lazy { PhotoAdapter(this) }
-    private var layoutManager: GridLayoutManager? = null
-    private var refreshJob: Job? = null
+    val adapter: PhotoAdapter by lazy { PhotoAdapter(this) }
+    var layoutManager: GridLayoutManager? = null
+    var refreshJob: Job? = null
 
     private var componentContext: ComponentContextWrapper? = null
     private var contextReady = false
@@ -70,7 +69,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         // call.
         if (!injected) {
             injected = true
-            (getComponent() as FragmentInjector).javaClass
+            (getComponent() as GalleryUi2Component).javaClass
         }
     }
 
@@ -79,7 +78,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         ensureComponentContext()
         if (!injected) {
             injected = true
-            (getComponent() as FragmentInjector).javaClass
+            (getComponent() as GalleryUi2Component).javaClass
         }
     }
 
@@ -91,16 +90,16 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
 
         refreshJob = lifecycleScope.launch(Dispatchers.Main) {
             val imgPremium = binding?.imgPremium
-            imgPremium?.setVisibility(if (billingViewModel.isPremium()) View.GONE else View.VISIBLE)
+            imgPremium?.setVisibility(if (billingViewModel.isPremiumUser()) View.GONE else View.VISIBLE)
         }
 
         viewBinding.txtPhotoSort.setOnClickAction(ActionRunner(12, this, viewBinding))
-        viewBinding.imgSearch.setOnClickAction(PhotoListAction(this, 0))
+        viewBinding.imgSearch.setOnClickAction(MenuActionHandler(this, 0))
         // Sets the premium badge right away; the coroutine above sets it again once it runs.
-        viewBinding.imgPremium.visibility = if (billingViewModel.isPremium()) View.GONE else View.VISIBLE
-        viewBinding.imgPremium.setOnClickAction(PhotoListAction(this, 1))
+        viewBinding.imgPremium.visibility = if (billingViewModel.isPremiumUser()) View.GONE else View.VISIBLE
+        viewBinding.imgPremium.setOnClickAction(MenuActionHandler(this, 1))
 
-        viewBinding.swipeRefresh.setOnRefreshListener(MenuClickListener(this, 27))
+        viewBinding.swipeRefreshLayout.setOnRefreshListener(MenuClickListener(this, 27))
 
         activity?.let { shareViewModel.bindToActivity(it) }
     }
@@ -112,9 +111,9 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         // The pending refresh is handled once. The flag is cleared first, then the cached album
         // filter is emptied and dropped.
         if (shareViewModel.pendingRefresh) {
-            shareViewModel.setPendingRefresh(false)
+            shareViewModel.pendingRefresh = false
             shareViewModel.filteredAlbums?.clear()
-            shareViewModel.setFilteredAlbums(null)
+            shareViewModel.filteredAlbums = null
         }
 
         // The cast is nullable, so the span lookup is installed only when the list really uses a
@@ -150,9 +149,9 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
             if (item2 != null) {
                 val str = item2.path
                 if (str != null) {
-                    shareViewModel.deleteMedia(AppUtils.singletonListOf(str))
+                    shareViewModel.deleteMedia(listOf(str))
                     shareViewModel.deselectByPath(str)
-                    this.adapter.removeAt(position)
+                    this.adapter.items.removeAt(position).also { this.adapter.notifyItemRemoved(position) }
                 }
             }
         }
@@ -180,7 +179,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         val media: Media? =
             item2.getSelectionState() as? Media
         if (media != null) {
-            shareViewModel.setSelectedItems(ArrayList(shareViewModel.mediaSelection))
+            shareViewModel.selectedItems = ArrayList(shareViewModel.mediaSelection)
             // Opens the preview at this item's path, using an empty string when the path is null.
             shareViewModel.currentQuery = media.path ?: ""
             navigateTo(NavigateAction(IdRes.action_homeFragment_to_previewFragment))
@@ -201,7 +200,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         return AppUtils.provideRepository(this, super.getDefaultViewModelProviderFactory())
     }
 
-    override fun onItemRecycled(position: Int, holder: SelectableViewHolder) {
+    override fun onItemClick(position: Int, holder: SelectableViewHolder) {
     }
 
     override fun onItemRemoved(position: Int) {
@@ -232,7 +231,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
                         selectedItems.remove(i)
                     }
                 }
-                updateSelectionUi(ListUtils.toList(AppUtils.lastIndexRange(shareViewModel.mediaList)))
+                updateSelectionUi(shareViewModel.mediaList.indices.count())
             }
         }
     }
@@ -271,22 +270,22 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
 
         // Codes 2–6 of PhotoListAction map to Favourite, Share, Delete, Lock and More.
         activity?.findViewById<LinearLayoutCompat>(IdRes.imgSelectionFav)
-            ?.setOnClickAction(PhotoListAction(this, 2))
+            ?.setOnClickAction(MenuActionHandler(this, 2))
         activity?.findViewById<LinearLayoutCompat>(IdRes.imgSelectionShare)
-            ?.setOnClickAction(PhotoListAction(this, 3))
+            ?.setOnClickAction(MenuActionHandler(this, 3))
         activity?.findViewById<LinearLayoutCompat>(IdRes.imgSelectionDelete)
-            ?.setOnClickAction(PhotoListAction(this, 4))
+            ?.setOnClickAction(MenuActionHandler(this, 4))
         activity?.findViewById<LinearLayoutCompat>(IdRes.imgSelectionLock)
-            ?.setOnClickAction(PhotoListAction(this, 5))
+            ?.setOnClickAction(MenuActionHandler(this, 5))
         activity?.findViewById<LinearLayoutCompat>(IdRes.imgSelectionMore)
-            ?.setOnClickAction(PhotoListAction(this, 6))
+            ?.setOnClickAction(MenuActionHandler(this, 6))
 
     }
 
     override fun onItemLongPressed(position: Int, holder: SelectableViewHolder) {
     }
 
-    override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
         var valueOf = item?.itemId
         // Only Select All is consumed; returning false leaves other menu items to other handlers.
         return if (valueOf != null && valueOf == IdRes.btnSelectAll) {
@@ -296,7 +295,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
                 deselectAll()
                 adapter.deselectAll()
             } else {
-                selectItems(AppUtils.lastIndexRange(shareViewModel.mediaList))
+                selectItems(shareViewModel.mediaList.indices)
                 adapter.selectAll()
 
             }
@@ -330,7 +329,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
 
     override fun onResume() {
         super.onResume()
-        binding?.imgPremium?.visibility = if (!this.billingViewModel.isPremium()) View.VISIBLE else View.GONE
+        binding?.imgPremium?.visibility = if (!this.billingViewModel.isPremiumUser()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -343,22 +342,22 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
             selectedItems.remove(position)
         }
         // The selection UI is recomputed over the full media index range after every change.
-        updateSelectionUi(ListUtils.toList(AppUtils.lastIndexRange(shareViewModel.mediaList)))
+        updateSelectionUi(shareViewModel.mediaList.indices.count())
     }
 
     fun showRefreshing() {
-        binding?.swipeRefresh?.setRefreshing(true)
+        binding?.swipeRefreshLayout?.setRefreshing(true)
     }
 
     private fun updateSortLabel() {
         val txt = binding?.txtPhotoSort ?: return
         // A stored sort index is read, defaulting to 0 when nothing has been saved.
-        val sortPositionExt = SettingsStore.getPreferences().getInt("photo_sort_by", 0)
+        val sortPositionExt = SettingsStore.preferences.getInt("photo_sort_by", 0)
         var sortOption = SortOption.fromValue(sortPositionExt)
         // 0 = by name, 1 = by date, anything else = by size
         val str: String = when (sortOption.ordinal) {
             0 -> {
-                if (SortOption.orderOf(SettingsStore.photoSortOrder) == SortField.SORT_ORDER_ASCENDING) getString(R.string.name_a_z) else getString(R.string.name_z_a)
+                if (SortOption.orderOf(SettingsStore.getPhotoSortOrder()) == SortField.SORT_ORDER_ASCENDING) getString(R.string.name_a_z) else getString(R.string.name_z_a)
             }
 
             1 -> {
@@ -367,7 +366,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
             }
 
             else -> {
-                val ascending = SortOption.orderOf(SettingsStore.photoSortOrder) == SortField.SORT_ORDER_ASCENDING
+                val ascending = SortOption.orderOf(SettingsStore.getPhotoSortOrder()) == SortField.SORT_ORDER_ASCENDING
                 if (ascending) getString(R.string.size_l_h) else getString(R.string.size_h_l)
             }
         }
@@ -394,8 +393,8 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
     private fun ensureComponentContext() {
         // The wrapper is built only once, and contextReady is fixed at that same moment.
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.context, this)
-            contextReady = ContextFixFlags.isDisableFragmentGetContextFix(super.context)
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            contextReady = ContextFixFlags.isDisableFragmentGetContextFix(super.getContext())
         }
     }
 

@@ -5,7 +5,7 @@ import app.file.FileRenamer
 import app.media.Media
 
 internal suspend fun renameCoroutine(newName: String,
-                                     items: List<Media>, fragment: MainFragment) {
+                                     items: List<Media>, fragment: PhotoListFragment) {
     // Only the first item is renamed; a null path is passed on as an empty string.
     val path = items.first().path ?: ""
     // requireContext throws IllegalStateException once the fragment is detached.

@@ -1,7 +1,7 @@
 package app.gallery.ui2
 
 import android.widget.PopupWindow
-import app.callback.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
 import app.collect.DispatchLambda
 import app.common.GalleryUtils
 import app.media.Media

@@ -8,7 +8,7 @@ import app.support.SettingsStore
  * (1,1), 3 to (2,0), any other to (2,1).
  */
 public class SortOptionAction(private val popupWindow: PopupWindow,
-                              private val fragment: MainFragment,
+                              private val fragment: PhotoListFragment,
                               private val kind: Int) : Function0<Unit> {
 
     override fun invoke() {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.AdLayoutBinding
 import app.binding2.GalteVoBinding
-import app.common.GalleryUtils
+import app.common.ViewBinders as GalleryUtils
 import com.melvalio.gallery.ui.customview.MyViewPager
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.appbar.MaterialToolbar

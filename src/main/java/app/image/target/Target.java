@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Load lifecycle callbacks. The size is requested asynchronously through getSize and can be
@@ -23,7 +24,7 @@ public interface Target extends LifecycleListener {
 
     Request getRequest();
 
-    void getSize(ApplyFilterLambda cb);
+    void getSize(SizeReadyCallback cb);
 
-    void removeSizeCallback(ApplyFilterLambda cb);
+    void removeSizeCallback(SizeReadyCallback cb);
 }

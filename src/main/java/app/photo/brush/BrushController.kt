@@ -12,17 +12,17 @@ import android.view.LayoutInflater
 import android.view.View
 import app.brush.MagicBrushAdapter
 import app.editor2.BitmapHolderCallback
-import brushes.BrushViewChangeListener
-import brushes.MagicBrush
+import app.photo.brush.BrushViewChangeListener
+import app.brush.MagicBrush
 import com.melvalio.photoeditortest.view.PhotoEditorView
-import filters.FilterView
-import listeners.BrushListener
+import app.photo.brush.FilterView
+import app.photo.brush.BrushListener
 
 /**
  * Bridges the editor view, its brush layer and the filter view, and registers itself as the brush
  * view's change listener on construction.
  */
-class BrushController(config: ApplyFilterLambda) : BrushViewChangeListener {
+class BrushController(config: BrushTarget) : BrushViewChangeListener {
     var currentBitmap: Bitmap? = null
     val photoEditorView: PhotoEditorView
     val brushDrawingView: BrushView

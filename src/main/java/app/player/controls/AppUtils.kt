@@ -1,30 +1,31 @@
 package app.player.controls
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.util.Log
 import android.webkit.WebView
+import android.widget.Toast
 import androidx.cardview.widget.CardView
 import app.action.CollectBlock
 import app.action.RecoverItemContinuation
-import app.cache.engine.CachedResource
-import app.cache.key.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.Options
 import app.cache.loader.LoaderFactory
-import app.cache.transcode.ResourceConverter
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import app.card.CardHolder
 import app.cardview.CardShadowDrawable
 import app.cardview.RoundedCardDrawable
-import app.coroutines.ContextKey
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import app.dialog2.ConfirmDialogFragment
 import app.dialog2.PropertyDialog
-import app.flow.FlowCallback
 import app.gallery.ui.TransferCallback
 import app.media.Media
-import app.parser.JsonTokenReader
-import app.parser.JsonValueParser
-import app.scope.ScopeCallback
+import com.airbnb.lottie.parser.moshi.JsonReader
 import app.serial.IndexedSerializer
-import app.sync.SyncCallback
 import app.webkit.WebViewFactoryProvider
+import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.tasks.OnFailureListener
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
@@ -33,7 +34,7 @@ import java.io.File
 import java.io.IOException
 import kotlin.math.ceil
 
-class AppUtils() : ContextKey, JsonValueParser<Int>, ResourceConverter, WebViewFactoryProvider, OnFailureListener, FlowCallback, ScopeCallback, SyncCallback {
+class AppUtils() : CoroutineContext.Key<CoroutineExceptionHandler>, ResourceTranscoder<Any, Any>, WebViewFactoryProvider, OnFailureListener {
 
     @Suppress("UNUSED_PARAMETER")
     constructor(value: Int) : this()
@@ -41,7 +42,7 @@ class AppUtils() : ContextKey, JsonValueParser<Int>, ResourceConverter, WebViewF
     /**
      * The resource is returned unchanged and options are ignored.
      */
-    override fun applyTransform(resource: CachedResource, options: Options): CachedResource = resource
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<Any> = resource
 
     /**
      * This always throws, so this provider path must not be reached.
@@ -81,15 +82,15 @@ class AppUtils() : ContextKey, JsonValueParser<Int>, ResourceConverter, WebViewF
      * when peek reports 1. Alpha is read only when peek reports 7 and otherwise defaults to 1.0.
      * The scale argument is not used.
      */
-    override fun parseColor(reader: JsonTokenReader, scale: Float): Int {
-        val isArray = reader.peek() == 1
+    fun parseColor(reader: JsonReader, scale: Float): Int {
+        val isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY
         if (isArray) {
             reader.beginArray()
         }
         var r = reader.nextDouble()
         var g = reader.nextDouble()
         var b = reader.nextDouble()
-        var a = if (reader.peek() == 7) reader.nextDouble() else 1.0
+        var a = if (reader.peek() == JsonReader.Token.NUMBER) reader.nextDouble() else 1.0
         if (isArray) {
             reader.endArray()
         }
@@ -225,6 +226,21 @@ class AppUtils() : ContextKey, JsonValueParser<Int>, ResourceConverter, WebViewF
          * each call overwrites what an earlier call left there.
          */
         @JvmStatic
+        fun <T> arrayListOf(vararg items: T): ArrayList<T> = kotlin.collections.arrayListOf(*items)
+
+        @JvmStatic
+        fun createVideoPlayerIntent(context: Context, extras: Array<Pair<String, String?>>): Intent {
+            val intent = Intent(context, VideoPlayerActivity::class.java)
+            extras.forEach { intent.putExtra(it.first, it.second) }
+            return intent
+        }
+
+        @JvmStatic
+        fun showToast(context: Context, duration: Int, message: String) {
+            Toast.makeText(context, message, duration).show()
+        }
+
+        @JvmStatic
         fun newDialog(title: String, message: String, onResult: (Any?) -> Unit,): ConfirmDialogFragment {
             ConfirmDialogFragment.title = title
             ConfirmDialogFragment.message = message
@@ -280,7 +296,7 @@ class AppUtils() : ContextKey, JsonValueParser<Int>, ResourceConverter, WebViewF
                     } else {
                         // If it's not the first, add the current error to the list of "suppressed"
                         // exceptions of the first one
-                        app.util4.AppUtils.addSuppressedCompat(exception!!, e1)
+                        exception!!.addSuppressed(e1)
                     }
                 }
             }

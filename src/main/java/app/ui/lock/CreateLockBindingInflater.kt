@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.israr.nine.d.patternlockview.PatternLockView
 
 import app.binding2.CreateLockBinding as FragmentCreateLockBinding
-import app.common.GalleryUtils
+import app.common.ViewBinders as GalleryUtils
 
 /**
  * Inflates fragment_create_lock and binds its required children. If any child is missing, this

@@ -1,6 +1,8 @@
 package com.melvalio.gallery
 
+import androidx.appcompat.app.AppCompatDelegate
 import app.di.BaseGalleryApplication
+import app.support.SettingsStore
 
 class GalleryApp : BaseGalleryApplication() {
 
@@ -8,6 +10,11 @@ class GalleryApp : BaseGalleryApplication() {
         // Set before anything reads settings: SettingsStore takes its context from here.
         instance = this
         super.onCreate()
+        // The theme saved by the settings switch ("app_theme") applies from the start.
+        AppCompatDelegate.setDefaultNightMode(
+            if (SettingsStore.preferences.getString("app_theme", "LIGHT") == "DARK") AppCompatDelegate.MODE_NIGHT_YES
+            else AppCompatDelegate.MODE_NIGHT_NO
+        )
     }
 
     companion object {

@@ -15,8 +15,8 @@ import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
 import app.binding2.AnimationBinding
-import com.melvalio.gallery.domain.model.Header
-import com.melvalio.gallery.domain.model.Media
+import app.media.Header
+import app.media.Media
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import app.gallery.library.FragmentSpanSizeLookup
 import app.gallery.items.HeaderItem

@@ -15,7 +15,7 @@ import com.bumptech.glide.d_2;
 
 import app.adapter.BaseFragment;
 
-import binding.ViewContext;
+import androidx.viewbinding.ViewBinding;
 
 import ui.chooselock.ChooseLockAction;
 import ui.chooselock.ChooseLockBindingInflater;
@@ -23,14 +23,14 @@ import chooselock.ChooseLockEntryPoint;
 
 import common.CommonUtils;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import components.ComponentContextWrapper;
+import components.ComponentManager;
 
 import app.binding2.FragmentChooseLockBinding;
 
 import fingerprint.FingerprintUtils;
 
-import fix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.common.GalleryUtils;
 
@@ -87,7 +87,7 @@ public final class ChooseLockFragment extends BaseFragment implements ComponentH
     }
 
     @Override
-    public void onBindingCreated(ViewContext binding) {
+    public void onBindingCreated(ViewBinding binding) {
         FragmentChooseLockBinding chooseLockBinding = (FragmentChooseLockBinding) binding;
         chooseLockBinding.toolbar.setNavigationOnClickListener(new MainFragmentAction(this, 5));
         CommonUtils.setClickListener(chooseLockBinding.txtPin, new ChooseLockAction(this, 0));
@@ -97,7 +97,7 @@ public final class ChooseLockFragment extends BaseFragment implements ComponentH
     }
 
     @Override
-    public void onBindingViewCreated(ViewContext binding, Bundle savedInstanceState) {
+    public void onBindingViewCreated(ViewBinding binding, Bundle savedInstanceState) {
         FragmentChooseLockBinding chooseLockBinding = (FragmentChooseLockBinding) binding;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -138,7 +138,7 @@ public final class ChooseLockFragment extends BaseFragment implements ComponentH
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextFixDisabled = ContextFix.isDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -153,7 +153,7 @@ public final class ChooseLockFragment extends BaseFragment implements ComponentH
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.component();
     }
 
     @Override

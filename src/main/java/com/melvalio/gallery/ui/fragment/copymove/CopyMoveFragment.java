@@ -14,17 +14,15 @@ import com.bumptech.glide.d_2;
 import app.adapter.AdapterItem;
 import app.adapter.BaseFragment;
 import app.adapter.FilterableListAdapter;
-import base.ItemData;
+import app.adapter.SelectionState;
 import app.adapter.SelectableViewHolder;
 
-import binding.ViewContext;
+import kotlin.collections.CollectionsKt;
 
-import collection.ListUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import common.CommonUtils;
-
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import components.ComponentContextWrapper;
+import components.ComponentManager;
 
 import app.gallery.ui.CopyMoveBindingInflater;
 import app.gallery.ui.CopyMoveCallback;
@@ -34,9 +32,9 @@ import app.gallery.ui.TransferCallback;
 
 import app.binding2.ToolbarRecyclerBinding;
 
-import dispatch.DispatchAction;
+import app.collect.DispatchLambda2;
 
-import fix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.common.GalleryUtils;
 
@@ -70,7 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists album folders as copy or move targets. The mode comes from the shared view model's
  * copyMode.
  */
-public final class CopyMoveFragment extends BaseFragment implements GalleryItemListener, ComponentHolder {
+public final class CopyMoveFragment extends BaseFragment<ToolbarRecyclerBinding> implements GalleryItemListener, ComponentHolder {
     public static final int STABLE = 0;
     public ComponentContextWrapper componentContext;
     public boolean contextFixDisabled;
@@ -131,10 +129,9 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
 
 
     @Override
-    public void onBindingCreated(ViewContext binding) {
+    public void onBindingCreated(ToolbarRecyclerBinding toolbarBinding) {
         int next;
         AlbumItem libraryItem;
-        ToolbarRecyclerBinding toolbarBinding = (ToolbarRecyclerBinding) binding;
         // The list is rebuilt only when the shared folder map is non-null and non-empty. Otherwise
         // the adapter keeps its current items.
         if (getShareViewModel().folders.getValue() != null) {
@@ -171,7 +168,7 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
                                 // Each folder needs at least one media whose path has a parent
                                 // directory, or the null checks throw. The album's target is that
                                 // directory, e.g. "/a/b/c.jpg" gives "/a/b".
-                                String str = ((Media) ListUtils.first((List) entryValue)).path;
+                                String str = ((Media) CollectionsKt.first((List) entryValue)).path;
                                 Intrinsics.checkNotNull(str);
                                 File parentFile = new File(str).getParentFile();
                                 Intrinsics.checkNotNull(parentFile);
@@ -184,7 +181,7 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
                             else {
                                 String key = (String) entry.getKey();
                                 Object entryValue = entry.getValue();
-                                String str = ((Media) ListUtils.first((List) entryValue)).path;
+                                String str = ((Media) CollectionsKt.first((List) entryValue)).path;
                                 Intrinsics.checkNotNull(str);
                                 File parentFile = new File(str).getParentFile();
                                 Intrinsics.checkNotNull(parentFile);
@@ -197,23 +194,22 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
                             folders.add(libraryItem);
                         }
                         else {
-                            CommonUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
-                    galleryAdapter.refresh();
+                    galleryAdapter.notifyDataSetChanged();
                 }
             }
         }
         toolbarBinding.toolbar.setNavigationOnClickListener(new MainFragmentAction(this, 6));
-        GalleryUtils.addBackPressCallback(this, new DispatchAction(this, 17));
+        GalleryUtils.addBackPressCallback(this, new DispatchLambda2(this, 17));
     }
 
     @Override
-    public void onBindingViewCreated(ViewContext binding, Bundle savedInstanceState) {
-        ToolbarRecyclerBinding toolbarBinding = (ToolbarRecyclerBinding) binding;
+    public void onBindingViewCreated(ToolbarRecyclerBinding toolbarBinding, Bundle savedInstanceState) {
         // The title follows copyMode: copy or move.
-        toolbarBinding.toolbar.setTitle(getString(getShareViewModel().copyMode ?
+        toolbarBinding.toolbar.setTitle(getString(!getShareViewModel().isMove ?
                 com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.copy_to
                 : com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.move_to));
         toolbarBinding.recyclerView.setAdapter(this.folderAdapter);
@@ -224,7 +220,7 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextFixDisabled = ContextFix.isDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -237,7 +233,7 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.component();
     }
 
     @Override
@@ -254,7 +250,7 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CommonUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -299,7 +295,7 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
             if (item == null || !(item instanceof AlbumItem) && !(item instanceof EmptyAlbumItem)) {
                 return;
             }
-            ItemData data = item.libraryItem();
+            SelectionState data = item.getSelectionState();
             if (data == null) {
                 return;
             }
@@ -311,7 +307,7 @@ public final class CopyMoveFragment extends BaseFragment implements GalleryItemL
             }
             // copyMode picks between the two transfer variants, and both receive the target
             // directory.
-            active = getShareViewModel().copyMode ? new TransferCallback(this, targetDir, 1) : new TransferCallback(this, targetDir, 3);
+            active = !getShareViewModel().isMove ? new TransferCallback(this, targetDir, 1) : new TransferCallback(this, targetDir, 3);
         }
         GalleryUtils.runIfActivityAdded(this, active);
     }

@@ -15,10 +15,10 @@ import app.action.ActionRunner;
 
 import app.adapter.BaseFragment;
 
-import callback.DispatchLambda;
+import app.collect.DispatchLambda2;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import injection.ComponentContextWrapper;
+import injection.ComponentManager;
 
 import app.binding2.CreateLockBinding;
 
@@ -29,15 +29,15 @@ import lock.CreateLockEntryPoint;
 import lock.CreateLockToggleListener;
 import lock.CreatePinLockListener;
 
-import manager.ComponentHolder;
+import components.ComponentHolder;
 
 import app.sort.LockType;
 
-import scope.LifecycleUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.AppUtils;
+import app.util4.AppUtils;
 
-import view.ViewContext;
+import androidx.viewbinding.ViewBinding;
 
 // Fragment for creating a lock (PIN or Pattern) and switching between lock types.
 public final class CreateLockFragment extends BaseFragment implements ComponentHolder {
@@ -93,7 +93,7 @@ public final class CreateLockFragment extends BaseFragment implements ComponentH
     }
 
     @Override
-    public final void onBindingCreated(ViewContext binding) {
+    public final void onBindingCreated(ViewBinding binding) {
         CreateLockBinding b = (CreateLockBinding) binding;
 
         // Switch between PIN and Pattern
@@ -105,16 +105,16 @@ public final class CreateLockFragment extends BaseFragment implements ComponentH
         // Listen for PIN input
         b.pinLockView.setPinLockListener(new CreatePinLockListener(this, b, 0));
         // Back press handling
-        GalleryUtils.addBackPressCallback(this, new DispatchLambda(this, 18));
+        GalleryUtils.addBackPressCallback(this, new DispatchLambda2(this, 18));
     }
 
     @Override
-    public final void onBindingViewCreated(ViewContext binding, Bundle savedInstanceState) {
+    public final void onBindingViewCreated(ViewBinding binding, Bundle savedInstanceState) {
         CreateLockBinding b = (CreateLockBinding) binding;
         // This is wired before refreshLockViews, which shows the dots together with the PIN view.
         b.pinLockView.x1 = b.indicatorDots;
         // Initialize based on stored mode
-        if (getShareViewModel().pinMode) {
+        if (getShareViewModel().lockFlag) {
             lockType = LockType.PIN;
             b.indicatorDots.setVisibility(View.VISIBLE);
             b.pinLockView.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public final class CreateLockFragment extends BaseFragment implements ComponentH
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = LifecycleUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

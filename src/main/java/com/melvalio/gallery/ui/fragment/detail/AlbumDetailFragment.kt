@@ -17,14 +17,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.GridLayoutManager
-import com.melvalio.gallery.domain.model.Header
+import app.media.Header
 import app.media.Library
-import com.melvalio.gallery.domain.model.Media
+import app.media.Media
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.ads.AdView
 import dagger.hilt.android.AndroidEntryPoint
 import ads.AdHelper
 import app.album.detail.AlbumDetailAdapter
+import app.album.detail.AlbumDetailInflater
 import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
@@ -45,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(ToolbarScrollBinding::inflate),
+class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflater),
     GalleryItemListener<Int> {
     private val viewModel: DetailViewModel by viewModels()
     private var library: Library? = null

@@ -28,7 +28,7 @@ import app.gallery.listener.GalleryItemListener
 import app.media.Favourite
 import app.media.Header
 import app.media.Pdf
-import navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
@@ -52,8 +52,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
     private var adView: AdView? = null
     private var interstitialShown = false
 
-    override val menuRes: Int?
-        get() = R.menu.menu_selection_item
+    override fun getMenuRes(): Int? = R.menu.menu_selection_item
 
     override fun onItemClicked(position: Int) {
         val item = adapter.getItem(position)
@@ -71,7 +70,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
         val favourite = item.selectionState as Favourite
         model.selectedItems = ArrayList(viewModel.sortedFavorites.map { it.toMedia() })
         model.currentQuery = favourite.path
-        navigate(ActionDirections(R.id.action_favoriteFragment_to_previewFragment))
+        navigateTo(ActionDirections(R.id.action_favoriteFragment_to_previewFragment))
     }
 
     override fun onItemRemoved(position: Int) {

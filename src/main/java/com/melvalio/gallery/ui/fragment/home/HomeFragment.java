@@ -15,38 +15,37 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import ads.AdHelper;
-import app.util.AppHelpers;
-import ads.AppOpenAdManager;
+import ads.AppOpenManager;
 import adstate.InterstitialAdState;
-import backpress.BackPressHelper;
+import app.common.GalleryUtils;
 import app.adapter.BaseFragment;
 import app.adapter.TabPagerAdapter;
-import bindingbase.ViewContext;
+import androidx.viewbinding.ViewBinding;
 import app.collect.ActionCallback;
 import app.collect.DispatchLambda2;
 import common.Constants;
 import components.ComponentHolder;
 import coroutines.Dispatchers;
 import app.binding2.BannerBinding;
-import databinding.HomeBinding;
-import extensions.ExtensionUtils;
+import app.binding2.HomeBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import factories.NativeAdLoaderFactory;
 import app.home2.AdLoadCoroutine;
 import app.home2.HomeAdCallback;
 import app.home2.HomeBindingInflater;
-import homeui.HomeFragment_GeneratedInjector;
+import app.home2.Home2Component;
 import homeui.InterstitialLoadCoroutine;
-import injection.FragmentComponentImpl;
-import lambdas.BindingCallback;
+import app.di.ViewModelCImpl;
+import app.action.ActionRunner;
 import lazy.LazyValue2;
 import app.gallery.library.AlbumListFragment;
 import managers.ComponentContextWrapper;
 import managers.ComponentManager;
 import app.gallery.ui2.PhotoListFragment;
 import app.support.SettingsStore;
-import settings.SettingsFragment;
-import tools.ToolsFragment;
-import utils.AppUtils;
+import app.settings.SettingsFragment;
+import app.home.HomeFragment2;
+import app.util4.AppUtils;
 
 import com.bumptech.glide.d_2;
 import com.melvalio.gallery.ui.customview.MyViewPager;
@@ -65,7 +64,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
     public ComponentContextWrapper contextWrapper;
     public boolean usesCustomContext;
     public volatile ComponentManager componentManager;
-    public AppOpenAdManager appOpenManager;
+    public AppOpenManager appOpenManager;
     public TabPagerAdapter pagerAdapter;
     public int selectedPage;
     public boolean adsEnabled;
@@ -97,10 +96,10 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
     }
 
     @Override
-    public final void onBindingCreated(ViewContext viewContext) {
+    public final void onBindingCreated(ViewBinding viewContext) {
         HomeBinding homeBinding = (HomeBinding) viewContext;
         homeBinding.bottomNav.setOnItemSelectedListener(new NativeAdLoaderFactory(25, this, homeBinding));
-        BackPressHelper.addBackPressCallback(this, new BindingCallback(11, this, homeBinding));
+        GalleryUtils.addBackPressCallback(this, new ActionRunner(11, this, homeBinding));
     }
 
     /**
@@ -108,12 +107,12 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
      * its fragments are attached to the new pager and the saved page is restored.
      */
     @Override
-    public final void onBindingViewCreated(ViewContext viewContext, Bundle savedInstanceState) {
+    public final void onBindingViewCreated(ViewBinding viewContext, Bundle savedInstanceState) {
         HomeBinding homeBinding = (HomeBinding) viewContext;
         TabPagerAdapter adapter = this.pagerAdapter;
         MyViewPager viewPager = homeBinding.viewPager;
         if (adapter == null) {
-            homeBinding.bottomNav.setSelectedItemId(R.id_2.photoFragment);
+            homeBinding.bottomNav.setSelectedItemId(R.id.photoFragment);
             // The child fragment manager makes the tabs nested fragments whose lifecycle follows
             // this fragment.
             FragmentManager childFragmentManager = getChildFragmentManager();
@@ -125,7 +124,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
             }
             TabPagerAdapter tabPagerAdapter3 = pagerAdapter;
             if (tabPagerAdapter3 != null) {
-                tabPagerAdapter3.addFragment((ToolsFragment) this.toolsTab.getValue(), getString(R.string.tools));
+                tabPagerAdapter3.addFragment((HomeFragment2) this.toolsTab.getValue(), getString(R.string.tools));
             }
             TabPagerAdapter tabPagerAdapter4 = pagerAdapter;
             if (tabPagerAdapter4 != null) {
@@ -193,7 +192,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
             Context ctx = requireContext();
             if (!AdHelper.adsDisabled && InterstitialAdState.interstitialAd == null && !InterstitialAdState.initialized && SettingsStore.isConsentDone()) {
                 String string = ctx.getString(R.string.media_back_int_id);
-                AppHelpers.loadInterstitialAdById(ctx, string, new ActionCallback(ctx, 5), Constants.INTERSTITIAL_ON_LOADED, Constants.INTERSTITIAL_ON_FAILED, null);
+                AdHelper.INSTANCE.loadInterstitialAd(ctx, string, new ActionCallback(ctx, 5), Constants.INTERSTITIAL_ON_LOADED, Constants.INTERSTITIAL_ON_FAILED, Constants.INTERSTITIAL_ON_LOADED);
                 // Set right after the request, not on load, so repeated calls do not issue a
                 // second request while the first is pending.
                 InterstitialAdState.initialized = true;
@@ -207,7 +206,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
             if (activity != null) {
                 String string2 = getString(R.string.home_banner_id);
                 HomeAdCallback homeAdCallback = new HomeAdCallback(this, 2);
-                AppHelpers.loadBannerAdOnReady(activity, string2, homeAdCallback, new DispatchLambda2(this, 19));
+                AdHelper.INSTANCE.loadBannerAd(activity, string2, homeAdCallback, new DispatchLambda2(this, 19));
             }
         } else {
             // From onCreate the binding is still null, so nothing is hidden here.
@@ -228,7 +227,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
         }
         // Fetched on every call, premium or not. appOpenManager is non-null here because onAttach
         // injects it before onCreate runs.
-        AppOpenAdManager appOpenAdManager = appOpenManager;
+        AppOpenManager appOpenAdManager = appOpenManager;
         appOpenAdManager.fetchAd(Constants.APP_OPEN_ON_LOADED, Constants.APP_OPEN_ON_FAILED);
     }
 
@@ -239,7 +238,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ComponentContextWrapper(context, this);
-            this.usesCustomContext = ExtensionUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.usesCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -291,7 +290,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
         // Both onAttach overloads may run; the flag keeps injection to a single pass.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            this.appOpenManager = (AppOpenAdManager) ((FragmentComponentImpl) (HomeFragment_GeneratedInjector) generatedComponent()).singletonComponent.appOpenManagerProvider.get();
+            this.appOpenManager = (AppOpenManager) ((ViewModelCImpl) (Home2Component) generatedComponent()).singletonImpl.applicationProvider.get();
         }
     }
 
@@ -301,7 +300,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
         initContextWrapper();
         if (!this.componentInjected) {
             this.componentInjected = true;
-            this.appOpenManager = (AppOpenAdManager) ((FragmentComponentImpl) (HomeFragment_GeneratedInjector) generatedComponent()).singletonComponent.appOpenManagerProvider.get();
+            this.appOpenManager = (AppOpenManager) ((ViewModelCImpl) (Home2Component) generatedComponent()).singletonImpl.applicationProvider.get();
         }
     }
 

@@ -16,7 +16,7 @@ import app.sort.LockType;
 import app.support.SettingsStore;
 import app.ui.LockVerificationActions;
 import app.ui.LockVerificationBindingFactory;
-import util.AppUtils;
+import app.util4.AppUtils;
 
 @AndroidEntryPoint
 public final class LockVerificationFragment extends BaseFragment<LockVerificationBinding> {

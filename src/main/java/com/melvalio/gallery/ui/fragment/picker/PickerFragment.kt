@@ -10,7 +10,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import com.melvalio.gallery.domain.model.Media
+import app.media.Media
 import app.media.Pdf
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import common.addBackPressCallback

@@ -11,10 +11,10 @@ import adlisten.InterstitialLoadListener
 import adloader.InterstitialLoader
 import ads.AdState
 import app.editor2.InjectedFragmentBase
-import com.melvalio.gallery.domain.model.Media
+import app.media.Media
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.ads.nativead.NativeAd
-import databinding.FragmentPreviewBinding
+import com.melvalio.gallery.databinding.*
 import extensions.onBackPressed
 import interstitial.InterstitialHolder
 import java.io.PrintWriter
@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.FileTaskListener
 import app.preview.PagerPageListener
+import app.preview.PreviewBindingInflater
 import app.preview.PreviewItemAction
 import app.preview.PreviewMenuAction
 import app.preview.PreviewPagerAdapter
@@ -32,7 +33,7 @@ import util.logError
 import util.setImageRes
 import util.setOnClickAction
 
-class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(FragmentPreviewBinding::inflate, 1), FileTaskListener {
+class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(PreviewBindingInflater, 1), FileTaskListener {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -43,18 +44,19 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(FragmentPre
     var mediaChanged = false
     var nativeAd: NativeAd? = null
     var adLoadFailed = false
+    var adShown = false
 
     /**
      * Created once per fragment instance, so getAdapter() returns the same adapter across view
      * recreations.
      */
-    private val pagerAdapter: PreviewPagerAdapter by lazy(PreviewMenuAction(this, 4))
+    private val pagerAdapter: PreviewPagerAdapter by lazy { PreviewMenuAction(this, 4).invoke() as PreviewPagerAdapter }
 
     fun FragmentPreviewBinding.updateTitleAndFavorite(position: Int) {
         // Any lookup failure, such as a position outside mediaList, is logged instead of thrown,
         // and the title and icon keep their old values.
         try {
-            val mediaFile = shareViewModel().mediaList[position]
+            val mediaFile = shareViewModel.mediaList[position]
             toolbar.title = mediaFile.title
             val imgSelectionFav = layoutSelection.imgSelectionFav
             val context = requireContext()
@@ -123,7 +125,7 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(FragmentPre
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!appPreferences().isPremium()) {
+        if (!billingViewModel.isPremiumUser()) {
             val context = requireContext()
             // Starts a preload only when no interstitial is showing, cached or loading, and the
             // config allows one. This prevents duplicate requests.
@@ -155,7 +157,7 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(FragmentPre
     }
 
     override fun onBindingCreated(binding: FragmentPreviewBinding) {
-        binding.viewPager.addPageListener(PagerPageListener(this, binding, 0))
+        binding.viewPager.addOnPageChangeListener(PagerPageListener(this, binding, 0))
         val layoutSelection = binding.layoutSelection
         layoutSelection.imgSelectionFav.setOnClickAction(PreviewItemAction(this, binding, 0))
         layoutSelection.imgSelectionShare.setOnClickAction(PreviewMenuAction(this, 0))
@@ -182,7 +184,7 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(FragmentPre
         viewPager.adapter = getAdapter()
         // If no item matches selectedPath, index is -1, and updateTitleAndFavorite(-1) only logs
         // the out-of-range error from its catch block.
-        val index = shareViewModel().mediaList.indexOfFirst { it.path == shareViewModel().selectedPath }
+        val index = shareViewModel.mediaList.indexOfFirst { it.path == shareViewModel.currentQuery }
         viewPager.setCurrentItem(index)
         binding.updateTitleAndFavorite(index)
         // An ad that loaded before the view existed is shown now. Otherwise the shimmer is hidden
@@ -192,7 +194,7 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(FragmentPre
             populateNativeAd(ad)
         } else {
             val activity = activity
-            if ((activity != null && !isNetworkAvailable(activity)) || adLoadFailed || appPreferences().isPremium()) {
+            if ((activity != null && !isNetworkAvailable(activity)) || adLoadFailed || billingViewModel.isPremiumUser()) {
                 this.binding?.layoutNativeAd?.layoutShimmer?.root?.visibility = View.GONE
             }
         }
@@ -207,7 +209,7 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(FragmentPre
         // Falls back to position 0 without a view. Returns null when that position is outside
         // mediaList, for example after onDestroy cleared it.
         val position = binding?.viewPager?.currentItem ?: DEFAULT_POSITION
-        return if (position in shareViewModel().mediaList.indices) shareViewModel().mediaList[position]
+        return if (position in shareViewModel.mediaList.indices) shareViewModel.mediaList[position]
         else null
     }
 
@@ -215,8 +217,8 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(FragmentPre
 
     override fun onDestroy() {
         super.onDestroy()
-        // mediaList is shared through shareViewModel() and emptied when this screen is destroyed,
+        // mediaList is shared through shareViewModel and emptied when this screen is destroyed,
         // so every caller must fill it again before navigating here.
-        shareViewModel().mediaList.clear()
+        shareViewModel.mediaList.clear()
     }
 }

@@ -17,8 +17,8 @@ import adconfig.AdConfig
 import adlisten.InterstitialLoadListener
 import adloader.InterstitialLoader
 import ads.AdState
-import com.melvalio.gallery.domain.model.Header
-import com.melvalio.gallery.domain.model.Media
+import app.media.Header
+import app.media.Media
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.ads.AdView
 import dagger.hilt.android.AndroidEntryPoint

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.n1_2
 
 import com.bumptech.glide.d_2
-import com.melvalio.gallery.domain.model.Media
-import com.melvalio.gallery.domain.model.MediaThumbnail
+import app.media.Media
+import app.media.Pdf
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater), Galle
     private var componentManager: ComponentManager? = null
     var searchAdapter: GalleryItemAdapter? = null
     var layoutManager: GridLayoutManager? = null
-    lateinit var speechLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityResultContract: ActivityResultLauncher<Intent>
     private val componentManagerLock = Any()
     private var hiltInjected = false
     val adapterObserver = n1_2(this, 1)
@@ -177,7 +177,7 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater), Galle
 
         // registerForActivityResult must run before the fragment passes CREATED, so it stays in
         // onCreate.
-        speechLauncher = registerForActivityResult(VoiceInputContract(), ResultCallback(this, 28))
+        activityResultContract = registerForActivityResult(VoiceInputContract(), ResultCallback(this, 28))
         lifecycleScope.launch(Dispatchers.Main) {
 
         }
@@ -195,7 +195,7 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater), Galle
         )
     }
 
-    override fun bindThumbnail(view: AppCompatImageView, item: MediaThumbnail) {
+    override fun bindThumbnail(view: AppCompatImageView, item: Pdf) {
     }
 
     override fun onItemClick(position: Int, holder: SelectableViewHolder) {

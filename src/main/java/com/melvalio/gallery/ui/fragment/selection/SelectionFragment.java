@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.gallery.selection.SelectionBindingInflater;
 import app.gallery.selection.SelectionCollector;
-import mediaselection.SelectionEntryPoint;
+import app.gallery.selection.SelectionComponent;
 import selection.AlbumSelectionFragment;
 import app.selection.PhotoSelectionFragment;
 
@@ -22,29 +22,28 @@ import app.adapter.TabPagerAdapter;
 
 import checks.NullChecks;
 
-import componentmanager.ComponentContextWrapper;
-import componentmanager.FragmentComponents;
+import oe.j_2;
+import oe.g_2;
 
-import contextfix.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import extensions.AppUtils;
 
 import app.common.GalleryUtils;
 
-import componentholder.ComponentHolder;
+import components.ComponentHolder;
 
-import actions.MainFragmentAction;
+import navigation.MainFragmentAction;
 
-import databinding.SelectionBinding;
+import com.melvalio.gallery.databinding.FragmentSelectionBinding;
 
-import viewbindings.ViewContext;
 
-public final class SelectionFragment extends BaseFragment implements ComponentHolder {
+public final class SelectionFragment extends BaseFragment<FragmentSelectionBinding> implements ComponentHolder {
 
     public static final int STABILITY;
-    public ComponentContextWrapper componentContext;
+    public j_2 componentContext;
     public boolean disableGetContextFix;
-    public volatile FragmentComponents componentManager;
+    public volatile g_2 componentManager;
     public TabPagerAdapter tabPagerAdapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -56,17 +55,17 @@ public final class SelectionFragment extends BaseFragment implements ComponentHo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        j_2 contextWrapper = componentContext;
         // Passes on the first attach, when no wrapper exists yet, and on a re-attach to the same
         // activity. Any other activity fails the check.
-        d_2.g(contextWrapper == null || FragmentComponents.findActivity(contextWrapper) == activity,
+        d_2.g(contextWrapper == null || g_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // A normal attach runs both onAttach overloads, because the Context overload's super call
         // reaches the Activity one. The flag limits injection to one pass.
         if (!injected) {
             injected = true;
-            ((SelectionEntryPoint) generatedComponent()).getClass();
+            ((SelectionComponent) generatedComponent()).getClass();
         }
     }
 
@@ -76,7 +75,7 @@ public final class SelectionFragment extends BaseFragment implements ComponentHo
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((SelectionEntryPoint) generatedComponent()).getClass();
+            ((SelectionComponent) generatedComponent()).getClass();
         }
     }
 
@@ -85,8 +84,7 @@ public final class SelectionFragment extends BaseFragment implements ComponentHo
     }
 
     @Override
-    public final void onBindingViewCreated(ViewContext viewContext, Bundle savedInstanceState) {
-        SelectionBinding binding = (SelectionBinding) viewContext;
+    public final void onBindingViewCreated(FragmentSelectionBinding binding, Bundle savedInstanceState) {
         binding.toolbar.setTitle(getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.add_media));
 
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -114,15 +112,14 @@ public final class SelectionFragment extends BaseFragment implements ComponentHo
     }
 
     @Override
-    public final void onBindingCreated(ViewContext viewContext) {
-        SelectionBinding binding = (SelectionBinding) viewContext;
+    public final void onBindingCreated(FragmentSelectionBinding binding) {
         binding.toolbar.setNavigationOnClickListener(new MainFragmentAction(this, 14));
 
         MaterialButton btnDoneImages = binding.btnDoneImages;
         NullChecks.checkExpressionNotNull(btnDoneImages, "btnDoneImages");
         AppUtils.setOnSafeClickListener(btnDoneImages, new SelectionCollector(this, 0));
 
-        GalleryUtils.doOnBackPressed(this, new SelectionCollector(this, 1));
+        GalleryUtils.addBackPressCallback(this, new SelectionCollector(this, 1));
     }
 
     /**
@@ -132,8 +129,8 @@ public final class SelectionFragment extends BaseFragment implements ComponentHo
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext());
+            componentContext = new j_2(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -144,7 +141,7 @@ public final class SelectionFragment extends BaseFragment implements ComponentHo
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponents(this);
+                    componentManager = new g_2(this);
                 }
             }
         }
@@ -153,7 +150,7 @@ public final class SelectionFragment extends BaseFragment implements ComponentHo
 
     @Override
     public final Context getContext() {
-        ComponentContextWrapper contextWrapper;
+        j_2 contextWrapper;
         // Before the first attach the fix flag is still false, so a detached fragment returns null
         // here, as the base Fragment would.
         if (super.getContext() == null && !disableGetContextFix) {
@@ -175,6 +172,6 @@ public final class SelectionFragment extends BaseFragment implements ComponentHo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the component-aware wrapper as their context
         // instead of the raw host context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new j_2(inflater, this));
     }
 }

@@ -23,9 +23,9 @@ import app.adapter.SelectionState
 import com.melvalio.gallery.ui.activity.main.ShareViewModel
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.ads.AdView
-import compat.isGetContextFixDisabled
-import component.ComponentHolder
-import app.binding2.FilterPanelBinding
+import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isGetContextFixDisabled
+import components.ComponentHolder
+import com.melvalio.gallery.databinding.FragmentTrashBinding
 import extensions.addBackPressCallback
 import extensions.runIfActivityAdded
 import format.DateFormatter
@@ -35,31 +35,31 @@ import app.gallery.items.HeaderItem
 import app.gallery.items.VideoItem
 import kotlinx.coroutines.launch
 import app.gallery.listener.GalleryItemListener
-import manager.ComponentContextWrapper
-import manager.ComponentManager
+import injection.ComponentContextWrapper
+import injection.ComponentManager
 import app.media.Header
 import app.media.Media
 import app.media.Pdf
-import navigation.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
 import app.support.SettingsStore
 import app.trash.TrashActionLambda
 import app.trash.TrashAdLambda
 import app.trash.TrashAdapter
-import trash.TrashFragmentInjector
-import utils.createViewModelFactory
+import app.trash.TrashBindingInflater
+import app.trash.TrashComponent as TrashFragmentInjector
+import extensions.AppUtils.getViewModelFactory as createViewModelFactory
 import utils.hideView
 import utils.isNetworkAvailable
 import utils.onSafeClick
 import utils.showView
 
 class TrashFragment :
-    BaseFragment<FilterPanelBinding>(
-        FilterPanelBinding::inflate,
+    BaseFragment<FragmentTrashBinding>(
+        TrashBindingInflater,
     ),
     GalleryItemListener,
     ComponentHolder {
-    override val menuRes: Int?
-        get() = R.menu.menu_selection_item
+    override fun getMenuRes(): Int? = R.menu.menu_selection_item
 
     val viewModel: TrashViewModel by viewModels()
 
@@ -143,7 +143,7 @@ class TrashFragment :
     }
 
     override fun onBindingViewCreated(
-        binding: FilterPanelBinding,
+        binding: FragmentTrashBinding,
         savedInstanceState: Bundle?,
     ) {
         // Four columns, with spans per item chosen by FragmentSpanSizeLookup.
@@ -186,7 +186,7 @@ class TrashFragment :
         }
     }
 
-    override fun onBindingCreated(binding: FilterPanelBinding) {
+    override fun onBindingCreated(binding: FragmentTrashBinding) {
         binding.btnEmptyTrash.onSafeClick(TrashActionLambda(this, 1))
         binding.btnRestore.onSafeClick(TrashActionLambda(this, 2))
         binding.btnDelete.onSafeClick(TrashActionLambda(this, 3))

@@ -1,0 +1,3 @@
+package app.billing.error
+
+typealias PurchaseError = app.errors.PurchaseError

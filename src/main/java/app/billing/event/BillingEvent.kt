@@ -1,0 +1,6 @@
+package app.billing.event
+
+import com.fast.billingclient.billing.model.BillingModel
+import event.Event
+
+typealias BillingEvent = Event<BillingModel>

@@ -1,0 +1,9 @@
+package app.lineshape;
+
+/**
+ * The direction a line of a puzzle layout runs in.
+ */
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,4 @@
+package app.photo.brush
+
+/** Listens to a BrushController. */
+interface BrushListener

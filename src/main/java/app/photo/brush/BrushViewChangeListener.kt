@@ -1,0 +1,4 @@
+package app.photo.brush
+
+/** Told by a BrushView that its strokes changed. */
+interface BrushViewChangeListener

@@ -1,0 +1,8 @@
+package chooselock;
+
+/**
+ * The choose-lock screen's injector on the fragment component (app.di.ViewModelCImpl). The screen
+ * has no injected fields, so it declares nothing.
+ */
+public interface ChooseLockEntryPoint {
+}

@@ -1,0 +1,16 @@
+package collage;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+
+/**
+ * One cell of a collage frame. bounds are fractions of the canvas (0..1); points outline the cell
+ * inside its bounds, also in 0..1 units.
+ */
+public final class CollageCell {
+    public int index;
+    public final RectF bounds = new RectF();
+    public final ArrayList<PointF> points = new ArrayList<>();
+}

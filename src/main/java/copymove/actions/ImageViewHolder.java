@@ -1,0 +1,13 @@
+package copymove.actions;
+
+import app.binding2.ItemImageGridBinding;
+import app.gallery.listener.GalleryItemListener;
+
+/**
+ * The media cell holder as this adapter names it.
+ */
+public final class ImageViewHolder extends MediaGridViewHolder {
+    public ImageViewHolder(GalleryItemListener listener, ItemImageGridBinding binding) {
+        super(listener, binding);
+    }
+}

@@ -1,0 +1,13 @@
+package copymove.actions;
+
+import app.binding2.ItemImageGridBinding;
+import app.gallery.listener.GalleryItemListener;
+
+/**
+ * The media cell holder as this adapter names it.
+ */
+public final class VideoViewHolder extends MediaGridViewHolder {
+    public VideoViewHolder(GalleryItemListener listener, ItemImageGridBinding binding) {
+        super(listener, binding);
+    }
+}

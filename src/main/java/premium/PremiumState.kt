@@ -1,0 +1,7 @@
+package premium
+
+/** The premium flag as last read from the billing view model, refreshed on every fragment resume. */
+object PremiumState {
+    @JvmField
+    var isPremium = false
+}
