@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import app.dialog2.ConfirmDialogFragment
 import app.dialog2.PropertyDialog
+import app.player.controls.AppUtils
 import app.dispatch.DeleteTask
 import app.dispatch.MoveFilesTask
 import app.gallery.library.MediaListCallback
@@ -75,7 +76,7 @@ class AnimationFileActionLambda(
             else -> {
                 // Shows properties of the first item only. items must be non-empty, or first()
                 // throws.
-                PropertyDialog.newMediaSheet(
+                AppUtils.newMediaSheet(
                     items.first()
                 ).show(
                     fragment.childFragmentManager,

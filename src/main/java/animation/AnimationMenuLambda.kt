@@ -7,6 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding2.MultiViewBinding
 import app.common.ViewBinders
 import app.gallery.ui2.PhotoAdapter
+import app.media.Media
 import app.state.ClearedEvent
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.fragment.animation.AnimationFragment
@@ -42,7 +43,7 @@ class AnimationMenuLambda(private val type: Int, private val fragment: Animation
             }
 
             1 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.getSelectedItems().filterIsInstance<Media>()
                 // An empty selection does nothing: no spinner and no selectMedia.
                 if (selectedMedia.isNotEmpty()) {
                     (fragment.binding as AnimationBinding?)?.swipeRefreshLayout?.isRefreshing =
@@ -53,7 +54,7 @@ class AnimationMenuLambda(private val type: Int, private val fragment: Animation
             }
 
             2 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.getSelectedItems().filterIsInstance<Media>()
                 // Sharing needs a non-empty selection. The share lambda receives the Activity
                 // through runIfActivityAdded.
                 if (selectedMedia.isNotEmpty()) ViewBinders.runIfActivityAdded(
@@ -63,7 +64,7 @@ class AnimationMenuLambda(private val type: Int, private val fragment: Animation
             }
 
             3 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.getSelectedItems().filterIsInstance<Media>()
                 // Unlike types 1 and 2, this has no empty check. The confirm dialog is shown for
                 // any selection size.
                 ViewBinders.runIfActivityAdded(
@@ -73,7 +74,7 @@ class AnimationMenuLambda(private val type: Int, private val fragment: Animation
             }
 
             4 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.getSelectedItems().filterIsInstance<Media>()
                 ViewBinders.runIfActivityAdded(
                     fragment,
                     AnimationFileActionLambda(4, fragment, selectedMedia)
@@ -81,7 +82,7 @@ class AnimationMenuLambda(private val type: Int, private val fragment: Animation
             }
 
             5 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.getSelectedItems().filterIsInstance<Media>()
                 val view = MultiViewBinding.inflatePreviewMore(LayoutInflater.from(fragment.context))
                 // The firstView and secondView options apply to a single file only, so they are
                 // hidden for any other count.

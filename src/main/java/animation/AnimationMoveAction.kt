@@ -1,12 +1,13 @@
 package animation
 
 import android.widget.PopupWindow
-import app.callback.NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.collect.DispatchLambda
 import app.common.ViewBinders
 import com.melvalio.gallery.ui.fragment.animation.AnimationFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import kotlin.jvm.internal.Lambda
+import app.media.Media
 
 /**
  * Runs one action chosen by mode, which is fixed at construction: 0 and unknown modes defer to
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  */
 class AnimationMoveAction(
     val fragment: AnimationFragment,
-    val list: ArrayList<Any?>,
+    val list: List<Media>,
     val popupWindow: PopupWindow?,
     val mode: Int
 ) : Lambda<Unit>(0), () -> Unit {
@@ -26,7 +27,7 @@ class AnimationMoveAction(
     fun perform() {
         when (mode) {
             0 -> {
-                ViewBinders.runIfActivityAdded(fragment, DispatchLambda(list, fragment, popupWindow, 5))
+                ViewBinders.runIfActivityAdded(fragment) { DispatchLambda(list, fragment, popupWindow, 5)(it) }
             }
 
             // Modes 1 and 2 differ only in isSelectionMode. Both copy list so later changes to it
@@ -36,7 +37,7 @@ class AnimationMoveAction(
                 fragment.shareViewModel.pendingFiles = ArrayList(list)
                 popupWindow?.dismiss()
                 fragment.postOnUiThread()
-                fragment.navigateTo(NavAction(R.id.action_animationFragment_to_copyMoveFragment))
+                fragment.navigateTo(ActionOnlyNavDirections(R.id.action_animationFragment_to_copyMoveFragment))
             }
 
             2 -> {
@@ -44,12 +45,12 @@ class AnimationMoveAction(
                 fragment.shareViewModel.pendingFiles = ArrayList(list)
                 popupWindow?.dismiss()
                 fragment.postOnUiThread()
-                fragment.navigateTo(NavAction(R.id.action_animationFragment_to_copyMoveFragment))
+                fragment.navigateTo(ActionOnlyNavDirections(R.id.action_animationFragment_to_copyMoveFragment))
             }
 
             else -> {
                 popupWindow?.dismiss()
-                ViewBinders.runIfActivityAdded(fragment, AnimationFileActionLambda(list, fragment, 6))
+                ViewBinders.runIfActivityAdded(fragment, AnimationFileActionLambda(6, fragment, list))
             }
         }
     }
@@ -57,5 +58,5 @@ class AnimationMoveAction(
     /**
      * This constructor always passes mode 3, which takes the else branch.
      */
-    constructor(window: PopupWindow?, fragment: AnimationFragment, list: ArrayList<Any?>) : this(fragment, list, window, 3)
+    constructor(window: PopupWindow?, fragment: AnimationFragment, list: List<Media>) : this(fragment, list, window, 3)
 }

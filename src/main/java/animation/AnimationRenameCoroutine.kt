@@ -1,7 +1,7 @@
 package animation
 
 import app.collect.DispatchLambda
-import app.date.DateFormatter
+import format.DateFormatter
 import app.media.Media
 import com.melvalio.gallery.ui.fragment.animation.AnimationFragment
 

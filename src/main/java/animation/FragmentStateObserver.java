@@ -70,7 +70,7 @@ public final class FragmentStateObserver implements FlowCollector {
                     int defaultMode = AnimationFragment.DEFAULT_MODE;
                     AnimationBinding animationBinding = (AnimationBinding) animationFragment.binding;
                     if (animationBinding != null) {
-                        animationBinding.swipeRefresh.setRefreshing(true);
+                        animationBinding.swipeRefreshLayout.setRefreshing(true);
                     }
                     return unit;
                 }
@@ -79,7 +79,7 @@ public final class FragmentStateObserver implements FlowCollector {
                     int defaultMode = AnimationFragment.DEFAULT_MODE;
                     AnimationBinding animationBinding = (AnimationBinding) animationFragment.binding;
                     if (animationBinding != null) {
-                        animationBinding.swipeRefresh.setRefreshing(false);
+                        animationBinding.swipeRefreshLayout.setRefreshing(false);
                     }
                     PhotoAdapter adapter = animationFragment.getAdapter();
                     ItemsLoaded itemsLoaded = (ItemsLoaded) screenEvent;

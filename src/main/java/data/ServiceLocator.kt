@@ -3,6 +3,7 @@ package data
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.collect.MappingFlow
+import app.favourite.FavouriteCleaner
 import app.favourite.TrashRepository
 import dao.CountQueryCallable
 import kotlinx.coroutines.flow.Flow
@@ -20,4 +21,15 @@ class ServiceLocator(@JvmField val repository: Any?) {
 
     val files: Flow<Any?>
         get() = observeTrash()
+
+    // Over the favourites (FavoriteViewModel): the number of rows in favourite_tbl.
+    fun count(): Int {
+        val dao = (repository as FavouriteCleaner).favouriteDao
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM favourite_tbl", 0)
+        try {
+            dao.database.query(query, null).use { return if (it.moveToFirst()) it.getInt(0) else 0 }
+        } finally {
+            query.release()
+        }
+    }
 }

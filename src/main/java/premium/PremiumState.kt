@@ -4,4 +4,8 @@ package premium
 object PremiumState {
     @JvmField
     var isPremium = false
+
+    /** Set once the premium screen has been laid out. */
+    @JvmField
+    var premiumScreenOpened = false
 }

@@ -12,8 +12,8 @@ import extensions.AppUtils
  * Either way the access itself is checked again; granted hides the permission layout and resumes
  * the flow, denied shows a toast and the layout.
  */
-class SplashResultCallback(private val f: SplashFragment, private val t: Int) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+class SplashResultCallback<T>(private val f: SplashFragment, private val t: Int) : ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         val activity = f.activity ?: return
         val layout = (f.binding as FragmentSplashBinding?)?.permissionLayout
         if (GalleryUtils.hasStoragePermission(activity)) {

@@ -1,4 +1,6 @@
 @file:JvmName("AppUtils")
+// Inlined library code below reaches members internal to kotlinx-coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package utils
 
@@ -10,44 +12,34 @@ import android.graphics.PointF
 import android.net.Uri
 import android.os.RemoteException
 import android.util.Log
-import androidx.appcompat.widget.k_2
+import com.google.common.util.concurrent.Futures
 import androidx.core.provider.FontRequest
-import androidx.lifecycle.z0_2
-import cells.CollageCell
-import channels.MessageChannel
-import collage.AlbumItem
-import collect.ArrayFrozenSet
-import collect.CombinedSetView
-import collect.FrozenSet
-import collect.PredicateSet
-import collect.PredicateSortedSet
+import androidx.lifecycle.ViewModel as z0_2
+import androidx.lifecycle.viewModelScope
+import collage.CollageCell
+import kotlinx.coroutines.channels.ReceiveChannel
+import model.AlbumItem
+import com.google.common.collect.Sets
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2
-import conditions.AllConditions
-import conditions.Condition
-import contexts.ApplyFilterLambda
-import contexts.ContextKey
-import xe.Continuation2
-import contexts.ExecutionContext
-import contexts.MainFragmentAction
-import core.MissingImplementationError
-import di.AppComponent
-import dispatch.MainDispatcherHolder
-import entrypoints.GetContextFixEntryPoint
-import filters.SetCondition
-import flags.FlagsBuilder
-import flow.Collector
+import kotlin.coroutines.CoroutineContext.Element as ApplyFilterLambda
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlin.coroutines.EmptyCoroutineContext as MainFragmentAction
+import kotlinx.coroutines.Dispatchers
+import dagger.hilt.android.flags.FragmentGetContextFix
+import com.google.common.base.Predicate
+import kotlinx.coroutines.flow.FlowCollector
 import app.collect.CombineOperations
-import fonts.ByteArrayComparator
-import fonts.FontResult
-import fonts.ListItem
-import futures.ColorPickerFragment
-import futures.MainFragment
-import futures.NullableWrapper
-import geometry.Interpolation
-import handlers.HandlerDispatcher
-import helpers.ContextHelpers
-import interceptors.InterceptorKeys
+import com.google.common.primitives.UnsignedBytes
+import androidx.core.provider.FontsContractCompat.FontFamilyResult as FontResult
+import androidx.core.provider.FontsContractCompat.FontInfo as ListItem
+import androidx.core.content.res.FontResourcesParserCompat
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.FutureCallback
+import kotlinx.coroutines.MainCoroutineDispatcher as HandlerDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.Arrays
@@ -58,20 +50,14 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Future
 import java.util.logging.Level
 import java.util.logging.Logger
-import jobs.DispatcherHolder
-import jobs.ScopeOwner
-import jobs.ScopedCoroutine
-import jobs.SupervisingJob
-import jobs.UndispatchedFlag
-import jobs.UndispatchedScope
-import merging.MergeContextOperation
-import outline.Outlines
-import playback.CommandSet
-import playback.MediaEntry
-import playback.PlaybackController
-import session.StartSelection
-import stack.ContinuationFrame
-import viewmodel.CloseableScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.ScopeCoroutine as ScopedCoroutine
+import kotlinx.coroutines.SupervisorJob as SupervisingJob
+import kotlinx.coroutines.UndispatchedMarker as UndispatchedFlag
+import kotlinx.coroutines.UndispatchedCoroutine as UndispatchedScope
+import androidx.media3.common.Player
+import androidx.media3.common.Player.Commands as CommandSet
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame as ContinuationFrame
 
 /**
  * Monitor shared by all calls of getViewModelScope.
@@ -155,7 +141,7 @@ val mpegChannelFactors = intArrayOf(
 
 // Comparator for consistent signature sorting
 @JvmField
-val signatureComparator = ByteArrayComparator(0)
+val signatureComparator: Comparator<ByteArray> = UnsignedBytes.lexicographicalComparator()
 
 @JvmField
 val EMPTY_INTS = IntArray(0)
@@ -170,14 +156,14 @@ val EMPTY_OBJECTS = arrayOfNulls<Any>(0)
 /**
  * Returns this element if its key is [key], or `null` otherwise.
  */
-fun ApplyFilterLambda.getElementForKey(key: ContextKey): ApplyFilterLambda? =
+fun ApplyFilterLambda.getElementForKey(key: ContextKey<*>): ApplyFilterLambda? =
     if (this.key == key) this else null
 
 /**
  * Returns the empty context if this element's key is [key], or this element otherwise.
  */
-fun ApplyFilterLambda.removeKey(key: ContextKey): ExecutionContext =
-    if (this.key == key) MainFragmentAction.INSTANCE else this
+fun ApplyFilterLambda.removeKey(key: ContextKey<*>): ExecutionContext =
+    if (this.key == key) MainFragmentAction else this
 
 /**
  * Returns -1 unless version is 0..2 and bitrate is 0..37, since bitrate / 2 indexes the 19-entry
@@ -231,7 +217,7 @@ fun List<*>.throwIfNotEmpty() {
     // NullPointerException is thrown.
     val iterator = iterator()
     if (iterator.hasNext()) {
-        Outlines.consume(iterator.next())
+        iterator.next()
         throw NullPointerException()
     }
 }
@@ -243,14 +229,14 @@ fun List<*>.throwIfNotEmpty() {
 fun fetchFontFromProvider(context: Context, request: FontRequest): FontResult {
     val packageManager = context.packageManager
     val resources = context.resources
-    val providerAuthority = request.c as String
+    val providerAuthority = request.providerAuthority
 
     val providerInfo = packageManager.resolveContentProvider(providerAuthority, 0)
         ?: throw PackageManager.NameNotFoundException(
-            Outlines.concat("No package found for authority: ", providerAuthority)
+            "No package found for authority: " + providerAuthority
         )
 
-    val expectedPackage = request.d as String
+    val expectedPackage = request.providerPackage
     // The authority must belong to the package named in the request. Otherwise the query is
     // refused before any signature is read.
     if (providerInfo.packageName != expectedPackage) {
@@ -268,10 +254,10 @@ fun fetchFontFromProvider(context: Context, request: FontRequest): FontResult {
         .apply { sortWith(signatureComparator) }
 
     @Suppress("UNCHECKED_CAST")
-    var certs = request.f as List<List<ByteArray>>?
+    var certs = request.certificates as List<List<ByteArray>>?
     if (certs == null) {
         @Suppress("UNCHECKED_CAST")
-        certs = d_2.t0(resources, request.b) as List<List<ByteArray>>
+        certs = FontResourcesParserCompat.readCerts(resources, request.certificatesArrayResId) as List<List<ByteArray>>
     }
     var valid = false
 
@@ -313,7 +299,7 @@ fun fetchFontFromProvider(context: Context, request: FontRequest): FontResult {
         val projection = arrayOf(
             "_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code"
         )
-        val selectionArgs = arrayOf(request.e as String)
+        val selectionArgs = arrayOf(request.query)
         if (client != null) {
             // A RemoteException is logged and treated like an empty result, so the method still
             // returns status 0 with no files.
@@ -401,30 +387,9 @@ fun Set<*>.setEquals(potentialEqualityElement: Any?): Boolean {
  * Returns a view of this set holding only the elements accepted by [predicate];
  * filtering an already filtered set combines both predicates.
  */
-fun Set<*>.filterSet(predicate: SetCondition): PredicateSet {
-    // The sorted case is checked first so that the result keeps sorted-set behaviour.
-    if (this is SortedSet<*>) {
-        val sortedSet = this
-        // An already filtered set is unwrapped to its unfiltered source, and both predicates are
-        // joined with the earlier one first. Repeated filtering therefore stays one layer deep.
-        return if (sortedSet is PredicateSet) {
-            val previous = Objects.requireNonNull(sortedSet.predicate)
-            val predicates = Arrays.asList<Condition>(previous, predicate)
-            val combined = AllConditions(predicates)
-            val unfiltered = sortedSet.unfiltered as SortedSet<*>
-            PredicateSortedSet(unfiltered, combined)
-        } else {
-            PredicateSortedSet(Objects.requireNonNull(sortedSet), predicate)
-        }
-    }
-    if (this is PredicateSet) {
-        val previous = Objects.requireNonNull(this.predicate)
-        val predicates = Arrays.asList<Condition>(previous, predicate)
-        val combined = AllConditions(predicates)
-        val unfiltered = this.unfiltered as Set<*>
-        return PredicateSet(unfiltered, combined)
-    }
-    return PredicateSet(this, predicate)
+fun Set<*>.filterSet(predicate: Predicate<Any?>): Set<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    return Sets.filter(this as Set<Any?>, predicate)
 }
 
 /**
@@ -437,31 +402,31 @@ fun ExecutionContext.mergeContexts(adj: ExecutionContext, isNewCoroutine: Boolea
     val hasCopyableRight = adj.fold(false, CombineOperations.ALL_TRUE) as Boolean
     if (!hasCopyableLeft && !hasCopyableRight)
         return plus(adj)
-    val folded = kotlin.jvm.internal.s_2<ExecutionContext>()
-    folded.x = adj
-    val empty = MainFragmentAction.INSTANCE
-    // Folding the left side threads folded through the operation, so by the end folded.x holds
+    val folded = kotlin.jvm.internal.Ref.ObjectRef<ExecutionContext>()
+    folded.element = adj
+    val empty = MainFragmentAction
+    // Folding the left side threads folded through the operation, so by the end folded.element holds
     // what is left of adj for the final plus.
     val merged = fold(empty, MergeContextOperation(1, folded, isNewCoroutine)) as ExecutionContext
     if (hasCopyableRight)
         // Only the right side's remaining elements need this second pass, and only when it
         // reported true above.
-        folded.x = folded.x.fold(empty, CombineOperations.MERGE_CONTEXT_ALT) as ExecutionContext
+        folded.element = folded.element.fold(empty, CombineOperations.MERGE_CONTEXT_ALT) as ExecutionContext
     // plus puts the right-hand context last, so on equal keys the remainder of adj wins over the
     // merged left side.
-    return merged.plus(folded.x)
+    return merged.plus(folded.element)
 }
 
 /**
  * Merges [coroutineContext] into this scope's context and adds the default dispatcher
  * when no interceptor is present.
  */
-fun ScopeOwner.withDispatcher(coroutineContext: ExecutionContext): ExecutionContext {
-    val merged = scopeContext().mergeContexts(coroutineContext, true)
-    val defaultDispatcher = DispatcherHolder.DEFAULT
+fun CoroutineScope.withDispatcher(coroutineContext: ExecutionContext): ExecutionContext {
+    val merged = this.coroutineContext.mergeContexts(coroutineContext, true)
+    val defaultDispatcher = Dispatchers.Default
     // The default dispatcher is added only when no continuation interceptor is present. The
     // identity check keeps it from being added to itself.
-    return if (merged !== defaultDispatcher && merged.get(InterceptorKeys.CONTINUATION_INTERCEPTOR) == null)
+    return if (merged !== defaultDispatcher && merged.get(ContinuationInterceptor) == null)
         merged.plus(defaultDispatcher)
     else merged
 }
@@ -502,18 +467,18 @@ fun mixHash(hash: Int): Int {
 /**
  * Finds the nearest undispatched caller frame and saves [oldValue] in it when the context is undispatched.
  */
-fun Continuation2.findAndUpdateResumeFrame(firstParentFrame: ExecutionContext, oldValue: Any?): UndispatchedScope? {
+fun Continuation<*>.findAndUpdateResumeFrame(firstParentFrame: ExecutionContext, oldValue: Any?): UndispatchedScope<*>? {
     if (this !is ContinuationFrame) return null
     // Without the undispatched marker in the context nothing is saved, and null is returned.
-    if (firstParentFrame.get(UndispatchedFlag.INSTANCE) == null) return null
+    if (firstParentFrame.get(UndispatchedFlag) == null) return null
     var resumeFrame: ContinuationFrame = this
-    var frame: UndispatchedScope? = null
+    var frame: UndispatchedScope<*>? = null
     // Only callers are checked, never this frame itself. The walk stops at the first
     // UndispatchedScope, at a ScopedCoroutine, or at the end of the caller chain, in which case
     // frame stays null.
-    while (resumeFrame !is ScopedCoroutine) {
+    while (resumeFrame !is ScopedCoroutine<*>) {
         resumeFrame = resumeFrame.callerFrame ?: break
-        if (resumeFrame is UndispatchedScope) {
+        if (resumeFrame is UndispatchedScope<*>) {
             frame = resumeFrame
             break
         }
@@ -535,13 +500,11 @@ fun getLabEpsilonScaled(): Float {
 }
 
 fun addFutureCallback(
-    future: ColorPickerFragment,
-    callback: MainFragment,
+    future: ListenableFuture<Any?>,
+    callback: FutureCallback<Any?>,
     executor: Executor
 ) {
-    future.addListener(
-        k_2(future, callback, 22), executor
-    )
+    Futures.addCallback(future, callback, executor)
 }
 
 /**
@@ -630,68 +593,68 @@ fun linearized(rgbComponent: Int): Float {
 
 fun buildCollageFrame6_0(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_0.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_0.webp"
     frame.fileName = "collage_6_0.webp"
 
     val c0 = CollageCell().apply {
         index = 0
         // Rects are fractions of the frame: left and right columns are a third wide, and the two
         // right cells below split the bottom third.
-        rect.set(0.0f, 0.0f, 0.3333f, 0.6667f)
+        bounds.set(0.0f, 0.0f, 0.3333f, 0.6667f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.0f, 0.6667f, 0.3333f, 1.0f)
+        bounds.set(0.0f, 0.6667f, 0.3333f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.3333f, 0.0f, 1.0f, 0.3333f)
+        bounds.set(0.3333f, 0.0f, 1.0f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.3333f, 0.3333f, 1.0f, 0.6667f)
+        bounds.set(0.3333f, 0.3333f, 1.0f, 0.6667f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.3333f, 0.6666f, 0.6667f, 1.0f)
+        bounds.set(0.3333f, 0.6666f, 0.6667f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.6666f, 0.6666f, 1.0f, 1.0f)
+        bounds.set(0.6666f, 0.6666f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -702,66 +665,66 @@ fun buildCollageFrame6_0(): AlbumItem {
 
 fun buildCollageFrame6_1(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_1.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_1.webp"
     frame.fileName = "collage_6_1.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 0.3333f, 0.3333f)
+        bounds.set(0.0f, 0.0f, 0.3333f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.3333f, 0.0f, 1.0f, 0.3333f)
+        bounds.set(0.3333f, 0.0f, 1.0f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.0f, 0.3333f, 0.5f, 0.6666f)
+        bounds.set(0.0f, 0.3333f, 0.5f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.5f, 0.3333f, 1.0f, 0.6666f)
+        bounds.set(0.5f, 0.3333f, 1.0f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.0f, 0.6666f, 0.6666f, 1.0f)
+        bounds.set(0.0f, 0.6666f, 0.6666f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.6666f, 0.6666f, 1.0f, 1.0f)
+        bounds.set(0.6666f, 0.6666f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -771,68 +734,68 @@ fun buildCollageFrame6_1(): AlbumItem {
 
 fun buildCollageFrame6_10(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_10.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_10.webp"
     frame.fileName = "collage_6_10.webp"
 
     val c0 = CollageCell().apply {
         index = 0
         // Four left rows of 0.25 span two-thirds of the width. The right column is split 0.25 /
         // 0.75.
-        rect.set(0.0f, 0.0f, 0.6666f, 0.25f)
+        bounds.set(0.0f, 0.0f, 0.6666f, 0.25f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.0f, 0.25f, 0.6666f, 0.5f)
+        bounds.set(0.0f, 0.25f, 0.6666f, 0.5f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.0f, 0.5f, 0.6666f, 0.75f)
+        bounds.set(0.0f, 0.5f, 0.6666f, 0.75f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.0f, 0.75f, 0.6666f, 1.0f)
+        bounds.set(0.0f, 0.75f, 0.6666f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.6666f, 0.0f, 1.0f, 0.25f)
+        bounds.set(0.6666f, 0.0f, 1.0f, 0.25f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.6666f, 0.25f, 1.0f, 1.0f)
+        bounds.set(0.6666f, 0.25f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -842,66 +805,66 @@ fun buildCollageFrame6_10(): AlbumItem {
 
 fun buildCollageFrame6_11(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_11.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_11.webp"
     frame.fileName = "collage_6_11.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 1.0f, 0.25f)
+        bounds.set(0.0f, 0.0f, 1.0f, 0.25f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.0f, 0.25f, 0.5f, 0.5f)
+        bounds.set(0.0f, 0.25f, 0.5f, 0.5f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.5f, 0.25f, 1.0f, 0.5f)
+        bounds.set(0.5f, 0.25f, 1.0f, 0.5f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.0f, 0.5f, 0.5f, 0.75f)
+        bounds.set(0.0f, 0.5f, 0.5f, 0.75f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.5f, 0.5f, 1.0f, 0.75f)
+        bounds.set(0.5f, 0.5f, 1.0f, 0.75f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.0f, 0.75f, 1.0f, 1.0f)
+        bounds.set(0.0f, 0.75f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -911,66 +874,66 @@ fun buildCollageFrame6_11(): AlbumItem {
 
 fun buildCollageFrame6_12(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_12.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_12.webp"
     frame.fileName = "collage_6_12.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 1.0f, 0.2f)
+        bounds.set(0.0f, 0.0f, 1.0f, 0.2f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.0f, 0.2f, 0.3333f, 0.7f)
+        bounds.set(0.0f, 0.2f, 0.3333f, 0.7f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.3333f, 0.2f, 0.6666f, 0.7f)
+        bounds.set(0.3333f, 0.2f, 0.6666f, 0.7f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.6666f, 0.2f, 1.0f, 0.7f)
+        bounds.set(0.6666f, 0.2f, 1.0f, 0.7f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.0f, 0.7f, 0.5f, 1.0f)
+        bounds.set(0.0f, 0.7f, 0.5f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.5f, 0.7f, 1.0f, 1.0f)
+        bounds.set(0.5f, 0.7f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -980,105 +943,105 @@ fun buildCollageFrame6_12(): AlbumItem {
 
 fun buildCollageFrame6_13(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_13.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_13.webp"
     frame.fileName = "collage_6_13.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        mode = 5
-        rect.set(0.0f, 0.0f, 0.5f, 0.5f)
+        shapeMode = 5
+        bounds.set(0.0f, 0.0f, 0.5f, 0.5f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
         }
-        handles = a_2.p(0f, 1f, points)
+        pointOffsets = a_2.p(0f, 1f, points)
         val first = points[0]
-        a_2.v(first, "get(...)", 2f, 2f, handles, first)
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 2f, handles, a_2.h(handles, points, 2, "get(...)"))
+        a_2.v(first, "get(...)", 2f, 2f, pointOffsets, first)
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        mode = 5
-        rect.set(0.5f, 0.5f, 1.0f, 1.0f)
+        shapeMode = 5
+        bounds.set(0.5f, 0.5f, 1.0f, 1.0f)
         points.apply {
             add(PointF(1f, 0f))
             add(PointF(1f, 1f))
         }
-        handles = a_2.p(0f, 1f, points)
+        pointOffsets = a_2.p(0f, 1f, points)
         val first = points[0]
-        a_2.v(first, "get(...)", 1f, 2f, handles, first)
-        a_2.s(2f, 2f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 2, "get(...)"))
+        a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+        a_2.s(2f, 2f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        mode = 5
+        shapeMode = 5
         // Point coordinates are fractions of this rect. (0.2308, 0) lands at 0.35 + 0.2308 × 0.65
         // ≈ 0.5 of the frame width.
-        rect.set(0.35f, 0.0f, 1f, 0.4f)
+        bounds.set(0.35f, 0.0f, 1f, 0.4f)
         points.apply {
             add(PointF(0.2308f, 0f))
             add(PointF(1f, 0f))
         }
-        handles = a_2.q(0.3846f, 1f, points, 0.0f, 0.375f)
+        pointOffsets = a_2.q(0.3846f, 1f, points, 0.0f, 0.375f)
         val first = points[0]
-        a_2.v(first, "get(...)", 1f, 2f, handles, first)
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 3, "get(...)"))
+        a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        mode = 5
-        rect.set(0f, 0.15f, 0.6f, 1f)
+        shapeMode = 5
+        bounds.set(0f, 0.15f, 0.6f, 1f)
         points.apply {
             // Scaled by this rect, (0.5833, 0) lands at x = 0.35 and (1, 0.2941) at y = 0.15 +
             // 0.2941 × 0.85 ≈ 0.4, which are c2's left and bottom edges.
             add(PointF(0.5833f, 0f))
             add(PointF(1f, 0.2941f))
         }
-        handles = a_2.q(0f, 1f, points, 0f, 0.4118f)
+        pointOffsets = a_2.q(0f, 1f, points, 0f, 0.4118f)
         val first = points[0]
-        a_2.v(first, "get(...)", 1f, 1f, handles, first)
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 2f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 3, "get(...)"))
+        a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        mode = 5
-        rect.set(0f, 0.6f, 0.65f, 1f)
+        shapeMode = 5
+        bounds.set(0f, 0.6f, 0.65f, 1f)
         points.apply {
             add(PointF(0.6154f, 0f))
             add(PointF(1f, 0.625f))
         }
-        handles = a_2.q(0.7692f, 1f, points, 0f, 1.0f)
+        pointOffsets = a_2.q(0.7692f, 1f, points, 0f, 1.0f)
         val first = points[0]
-        a_2.v(first, "get(...)", 1f, 1f, handles, first)
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 2f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 3, "get(...)"))
+        a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        mode = 5
-        rect.set(0.4f, 0.0f, 1f, 0.85f)
+        shapeMode = 5
+        bounds.set(0.4f, 0.0f, 1f, 0.85f)
         points.apply {
             add(PointF(1f, 0f))
             add(PointF(1f, 0.5882f))
         }
-        handles = a_2.q(0.4166f, 1f, points, 0f, 0.7059f)
+        pointOffsets = a_2.q(0.4166f, 1f, points, 0f, 0.7059f)
         val first = points[0]
-        a_2.v(first, "get(...)", 1f, 2f, handles, first)
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 3, "get(...)"))
+        a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
     }
 
     frame.cells.add(c5)
@@ -1087,117 +1050,117 @@ fun buildCollageFrame6_13(): AlbumItem {
 
 fun buildCollageFrame6_14(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_14.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_14.webp"
     frame.fileName = "collage_6_14.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        mode = 5
-        rect.set(0.0f, 0.0f, 0.4f, 0.6f)
+        shapeMode = 5
+        bounds.set(0.0f, 0.0f, 0.4f, 0.6f)
         points.apply {
             add(PointF(0f, 0.0f))
             add(PointF(1f, 0.0f))
             add(PointF(1f, 0.5f))
             add(PointF(0.625f, 1f))
         }
-        handles = a_2.p(0f, 1f, points)
+        pointOffsets = a_2.p(0f, 1f, points)
         val first = points[0]
-        a_2.v(first, "get(...)", 2f, 2f, handles, first)
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 3, "get(...)"))
-        a_2.s(1f, 2f, handles, a_2.h(handles, points, 4, "get(...)"))
+        a_2.v(first, "get(...)", 2f, 2f, pointOffsets, first)
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
+        a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 4, "get(...)"))
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        mode = 5
-        rect.set(0.4f, 0.0f, 1f, 0.3f)
+        shapeMode = 5
+        bounds.set(0.4f, 0.0f, 1f, 0.3f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
         }
-        handles = a_2.q(0.3333f, 1f, points, 0.0f, 1f)
+        pointOffsets = a_2.q(0.3333f, 1f, points, 0.0f, 1f)
         val first = points[0]
-        a_2.v(first, "get(...)", 1f, 2f, handles, first)
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 3, "get(...)"))
+        a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        mode = 5
-        rect.set(0.6f, 0.0f, 1f, 0.6f)
+        shapeMode = 5
+        bounds.set(0.6f, 0.0f, 1f, 0.6f)
         points.apply {
             add(PointF(1f, 0f))
             add(PointF(1f, 1f))
         }
-        handles = a_2.q(0.375f, 1f, points, 0f, 0.500f)
+        pointOffsets = a_2.q(0.375f, 1f, points, 0f, 0.500f)
         val first = points[0]
-        a_2.v(first, "get(...)", 1f, 2f, handles, first)
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 3, "get(...)"))
+        a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        mode = 5
-        rect.set(0.5f, 0.6f, 1f, 1f)
+        shapeMode = 5
+        bounds.set(0.5f, 0.6f, 1f, 1f)
         points.apply {
             add(PointF(0.5f, 0f))
             add(PointF(1f, 0f))
             add(PointF(1f, 1f))
             add(PointF(0f, 1f))
         }
-        handles = a_2.p(0f, 0.5f, points)
+        pointOffsets = a_2.p(0f, 0.5f, points)
         val first = points[0]
-        a_2.v(first, "get(...)", 1f, 1f, handles, first)
-        a_2.s(1f, 2f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(2f, 2f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(2f, 1f, handles, a_2.h(handles, points, 3, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 4, "get(...)"))
+        a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+        a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(2f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 4, "get(...)"))
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        mode = 5
-        rect.set(0.0f, 0.6f, 0.5f, 1f)
+        shapeMode = 5
+        bounds.set(0.0f, 0.6f, 0.5f, 1f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(0.5f, 0f))
             add(PointF(1f, 0.5f))
             add(PointF(1f, 1f))
         }
-        handles = a_2.p(0f, 1f, points)
+        pointOffsets = a_2.p(0f, 1f, points)
         val first = points[0]
-        a_2.v(first, "get(...)", 2f, 1f, handles, first)
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(1f, 2f, handles, a_2.h(handles, points, 3, "get(...)"))
-        a_2.s(2f, 2f, handles, a_2.h(handles, points, 4, "get(...)"))
+        a_2.v(first, "get(...)", 2f, 1f, pointOffsets, first)
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
+        a_2.s(2f, 2f, pointOffsets, a_2.h(pointOffsets, points, 4, "get(...)"))
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        mode = 5
+        shapeMode = 5
         // This cell overlaps its neighbours. Its (0.30, 0) lands at frame (0.4, 0.3), which is
         // c0's (1, 0.5), and its (0.5, 1) at (0.5, 0.8), which is c4's (1, 0.5).
-        rect.set(0.25f, 0.3f, 0.75f, 0.8f)
+        bounds.set(0.25f, 0.3f, 0.75f, 0.8f)
         points.apply {
             add(PointF(0.30f, 0f))
             add(PointF(0.70f, 0f))
             add(PointF(1f, 0.6f))
             add(PointF(0.50f, 1f))
         }
-        handles = a_2.p(0f, 0.6f, points)
+        pointOffsets = a_2.p(0f, 0.6f, points)
         val first = points[0]
-        a_2.v(first, "get(...)", 1f, 1f, handles, first)
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 1, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 2, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 3, "get(...)"))
-        a_2.s(1f, 1f, handles, a_2.h(handles, points, 4, "get(...)"))
+        a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
+        a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 4, "get(...)"))
     }
 
     frame.cells.add(c5)
@@ -1206,66 +1169,66 @@ fun buildCollageFrame6_14(): AlbumItem {
 
 fun buildCollageFrame6_2(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_2.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_2.webp"
     frame.fileName = "collage_6_2.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 0.3333f, 0.3333f)
+        bounds.set(0.0f, 0.0f, 0.3333f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.3333f, 0.0f, 1.0f, 0.3333f)
+        bounds.set(0.3333f, 0.0f, 1.0f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.0f, 0.3333f, 0.5f, 0.6666f)
+        bounds.set(0.0f, 0.3333f, 0.5f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.5f, 0.3333f, 1.0f, 0.6666f)
+        bounds.set(0.5f, 0.3333f, 1.0f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.0f, 0.6666f, 0.3333f, 1.0f)
+        bounds.set(0.0f, 0.6666f, 0.3333f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.3333f, 0.6666f, 1.0f, 1.0f)
+        bounds.set(0.3333f, 0.6666f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -1275,66 +1238,66 @@ fun buildCollageFrame6_2(): AlbumItem {
 
 fun buildCollageFrame6_3(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_3.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_3.webp"
     frame.fileName = "collage_6_3.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 0.3333f, 0.3333f)
+        bounds.set(0.0f, 0.0f, 0.3333f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.3333f, 0.0f, 1.0f, 0.3333f)
+        bounds.set(0.3333f, 0.0f, 1.0f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
+        bounds.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.3333f, 0.3333f, 1.0f, 0.6666f)
+        bounds.set(0.3333f, 0.3333f, 1.0f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.0f, 0.6666f, 0.3333f, 1.0f)
+        bounds.set(0.0f, 0.6666f, 0.3333f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.3333f, 0.6666f, 1.0f, 1.0f)
+        bounds.set(0.3333f, 0.6666f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -1344,66 +1307,66 @@ fun buildCollageFrame6_3(): AlbumItem {
 
 fun buildCollageFrame6_4(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_4.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_4.webp"
     frame.fileName = "collage_6_4.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 0.5f, 0.3333f)
+        bounds.set(0.0f, 0.0f, 0.5f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.5f, 0.0f, 1.0f, 0.3333f)
+        bounds.set(0.5f, 0.0f, 1.0f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.0f, 0.3333f, 0.5f, 0.6666f)
+        bounds.set(0.0f, 0.3333f, 0.5f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.5f, 0.3333f, 1.0f, 0.6666f)
+        bounds.set(0.5f, 0.3333f, 1.0f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.0f, 0.6666f, 0.5f, 1.0f)
+        bounds.set(0.0f, 0.6666f, 0.5f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.5f, 0.6666f, 1.0f, 1.0f)
+        bounds.set(0.5f, 0.6666f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -1413,66 +1376,66 @@ fun buildCollageFrame6_4(): AlbumItem {
 
 fun buildCollageFrame6_5(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_5.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_5.webp"
     frame.fileName = "collage_6_5.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 0.6667f, 0.3333f)
+        bounds.set(0.0f, 0.0f, 0.6667f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.6667f, 0.0f, 1.0f, 0.3333f)
+        bounds.set(0.6667f, 0.0f, 1.0f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
+        bounds.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.3333f, 0.3333f, 1.0f, 0.6666f)
+        bounds.set(0.3333f, 0.3333f, 1.0f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.0f, 0.6666f, 0.6667f, 1.0f)
+        bounds.set(0.0f, 0.6666f, 0.6667f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.6667f, 0.6666f, 1.0f, 1.0f)
+        bounds.set(0.6667f, 0.6666f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -1482,66 +1445,66 @@ fun buildCollageFrame6_5(): AlbumItem {
 
 fun buildCollageFrame6_6(): AlbumItem {
     val frame = AlbumItem()
-    frame.uri = "assets://frames/" + "collage_6_6.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_6.webp"
     frame.fileName = "collage_6_6.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 0.25f, 0.3333f)
+        bounds.set(0.0f, 0.0f, 0.25f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.25f, 0.0f, 0.5f, 0.3333f)
+        bounds.set(0.25f, 0.0f, 0.5f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.5f, 0.0f, 1.0f, 0.6666f)
+        bounds.set(0.5f, 0.0f, 1.0f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.0f, 0.3333f, 0.5f, 1.0f)
+        bounds.set(0.0f, 0.3333f, 0.5f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.5f, 0.6666f, 0.75f, 1.0f)
+        bounds.set(0.5f, 0.6666f, 0.75f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.75f, 0.6666f, 1.0f, 1.0f)
+        bounds.set(0.75f, 0.6666f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -1552,67 +1515,67 @@ fun buildCollageFrame6_6(): AlbumItem {
 fun buildCollageFrame6_7(): AlbumItem {
     val frame = AlbumItem()
 
-    frame.uri = "assets://frames/" + "collage_6_7.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_7.webp"
     frame.fileName = "collage_6_7.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 0.3333f, 0.3333f)
+        bounds.set(0.0f, 0.0f, 0.3333f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
+        bounds.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.0f, 0.6666f, 0.3333f, 1.0f)
+        bounds.set(0.0f, 0.6666f, 0.3333f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
         // Unlike the left column's thirds, the right side splits at y = 0.4.
-        rect.set(0.3333f, 0.4f, 1.0f, 1.0f)
+        bounds.set(0.3333f, 0.4f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.3333f, 0.0f, 0.6666f, 0.4f)
+        bounds.set(0.3333f, 0.0f, 0.6666f, 0.4f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.6666f, 0.0f, 1.0f, 0.4f)
+        bounds.set(0.6666f, 0.0f, 1.0f, 0.4f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -1623,66 +1586,66 @@ fun buildCollageFrame6_7(): AlbumItem {
 fun buildCollageFrame6_8(): AlbumItem {
     val frame = AlbumItem()
 
-    frame.uri = "assets://frames/" + "collage_6_8.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_8.webp"
     frame.fileName = "collage_6_8.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 0.3333f, 0.5f)
+        bounds.set(0.0f, 0.0f, 0.3333f, 0.5f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.3333f, 0.0f, 0.6666f, 0.5f)
+        bounds.set(0.3333f, 0.0f, 0.6666f, 0.5f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.6666f, 0.0f, 1.0f, 0.5f)
+        bounds.set(0.6666f, 0.0f, 1.0f, 0.5f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.0f, 0.5f, 0.3333f, 1.0f)
+        bounds.set(0.0f, 0.5f, 0.3333f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.3333f, 0.5f, 0.6666f, 1.0f)
+        bounds.set(0.3333f, 0.5f, 0.6666f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.6666f, 0.5f, 1.0f, 1.0f)
+        bounds.set(0.6666f, 0.5f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -1693,66 +1656,66 @@ fun buildCollageFrame6_8(): AlbumItem {
 fun buildCollageFrame6_9(): AlbumItem {
     val frame = AlbumItem()
 
-    frame.uri = "assets://frames/" + "collage_6_9.webp"
+    frame.assetPath = "assets://frames/" + "collage_6_9.webp"
     frame.fileName = "collage_6_9.webp"
 
     val c0 = CollageCell().apply {
         index = 0
-        rect.set(0.0f, 0.0f, 0.3333f, 0.3333f)
+        bounds.set(0.0f, 0.0f, 0.3333f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c1 = a_2.g(frame.cells, c0).apply {
         index = 1
-        rect.set(0.3333f, 0.0f, 0.6666f, 0.3333f)
+        bounds.set(0.3333f, 0.0f, 0.6666f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c2 = a_2.g(frame.cells, c1).apply {
         index = 2
-        rect.set(0.6666f, 0.0f, 1.0f, 0.3333f)
+        bounds.set(0.6666f, 0.0f, 1.0f, 0.3333f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c3 = a_2.g(frame.cells, c2).apply {
         index = 3
-        rect.set(0.0f, 0.3333f, 0.6666f, 1.0f)
+        bounds.set(0.0f, 0.3333f, 0.6666f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c4 = a_2.g(frame.cells, c3).apply {
         index = 4
-        rect.set(0.6666f, 0.3333f, 1.0f, 0.6666f)
+        bounds.set(0.6666f, 0.3333f, 1.0f, 0.6666f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
     val c5 = a_2.g(frame.cells, c4).apply {
         index = 5
-        rect.set(0.6666f, 0.6666f, 1.0f, 1.0f)
+        bounds.set(0.6666f, 0.6666f, 1.0f, 1.0f)
         points.apply {
             add(PointF(0f, 0f))
             add(PointF(1f, 0f))
-            Interpolation.addPoints(1f, 1f, this, 0.0f, 1f)
+            a_2.q(1f, 1f, this, 0.0f, 1f)
         }
     }
 
@@ -1766,7 +1729,7 @@ fun buildCollageFrame6_9(): AlbumItem {
  * @param linear if `true`, the channel is cancelled afterwards; when emitting fails,
  * the failure becomes the cancellation cause.
  */
-suspend fun Collector.consumeChannelEach(channel: MessageChannel, linear: Boolean) {
+suspend fun FlowCollector<Any?>.consumeChannelEach(channel: ReceiveChannel<Any?>, linear: Boolean) {
     try {
         val iterator = channel.iterator()
         while (iterator.hasNext()) {
@@ -1793,43 +1756,18 @@ suspend fun Collector.consumeChannelEach(channel: MessageChannel, linear: Boolea
 /**
  * Returns a combined view of both sets.
  */
-fun union(set1: FrozenSet?, set2: FrozenSet?): CombinedSetView {
+fun union(set1: Set<Any?>?, set2: Set<Any?>?): Sets.SetView<Any?> {
     // Explicit messages name the null argument for callers that bypass Kotlin's null checks.
     if (set1 == null) throw NullPointerException("set1")
     if (set2 == null) throw NullPointerException("set2")
-    return CombinedSetView(set1, set2, 1)
+    return Sets.union(set1, set2)
 }
 
 /**
  * Returns the coroutine scope stored in this view model, creating and storing it on first use.
  */
-fun z0_2.getViewModelScope(): CloseableScope {
-    // Every view model synchronizes on the one shared lock instance.
-    synchronized(lock) {
-        var scope =
-            c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY") as CloseableScope?
-        if (scope == null) {
-            var targetContext: ExecutionContext = MainFragmentAction.INSTANCE
-            // When no main dispatcher can be obtained, the scope runs on the empty context instead
-            // of failing, plus the job added below.
-            try {
-                val defaultDispatcher = DispatcherHolder.DEFAULT
-                targetContext = (MainDispatcherHolder.dispatcher as HandlerDispatcher).immediate
-            } catch (e: MissingImplementationError) {
-                // no main dispatcher: keep the empty context
-            } catch (e: IllegalStateException) {
-                // no main dispatcher: keep the empty context
-            }
-            // The scope is created and stored under the same lock, so concurrent first calls on
-            // one view model share a single scope.
-            scope = CloseableScope(targetContext.plus(SupervisingJob(null)))
-            a(
-                "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
-                scope
-            )
-        }
-        return scope
-    }
+fun z0_2.getViewModelScope(): CoroutineScope {
+    return viewModelScope
 }
 
 /**
@@ -1848,12 +1786,8 @@ fun Set<*>.computeSetHashCode(): Int {
 /**
  * Returns a nonnull instance of [NullableWrapper] appropriate to represent [obj].
  */
-fun wrapNullable(obj: Any?): NullableWrapper {
-    // null always maps to the shared NULL instance; any other value gets a new wrapper.
-    if (obj == null) {
-        return NullableWrapper.NULL
-    }
-    return NullableWrapper(obj)
+fun wrapNullable(obj: Any?): ListenableFuture<Any?> {
+    return Futures.immediateFuture(obj)
 }
 
 /**
@@ -1863,13 +1797,13 @@ fun wrapNullable(obj: Any?): NullableWrapper {
 fun intersect(set1: CommandSet?, set2: CommandSet?): CommandSet {
     // Either argument being null gives the empty set. Elements keep set1's order.
     if (set1 != null && set2 != null) {
-        val builder = FlagsBuilder(1)
+        val builder = CommandSet.Builder()
         for (i in 0 until set1.size()) {
             if (set2.contains(set1.get(i))) {
                 builder.add(set1.get(i))
             }
         }
-        return CommandSet(builder.build())
+        return builder.build()
     }
     return CommandSet.EMPTY
 }
@@ -1883,15 +1817,7 @@ fun isBodyMethod(method: String): Boolean =
 
 
 fun isDisableFragmentGetContextFix(context: Context): Boolean {
-    (d_2.U(ContextHelpers.getApplication(context.applicationContext), GetContextFixEntryPoint::class.java) as AppComponent).javaClass
-    val cutoff = FrozenSet.CUTOFF
-    val flags = ArrayFrozenSet.EMPTY
-    d_2.g(flags.elementCount <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
-    // With no binding the result is true; otherwise the single bound value is returned.
-    if (flags.isEmpty()) {
-        return true
-    }
-    return flags.readOnlyIterator().next() as Boolean
+    return FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
 }
 
 /** Checks if the character is a whitespace, or space. */
@@ -1921,7 +1847,7 @@ fun lenientFormat(template: String, vararg args: Any?): String {
                     original.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(original))
                 Logger.getLogger("com.google.common.base.Strings")
                     .log(Level.WARNING, "Exception during lenientFormat for " + objectToString, e)
-                value = a_2.o("<", objectToString, " threw ")
+                value = StringBuilder(a_2.o("<", objectToString, " threw "))
                     .append(e.javaClass.name).append(">").toString()
             }
         }

@@ -1,4 +1,4 @@
-// Stands for androidx.recyclerview.widget.RecyclerView.ViewHolder (short names: x itemView, c() position).
+// Stands for androidx.recyclerview.widget.RecyclerView.ViewHolder (short names: x itemView, c()/d() position).
 package androidx.recyclerview.widget;
 
 import android.view.View;
@@ -13,5 +13,9 @@ public abstract class u1_2 extends RecyclerView.ViewHolder {
 
     public final int c() {
         return getBindingAdapterPosition();
+    }
+
+    public final int d() {
+        return getAbsoluteAdapterPosition();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import adstate.InterstitialAdState
 import app.binding2.AlbumListBinding
 import app.binding2.AspectRatioBinding
 import app.binding2.CreateLockBinding
@@ -246,7 +247,7 @@ class ActionRunner(
                 val homeFragment = target as HomeFragment
                 if (homeFragment.selectedPage != 0) {
                     (argument as HomeBinding).bottomNav.setSelectedItemId(R.id.photoFragment)
-                } else if (homeFragment.nativeAd == null || homeFragment.adsState.isReady()) {
+                } else if (homeFragment.nativeAd == null || InterstitialAdState.interstitialAd != null) {
                     GalleryUtils.runIfActivityAdded(homeFragment, HomeAdCallback(homeFragment, 0))
                 } else {
                     GalleryUtils.runIfActivityAdded(homeFragment, ExitDialogCallback(homeFragment))
@@ -364,7 +365,7 @@ class ActionRunner(
 
             14 -> {
                 val splashFragment = target as SplashFragment
-                splashFragment.progressDialog?.dismiss()
+                splashFragment.permissionDialog?.dismiss()
                 (argument as Function0<*>).invoke()
             }
 

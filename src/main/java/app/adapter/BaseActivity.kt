@@ -25,7 +25,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
      * The binding type is fixed to ActivityMainBinding, so every subclass gets that layout as its
      * content view.
      */
-    private val bindingInflater: (LayoutInflater) -> ViewBinding =
+    val bindingInflater: (LayoutInflater) -> ViewBinding =
         ActivityMainBinding::inflate
 
     private val jobs = CoroutineScope(Dispatchers.Main)

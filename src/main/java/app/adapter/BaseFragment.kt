@@ -30,7 +30,11 @@ abstract class BaseFragment<B : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B
 ) : Fragment(), ActionMode.Callback {
 
+    @JvmField
     var binding: B? = null
+
+    // Java screens read the binding both as a field and through its getter
+    fun getBinding(): B? = binding
     var actionModeActive = false
 
     // Contextual action mode for multi-select actions

@@ -19,10 +19,20 @@ import java.util.Locale
  */
 abstract class GroupedMediaAdapter : v0_2() {
 
+    @JvmField
     var selectionMode = false
+    @JvmField
     var enabled: Boolean = true
 
+    @JvmField
     var items: ArrayList<ListItem> = ArrayList()
+
+    companion object {
+        // The Java adapters call the toggle in this static form
+        @JvmStatic
+        fun bindHolder(adapter: GroupedMediaAdapter, position: Int, holder: SelectableViewHolder) =
+            adapter.bindHolder(position, holder)
+    }
 
     /**
      * Despite its name, this toggles the selection of the row at position. Outside selection mode

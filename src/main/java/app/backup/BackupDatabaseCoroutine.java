@@ -7,20 +7,20 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import internal.Intrinsics;
+import kotlin.io.ByteStreamsKt;
 
 import com.bumptech.glide.d_2;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import coroutines.BitmapLoader;
-import coroutines.CoroutineScope;
+import util.ViewUtilsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -63,7 +63,7 @@ public final class BackupDatabaseCoroutine extends SuspendLambda implements Func
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                     try {
-                        Intrinsics.m0(fileInputStream, fileOutputStream);
+                        ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                     } catch (Throwable th2) {
                         CloseableKt.closeFinally(fileOutputStream, th2);
                         throw th2;
@@ -76,7 +76,7 @@ public final class BackupDatabaseCoroutine extends SuspendLambda implements Func
                 CloseableKt.closeFinally(
                         fileInputStream, null);
             } catch (IOException e) {
-                BitmapLoader.logError("backupDatabase exception: " + e);
+                ViewUtilsKt.logError("backupDatabase exception: " + e);
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

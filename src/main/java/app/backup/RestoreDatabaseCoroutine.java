@@ -6,20 +6,20 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import internal.Intrinsics;
+import kotlin.io.ByteStreamsKt;
 
 import com.bumptech.glide.d_2;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import coroutines.BitmapLoader;
-import coroutines.CoroutineScope;
+import util.ViewUtilsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -60,7 +60,7 @@ public final class RestoreDatabaseCoroutine extends SuspendLambda implements Fun
                         FileInputStream fileInputStream =
                                 new FileInputStream(file);
                         try {
-                            Intrinsics.m0(fileInputStream, fileOutputStream);
+                            ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                         } catch (Throwable th) {
                             CloseableKt.closeFinally(fileInputStream, th);
                             throw th;
@@ -74,7 +74,7 @@ public final class RestoreDatabaseCoroutine extends SuspendLambda implements Fun
                             fileOutputStream, null);
                 }
             } catch (Exception e) {
-                BitmapLoader.logError("restoreDatabase exception: " + e);
+                ViewUtilsKt.logError("restoreDatabase exception: " + e);
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

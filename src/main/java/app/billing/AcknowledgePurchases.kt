@@ -1,6 +1,9 @@
 package app.billing
 
-import app.mediasession.ContinuationTask
+import app.util4.AppUtils
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.launch
+import qf.e0_2
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.AcknowledgePurchaseParams
 
@@ -21,7 +24,13 @@ class AcknowledgePurchases(private val manager: BillingManager, private val purc
                     throw IllegalArgumentException("Purchase token must be set")
                 }
                 val ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
-                manager.billingClient?.acknowledgePurchase(ackParams, ContinuationTask(it, manager, it,6))
+                manager.billingClient?.acknowledgePurchase(ackParams) { billingResult ->
+                    // Counts as completed unless the purchase is pending (4).
+                    if (billingResult.responseCode == 0 && it.c.optInt("purchaseState", 1) != 4)
+                        AppUtils.newScope(e0_2.b).launch { manager.acknowledgePurchase(it) }
+                    else
+                        d_2.h0(AppUtils.newScope(e0_2.b), null, 0, PurchaseHandlingCoroutine(manager, it, null), 3)
+                }
             }
         }
     }

@@ -1,25 +1,16 @@
 package app.billing;
 
-import com.google.android.gms.internal.play_billing.zzco;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import app.billingclient.BillingClient;
-import app.billingclient.BillingResult;
-import app.billingclient.Product;
-import app.billingclient.QueryProductDetailsParams;
-import app.billingclient.StateSymbol;
-
-import app.products.ProductHolder;
-
-import app.profile.ProductItem;
-
-import app.query.QueryPurchasesParams;
-
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.AppUtils;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 
 /**
@@ -53,10 +44,7 @@ public final class BillingConnectionListener implements com.android.billingclien
             billingManager.isConnected = false;
             billingManager.isRestoring = true;
 
-            StateSymbol subsSymbol = new StateSymbol(1);
-            subsSymbol.productType = "subs";
-
-            QueryPurchasesParams subsParams = new QueryPurchasesParams(subsSymbol);
+            QueryPurchasesParams subsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
             BillingClient billingClientSubs = billingManager.billingClient;
             if (billingClientSubs != null) {
                 // Listener type 0 takes the subscription path and 1 the in-app path, so the
@@ -64,9 +52,7 @@ public final class BillingConnectionListener implements com.android.billingclien
                 billingClientSubs.queryPurchasesAsync(subsParams, new PurchaseQueryListener(billingManager, 0));
             }
 
-            StateSymbol inappSymbol = new StateSymbol(1);
-            inappSymbol.productType = "inapp";
-            QueryPurchasesParams inappParams = new QueryPurchasesParams(inappSymbol);
+            QueryPurchasesParams inappParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
             BillingClient billingClientInApp = billingManager.billingClient;
 
             if (billingClientInApp != null) {
@@ -76,31 +62,23 @@ public final class BillingConnectionListener implements com.android.billingclien
             AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " Billing Response OK");
 
 
-            ProductHolder productHolder = new ProductHolder();
-
             ArrayList productList = new ArrayList();
 
             if (Intrinsics.areEqual("subs", "subs")) {
-                Iterator it = billingManager.getPremiumState().subscriptionSkus.iterator();
+                Iterator it = ((java.util.List) billingManager.getPremiumState().getFirst()).iterator();
                 while (it.hasNext()) {
                     String sku = (String) it.next();
                     AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " Add SUBSCRIPTION_SKUS " + sku);
-                    ProductItem productItem = new ProductItem((Object) null);
-                    productItem.sku = sku;
-                    productItem.productType = "subs";
-                    Product build = productItem.build();
+                    Product build = Product.newBuilder().setProductId(sku).setProductType("subs").build();
 
                     productList.add(build);
                 }
             } else {
-                Iterator it2 = billingManager.getPremiumState().inappSkus.iterator();
+                Iterator it2 = ((java.util.List) billingManager.getPremiumState().getSecond()).iterator();
                 while (it2.hasNext()) {
                     String sku = (String) it2.next();
                     AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " Add INAPP_SKUS");
-                    ProductItem productItem = new ProductItem((Object) null);
-                    productItem.sku = sku;
-                    productItem.productType = "inapp";
-                    Product build = productItem.build();
+                    Product build = Product.newBuilder().setProductId(sku).setProductType("inapp").build();
 
                     productList.add(build);
                 }
@@ -110,33 +88,15 @@ public final class BillingConnectionListener implements com.android.billingclien
             if (productList.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }
-            // play_pass_subs is left out of the type check, so it can be mixed with one other
-            // type. Two other distinct types throw.
-            HashSet hashSet = new HashSet();
-            Iterator it4 = productList.iterator();
-            while (it4.hasNext()) {
-                Product next = (Product) it4.next();
-                if (!"play_pass_subs".equals(next.productType)) {
-                    hashSet.add(next.productType);
-                }
-            }
-            if (hashSet.size() > 1) {
-                throw new IllegalArgumentException("All products should be of the same product type.");
-            }
-
-            productHolder.products = zzco.zzk(productList);
+            QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
 
             AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " queryProductDetail");
             BillingClient billingClient = billingManager.billingClient;
             // Without a billing client, no details are requested, even though the list has passed
             // validation.
             if (billingClient != null) {
-                zzco products = (zzco) productHolder.products;
-                if (products == null) {
-                    throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                }
                 // billingManager is the listener that receives the product details result.
-                billingClient.queryProductDetailsAsync(new QueryProductDetailsParams(productHolder), billingManager);
+                billingClient.queryProductDetailsAsync(params, billingManager);
             }
             return;
         }

@@ -15,6 +15,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.ProductDetailsResponseListener
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,10 +29,10 @@ class BillingManager(
     val context: Context?,
     val sharedPreferences: PreferenceStore,
     val purchaseDao: BillingDao?
-) : PurchasesUpdatedListener {
-    var billingClient: BillingClient? = null
-    var isConnected = false
-    var isRestoring = false
+) : PurchasesUpdatedListener, ProductDetailsResponseListener {
+    @JvmField var billingClient: BillingClient? = null
+    @JvmField var isConnected = false
+    @JvmField var isRestoring = false
     private val billingTagLazy = lazy(BillingTagProvider.INSTANCE)
     private val premiumStateLazy = lazy(BillingLazyProvider(this, 0))
     val purchaseChannel = MutableSharedFlow<Map<String?, SkuDetail>>()
@@ -46,7 +47,7 @@ class BillingManager(
     val billingStateFlow = MutableStateFlow<BillingModelEvent?>(null)
     val billingStateReadOnly = billingStateFlow.asStateFlow()
 
-    val productList = arrayListOf<ProductDetails>()
+    @JvmField val productList = arrayListOf<Purchase>()
 
     init {
         Handler(Looper.getMainLooper())
@@ -89,7 +90,7 @@ class BillingManager(
         }
     }
 
-    fun onProductDetailsResponse(
+    override fun onProductDetailsResponse(
         billingResult: BillingResult,
         productDetailsList: List<ProductDetails>
     ) {

@@ -1,13 +1,13 @@
 package app.billing;
 
-import app.billingclient.BillingResult;
-import app.billingclient.PurchasesResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import com.android.billingclient.api.Purchase;
 
 import com.google.gson.Gson;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.AppUtils;
 
@@ -31,7 +31,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
         this.owner = billingManager;
     }
 
-    public final void onPurchasesQueried(BillingResult billingClient, List purchaseList) {
+    public final void onQueryPurchasesResponse(BillingResult billingClient, List purchaseList) {
         int i = this.type;
         BillingManager manager = this.owner;
         switch (i) {

@@ -26,6 +26,9 @@ public final class FragmentPickerBinding implements ViewBinding {
     public final ConstraintLayout clSelectedImages;
 
     @NonNull
+    public final TextView noFileFound;
+
+    @NonNull
     public final RecyclerView photoRecyclerView;
 
     @NonNull
@@ -41,11 +44,13 @@ public final class FragmentPickerBinding implements ViewBinding {
     public final TextView tvSelectedImages;
 
     public FragmentPickerBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout clSelectedImages, @NonNull RecyclerView photoRecyclerView,
+            @NonNull ConstraintLayout clSelectedImages, @NonNull TextView noFileFound,
+            @NonNull RecyclerView photoRecyclerView,
             @NonNull RecyclerView rvSelectedImages, @NonNull MaterialToolbar selectionToolbar,
             @NonNull ImageView tvNext, @NonNull TextView tvSelectedImages) {
         this.rootView = rootView;
         this.clSelectedImages = clSelectedImages;
+        this.noFileFound = noFileFound;
         this.photoRecyclerView = photoRecyclerView;
         this.rvSelectedImages = rvSelectedImages;
         this.selectionToolbar = selectionToolbar;
@@ -91,6 +96,12 @@ public final class FragmentPickerBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.noFileFound;
+            TextView noFileFound = ViewBinders.findDescendantView(root, id);
+            if (noFileFound == null) {
+                break missingId;
+            }
+
             id = R.id.photoRecyclerView;
             RecyclerView photoRecyclerView = ViewBinders.findDescendantView(root, id);
             if (photoRecyclerView == null) {
@@ -123,7 +134,7 @@ public final class FragmentPickerBinding implements ViewBinding {
 
             // The root of fragment_picker must be a ConstraintLayout for this cast.
             return new FragmentPickerBinding((ConstraintLayout) root, clSelectedImages,
-                    photoRecyclerView, rvSelectedImages, selectionToolbar, tvNext,
+                    noFileFound, photoRecyclerView, rvSelectedImages, selectionToolbar, tvNext,
                     tvSelectedImages);
         }
         // id names the first lookup that came back null.

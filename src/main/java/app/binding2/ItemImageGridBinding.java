@@ -32,7 +32,7 @@ public final class ItemImageGridBinding implements ViewBinding {
     public final ImageView imgFav;
 
     @NonNull
-    public final ImageView imgImageThumbnail;
+    public final ImageView imgThumbnail;
 
     @NonNull
     public final ImageView imgSelection;
@@ -56,7 +56,7 @@ public final class ItemImageGridBinding implements ViewBinding {
         this.variant = 1;
         this.rootView = root;
         this.imgFav = firstImage;
-        this.imgImageThumbnail = secondImage;
+        this.imgThumbnail = secondImage;
         this.selectedView = overlay;
         this.txtDuration = container;
         this.imgSelection = thirdImage;
@@ -74,7 +74,7 @@ public final class ItemImageGridBinding implements ViewBinding {
         this.variant = 0;
         this.rootView = rootView;
         this.imgFav = imgFav;
-        this.imgImageThumbnail = imgImageThumbnail;
+        this.imgThumbnail = imgImageThumbnail;
         this.imgSelection = imgSelection;
         this.selectedView = selectedView;
         this.txtDuration = txtDuration;

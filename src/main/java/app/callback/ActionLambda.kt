@@ -48,8 +48,11 @@ import app.binding2.FragmentPhotoBinding
 import app.binding2.AlbumLayoutBinding
 import app.binding2.ControlPanelBinding
 import app.gallery.ui2.PhotoListFragment
-import app.billing.premium.LaunchSubscriptionCoroutine
-import app.preview.PreviewRenameCallback
+import app.billing.premium.launchSubscriptionCoroutine
+import app.collect.DispatchLambda
+import app.state.IdleResult
+import app.media.Media
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -100,7 +103,7 @@ class ActionLambda(
 
                 // lifecycleScope cancels the save when the activity is destroyed.
                 activityLocal.lifecycleScope.launch(
-                    block = SaveResultHandler(activityLocal, extra as EditorFragment, flag, null)
+                    block = { SaveResultHandler(activityLocal, extra as EditorFragment, flag)() }
                 )
             }
 
@@ -193,7 +196,7 @@ class ActionLambda(
                 // reach the task.
                 val imageList = list.toMutableList()
 
-                vm.saveState.value = SaveState
+                vm.saveState.value = IdleResult
 
                 vm.errorFlow = AppUtils.emptyJob()
                 val scope = vm.viewModelScope
@@ -201,7 +204,7 @@ class ActionLambda(
                 // job cancels the animation task.
                 val job = vm.errorFlow!!
                 val ctx = Dispatchers.IO + job
-                scope.launch(ctx, block = CreateAnimationTask(vm, imageList, context, null))
+                scope.launch(ctx, block = CreateAnimationTask(vm, imageList, context, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -225,7 +228,7 @@ class ActionLambda(
                     } else {
                         (obj as AlbumLayoutBinding).titleText.visibility = View.VISIBLE
                         val a = (tag as FavoriteFragment).adapter
-                        a.submitItems(emptyMap())
+                        a.submitItems(emptyMap<Any?, Any?>())
                     }
             }
 
@@ -233,13 +236,13 @@ class ActionLambda(
                 val isEmpty = (value == null || value.isEmpty())
                 val fragment = obj as SafeFolderFragment
                 if (isEmpty) {
-                    fragment.adapter.submitItems(emptyMap())
+                    fragment.adapter.setItems(emptyMap<Any?, Any?>())
 
-                    (tag as ControlPanelBinding).titleText.visibility =
+                    (tag as ControlPanelBinding).txtSelected.visibility =
                         View.VISIBLE
                 } else {
-                    fragment.adapter.submitItems(value!!)
-                    (tag as ControlPanelBinding).titleText.visibility =
+                    fragment.adapter.setItems(value!!)
+                    (tag as ControlPanelBinding).txtSelected.visibility =
                         View.GONE
                 }
             }
@@ -254,7 +257,8 @@ class ActionLambda(
                     (obj as FilterPanelBinding).secondButton.visibility = View.GONE
                     trashFragment.adapter.submitItems(emptyMap())
                 } else {
-                    trashFragment.adapter.submitItems(value!!)
+                    @Suppress("UNCHECKED_CAST")
+                    trashFragment.adapter.submitItems(value!! as Map<String, ArrayList<Media>>)
                     (obj as FilterPanelBinding).titleView.visibility = View.GONE
                     (obj as FilterPanelBinding).secondButton.visibility = View.VISIBLE
                 }
@@ -327,7 +331,7 @@ class ActionLambda(
                 // destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = LaunchSubscriptionCoroutine(productId, fragment, null)
+                    block = { fragment.launchSubscriptionCoroutine(productId) }
                 )
             }
 
@@ -344,12 +348,11 @@ class ActionLambda(
                 // These are set through the class, not the instance, so they are shared. A later
                 // rename overwrites them.
                 PlaylistRenameDialog.onRename =
-                    PreviewRenameCallback(fragment, mediaFile, 0)
+                    { name: Any? -> DispatchLambda(fragment, mediaFile, name, 12).invoke(null) }
                 PlaylistRenameDialog.defaultName = base
                 PlaylistRenameDialog().show(fragment.childFragmentManager, "")
 
                 popup?.dismiss()
-                fragment.onMenuActionHandled()
             }
 
             // диалог запроса доступа к файлам
@@ -358,7 +361,7 @@ class ActionLambda(
                 val fragment = obj as SplashFragment
 
                 val dialogBinding = EditorPanelBinding
-                    .inflate(LayoutInflater.from(fragment.requireActivity()))
+                    .inflatePermission(LayoutInflater.from(fragment.requireActivity()))
                 val activityLocal = fragment.requireActivity()
                 val builder = MaterialAlertDialogBuilder(activityLocal)
 

@@ -61,7 +61,7 @@ public final class ObserveCollageCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         CollageFragment collageFragment = this.fragment;
-        LiveData albumLiveData = collageFragment.getShareViewModel().albumLiveView;
+        LiveData albumLiveData = collageFragment.getShareViewModel().backgroundsLive;
         // Bound to the view lifecycle, not the fragment. Observers are then removed when the view
         // is destroyed, and a recreated view does not stack duplicates.
         LifecycleOwner viewLifecycleOwner = collageFragment.getViewLifecycleOwner();

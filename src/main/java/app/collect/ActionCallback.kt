@@ -6,14 +6,14 @@ import android.content.Intent
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.binding.Binder
+import app.binding2.FragmentCollageBinding
 import app.collage2.BackgroundAdapter
-import app.collage2.CollagePathsLoader
-import app.collagelayout.CollageItem
-import app.dates.DateFormatter
+import app.collage2.CollageLoadCoroutine
+import template.AlbumItem
+import format.DateFormatter
 import app.dialog2.ForgetPasswordDialogFragment
 import app.gallery.library.GroupedMediaResult
-import app.groups.GroupedMediaFragment
+import selection.AlbumSelectionFragment
 import app.home.HomeFragment2
 import app.home2.ChooseTarget
 import app.media.Media
@@ -26,7 +26,6 @@ import app.selection.PhotoSelectionFragment
 import app.settings.SettingsFragment
 import app.support.SettingsStore
 import app.ui.LockVerificationActions
-import app.util.AppHelpers
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.activity.main.ShareViewModel
 import com.melvalio.gallery.ui.fragment.collage.CollageFragment
@@ -106,7 +105,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             5 -> {
                 // A null result is stored as well, clearing any ad loaded before.
-                AppHelpers.backInterstitialAd = p1 as InterstitialAd?
+                adstate.InterstitialAdState.interstitialAd = p1 as InterstitialAd?
                 val ctx = target as Context
                 AppUtils.logMessage(ctx, "Back int loaded")
                 return Unit
@@ -133,7 +132,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     grouped[dateKey]?.add(media)
                 }
                 val result = GroupedMediaResult(grouped)
-                vm.statusLive.h(result)
+                vm.statusLive.postValue(result)
                 return Unit
             }
             7 -> {
@@ -144,7 +143,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             8 -> {
                 val paths = p1 as Array<String>?
-                val adapter = (target as Binder).backgroundList.adapter
+                val adapter = (target as FragmentCollageBinding).rvBackground.adapter
                 val collageAdapter = adapter as BackgroundAdapter
                 // A null paths array throws here, before the adapter is asked to redraw.
                 collageAdapter.paths = paths!!
@@ -152,7 +151,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             9 -> {
-                val items = p1 as ArrayList<CollageItem>
+                val items = p1 as ArrayList<AlbumItem>
                 // An empty list leaves the fragment and its adapter untouched and starts no
                 // loading.
                 if (items.size > 0) {
@@ -160,13 +159,13 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val firstItem = items[0]
                     // The first item becomes the selected frame and is flagged before the adapter
                     // sees it, so the adapter's selection and the item flag agree.
-                    fragment.cornerProgressScale = firstItem
+                    fragment.collageLayout = firstItem
                     firstItem!!.selected = true
-                    val adapter = fragment.thumbnailAdapter
+                    val adapter = fragment.adapter
                     // With no adapter yet, the frames are not shown, but the loading below still
                     // starts.
                     if (adapter != null) {
-                        adapter.selectedFrame = fragment.cornerProgressScale!!
+                        adapter.selectedFrame = fragment.collageLayout!!
                         adapter.frames = items
                         adapter.notifyDataSetChanged()
                     }
@@ -174,7 +173,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         com.bumptech.glide.d_2.X(fragment),
                         qf.e0_2.b,
                         0,
-                        CollagePathsLoader(fragment, null),
+                        CollageLoadCoroutine(fragment, null),
                         2
                     )
                 }
@@ -308,7 +307,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 )
             }
             14 -> {
-                val self = target as GroupedMediaFragment
+                val self = target as AlbumSelectionFragment
                 // A null or empty result clears the list; with no adapter nothing changes.
                 if (results == null || results.isEmpty()) {
                     val adapter = self.adapter

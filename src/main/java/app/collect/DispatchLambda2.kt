@@ -36,7 +36,7 @@ import com.melvalio.gallery.ui.fragment.search.SearchFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import copymove.actions.AddAlbumHolder
 import copymove.actions.HeaderViewHolder
-import copymove.actions.ItemViewHolder
+import copymove.actions.AlbumHolder
 import java.io.File
 import kotlin.jvm.internal.Lambda
 
@@ -55,7 +55,7 @@ class DispatchLambda2(
     override fun invoke(): Any? {
         when (kind) {
             7 -> {
-                val target = target as BaseActivity<*>
+                val target = target as BaseActivity
                 val bindingInflater = target.bindingInflater
                 val layoutInflater: LayoutInflater = target.getLayoutInflater()
                 // The inflater's result must be a ViewContext, or the cast throws
@@ -282,7 +282,7 @@ class DispatchLambda2(
                 return Unit
             }
             28 -> {
-                val target = target as ItemViewHolder
+                val target = target as AlbumHolder
                 val itemClick = target.listener
                 if (itemClick != null) {
                     itemClick.onItemClick(target.getAdapterPosition(), target)

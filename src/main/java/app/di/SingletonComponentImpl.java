@@ -16,7 +16,8 @@ import inject.Provider;
 
 import scoping.DoubleCheck;
 
-public final class SingletonComponentImpl implements MainFragmentAction, SingletonComponent, SingletonLifecycle, ComponentBase {
+public final class SingletonComponentImpl implements MainFragmentAction, SingletonComponent, SingletonLifecycle, ComponentBase,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   public final SingletonComponentImpl self;
 
   public final AppUtils appModule;
@@ -73,5 +74,11 @@ public final class SingletonComponentImpl implements MainFragmentAction, Singlet
     this.appDatabaseProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 6));
     this.mediaScannerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 7));
     this.fileUtilsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 8));
+  }
+
+  /** No module sets the flag, so fragments keep Hilt's default getContext fix. */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 }

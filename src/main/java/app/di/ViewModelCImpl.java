@@ -41,7 +41,7 @@ public final class ViewModelCImpl implements LibraryComponent, ChooseLockCompone
         PdfComponent, GalleryUi2Component, PickerComponent, BillingPremiumComponent, PreviewFragmentComponent, Preview2Component,
         SafeFolderUiComponent, GalteVoFragmentComponent, ListenerComponent, SelectionComponent, Ui9Component, SelectionHostComponent, copymove.CopyMoveEntryPoint,
         SettingsComponent, SplashCallbacksComponent, HiltEntryPoint, TrashComponent, TrashPreviewFragmentComponent, ViewModelComponent, ComponentBase,
-        ChooseLockEntryPoint, CreateLockEntryPoint {
+        ChooseLockEntryPoint, CreateLockEntryPoint, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     public final SingletonComponentImpl singletonImpl;
     public final ActivityRetainedImpl activityRetainedImpl;
 
@@ -52,5 +52,14 @@ public final class ViewModelCImpl implements LibraryComponent, ChooseLockCompone
     public ViewModelCImpl(SingletonComponentImpl singletonImpl, ActivityRetainedImpl activityRetainedImpl) {
         this.singletonImpl = singletonImpl;
         this.activityRetainedImpl = activityRetainedImpl;
+    }
+
+    /** A fragment's view models come from the same factory as its activity's. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        app.profile.ViewModelFactory factory = activityRetainedImpl.viewModelFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                (java.util.Set<String>) factory.y, (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) factory.E);
     }
 }

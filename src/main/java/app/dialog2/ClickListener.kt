@@ -19,12 +19,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.binding2.AnimationBinding
 import app.binding2.EditorPanelBinding
-import app.binding2.EditorScreenBinding
+import app.binding2.EditorLayoutBinding
 import app.binding2.BannerBinding
 import app.binding2.MultiViewBinding
 import app.binding2.SearchBinding
 import app.brush.ColorBrushAdapter
-import app.brush.ColorBrushViewHolder
+import app.brush.ColorViewHolder as ColorBrushViewHolder
 import app.brush.MagicBrushAdapter
 import app.brush.MagicBrushViewHolder
 import app.collage2.FrameAdapter
@@ -167,7 +167,7 @@ class ClickListener(
                 val fragment = target as EditorFragment
                 val binding = extra as BrushMenuBinding
                 fragment.bindRoot(binding.root)
-                (fragment.bottomPanel as EditorScreenBinding?)?.overlayPanel?.let { optionsPanel ->
+                (fragment.binding as EditorLayoutBinding?)?.bottomPanel?.let { optionsPanel ->
                     EditorFragment.show(optionsPanel, null)
                 }
                 fragment.brushController?.setBrushMode(false)
@@ -179,13 +179,13 @@ class ClickListener(
                 val item = extra as LanguageItem
                 AppUtils.disableClickTemporarily(v!!)
                 @Suppress("UNCHECKED_CAST")
-                (adapter.onItemClick as (LanguageItem) -> Unit).invoke(item)
+                (adapter.listener as (LanguageItem) -> Unit).invoke(item)
             }
             7 -> {
                 val material = target as SearchBinding
                 val fragment = extra as SearchFragment
                 AppUtils.hideKeyboard(material.edtSearch)
-                fragment.navigateBack()
+                fragment.navigateUp()
             }
             8 -> {
                 val vm = target as StickerControlBinding
@@ -332,7 +332,7 @@ class ClickListener(
                 val adapter = target as TopTabAdapter
                 val holder = extra as TopTabViewHolder
                 val position = holder.c()
-                adapter.pager.setCurrentItem(position)
+                adapter.viewPager.setCurrentItem(position)
             }
             15 -> {
                 val fragment = target as TextEditDialogFragment
@@ -360,7 +360,7 @@ class ClickListener(
                 val holder = extra as ColorBrushViewHolder
                 val position = holder.c()
                 adapter.selectedIndex = position
-                adapter.colorListener.onColorChanged(adapter.colors[position])
+                adapter.colorListener.onColorSelected(adapter.colors[position] as String)
                 adapter.notifyDataSetChanged()
             }
             19 -> {

@@ -17,8 +17,8 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.squareup.picasso.Picasso
 import app.billing.premium.PremiumActionListener
 import app.billing.premium.PremiumSelectionAnimator
-import app.premiumstate.PremiumState
-import app.binding2.PremiumViewHolder
+import premium.PremiumState
+import app.binding2.FragmentPremiumBinding
 import app.common.GalleryUtils
 import app.editor.PuzzleBitmapCollector
 import app.lineshape.ShapeEditor
@@ -38,7 +38,7 @@ class TaskDispatcher(val target: Any, val caseId: Int) : Runnable {
         when (caseId) {
             0 -> {
                 val recoverTask = target as RecoverFilesTask
-                GalleryUtils.runIfMainActivity(recoverTask.activity, MainActivityAction(recoverTask, 0))
+                GalleryUtils.runIfMainActivity(recoverTask.activity, MainActivityAction(recoverTask, 0) as Function1<*, *>)
             }
 
             1 -> {
@@ -59,7 +59,7 @@ class TaskDispatcher(val target: Any, val caseId: Int) : Runnable {
             4 -> {
                 val premiumFragment = target as PremiumFragment
                 // A null binding means there is no view to set up, so the whole case is skipped.
-                val binding = premiumFragment.binding as PremiumViewHolder? ?: return
+                val binding = premiumFragment.binding as FragmentPremiumBinding? ?: return
 
                 val isPhone = premiumFragment.activity?.let {
                     val displayMetrics = DisplayMetrics()
@@ -74,12 +74,12 @@ class TaskDispatcher(val target: Any, val caseId: Int) : Runnable {
                     sizeInInches <= 5.8
                 } ?: false
 
-                val unlockPremium = binding.unlockPremium
-                val premiumOffers = binding.premiumOffers
+                val unlockPremium = binding.packageMonthly
+                val premiumOffers = binding.packageYearly
 
                 if (isPhone) {
                     val params = premiumOffers.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
-                    params.j = unlockPremium.id
+                    params.topToBottom = unlockPremium.id
                     params.topMargin = 32
                     premiumOffers.layoutParams = params
                 }
@@ -95,24 +95,24 @@ class TaskDispatcher(val target: Any, val caseId: Int) : Runnable {
 
                 premiumFragment.context?.let { context ->
                     val colorRes = if (premiumFragment.isDarkMode()) R.color.white else R.color.black
-                    binding.titleText.setTextColor(ContextCompat.getColor(context, colorRes))
+                    binding.subscriptionTextId.setTextColor(ContextCompat.getColor(context, colorRes))
                 }
 
                 // The launched work is tied to the view lifecycle and is cancelled when the view
                 // is destroyed.
                 premiumFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    PremiumSelectionAnimator(binding)
+                    PremiumSelectionAnimator(binding).animate()
                 }
 
                 // The second argument, 0 to 6, selects which action the shared listener type
                 // performs for each button.
-                binding.closeButton.setOnClickListener(PremiumActionListener( premiumFragment, 0))
+                binding.closePremium.setOnClickListener(PremiumActionListener( premiumFragment, 0))
                 unlockPremium.setOnClickListener(PremiumActionListener( premiumFragment, 1))
                 premiumOffers.setOnClickListener(PremiumActionListener( premiumFragment, 2))
-                binding.continueButton.setOnClickListener(PremiumActionListener( premiumFragment, 3))
-                binding.privacyButton.setOnClickListener(PremiumActionListener( premiumFragment, 4))
-                binding.termsButton.setOnClickListener(PremiumActionListener( premiumFragment, 5))
-                binding.restoreButton.setOnClickListener(PremiumActionListener( premiumFragment, 6))
+                binding.subscriptionTextId.setOnClickListener(PremiumActionListener( premiumFragment, 3))
+                binding.privacyTextId.setOnClickListener(PremiumActionListener( premiumFragment, 4))
+                binding.termsTextId.setOnClickListener(PremiumActionListener( premiumFragment, 5))
+                binding.continueButtonID.setOnClickListener(PremiumActionListener( premiumFragment, 6))
             }
 
             5 -> {

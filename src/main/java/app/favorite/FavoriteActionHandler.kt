@@ -2,12 +2,12 @@ package app.favorite
 
 import android.app.Activity
 import android.widget.PopupWindow
-import app.dialog2.PropertyDialog
-import app.dialog.RenameDialog
+import app.player.controls.AppUtils as PropertyDialog
+import app.dialog2.PlaylistRenameDialog as RenameDialog
 import app.dispatch.BaseImporter
 import app.dispatch.PdfExportTask
 import app.media.Favourite
-import app.text.displayName
+import qf.w_2.r0 as displayName
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteFragment
 
 // Runs a popup menu entry once the activity is available: 0 renames, 1 shows the properties, any other kind hands the paths to the importer

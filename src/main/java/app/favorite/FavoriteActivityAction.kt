@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.common.GalleryUtils
+import app.binding2.BannerBinding
 import app.support.SettingsStore
 import app.util4.AppUtils
 import ads.AdHelper
@@ -11,8 +12,8 @@ import ads.InterstitialCallback
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteFragment
 import com.google.android.gms.ads.AdView
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
-import config.DateFormatter
-import interstitials.ColorPickerFragment
+import format.DateFormatter
+import app.util.AppHelpers as ColorPickerFragment
 
 /**
  * What p1 holds depends on item: a Boolean for code 3, an AdView for code 6, a Number for code 7,
@@ -27,7 +28,7 @@ class FavoriteActivityAction(val fragment: FavoriteFragment, val item: Int) : Fu
                     // requireActivity().
                     p1 as Activity
                     shareViewModel.let {
-                        it.attachToActivity(requireActivity())
+                        it.bindToActivity(requireActivity())
                     }
                 }
 
@@ -36,7 +37,7 @@ class FavoriteActivityAction(val fragment: FavoriteFragment, val item: Int) : Fu
                 fragment.apply {
                     p1 as Activity
                     shareViewModel.let {
-                        it.attachToActivity(requireActivity())
+                        it.bindToActivity(requireActivity())
                     }
                 }
             }
@@ -44,7 +45,7 @@ class FavoriteActivityAction(val fragment: FavoriteFragment, val item: Int) : Fu
                 fragment.apply {
                     p1 as Activity
                     shareViewModel.let {
-                        it.attachToActivity(requireActivity())
+                        it.bindToActivity(requireActivity())
                     }
                 }
             }
@@ -53,7 +54,7 @@ class FavoriteActivityAction(val fragment: FavoriteFragment, val item: Int) : Fu
                      // Used as the interstitial listener. It pops back whatever Boolean it
                      // receives.
                      p1 as Boolean
-                     popBack()
+                     navigateUp()
                 }
             }
             4  -> {
@@ -80,18 +81,18 @@ class FavoriteActivityAction(val fragment: FavoriteFragment, val item: Int) : Fu
                 fragment.run {
                     p1 as Activity
                     // The current item is cleared before leaving, whichever branch runs.
-                    shareViewModel.currentItem = null
+                    shareViewModel.selectedMedia = null
                     shareViewModel.let {
-                        it.attachToActivity(requireActivity())
+                        it.bindToActivity(requireActivity())
                     }
                     // An interstitial is tried only when the image viewer is disabled, the skip
                     // flag is unset, the list has items and the user is not ad-free. Otherwise the
                     // one-shot skip flag is reset and the fragment pops back directly.
-                    if (!SettingsStore.isImageViewerEnabled() && !DateFormatter.skipNextInterstitial && adapter.itemCount > 0 && !billingViewModel.isAdFree()) {
+                    if (!SettingsStore.isImageViewerEnabled() && !DateFormatter.skipNextInterstitial && adapter.itemCount > 0 && !billingViewModel.isPremiumUser()) {
                         GalleryUtils.runIfActivityAdded(fragment,FavoriteActivityAction(fragment,4))
                     } else {
                         DateFormatter.skipNextInterstitial = false
-                        popBack()
+                        navigateUp()
                     }
                 }
             }
@@ -102,10 +103,10 @@ class FavoriteActivityAction(val fragment: FavoriteFragment, val item: Int) : Fu
                             // Code 8 sets interstitialShown to true, so this branch resets it to
                             // false.
                             interstitialShown = false
-                            (binding)?.shimmer?.let{
+                            (binding)?.adsContainer?.let{
                                 it.secondView.visibility = View.VISIBLE
-                                it.shimmerView.constraintRoot.visibility = View.GONE
-                                it.firstView.let{layout->
+                                (it.shimmerView as BannerBinding).root.visibility = View.GONE
+                                (it.firstView as ViewGroup).let{layout->
                                     if (layout.childCount > 0) {
                                         layout.removeAllViews()
                                     }
@@ -127,15 +128,15 @@ class FavoriteActivityAction(val fragment: FavoriteFragment, val item: Int) : Fu
                     // A banner loads only for a non-zero p1, an available network and a user who
                     // is not ad-free. A null activity counts as no network. Otherwise the shimmer
                     // placeholder is hidden.
-                    if ((p1 as Number).toInt() != 0 && activity?.let { AppUtils.isNetworkAvailable(it) } == true && !billingViewModel.isAdFree()) {
+                    if ((p1 as Number).toInt() != 0 && activity?.let { AppUtils.isNetworkAvailable(it) } == true && !billingViewModel.isPremiumUser()) {
                             		activity?.run {
                                         AdHelper.loadBannerAd(this,
                                             fragment.getString(R.string.home_banner_id), FavoriteActivityAction(fragment,6)
                                         ,
-                                            FavoriteFragmentAction(fragment,8))
+                                            { FavoriteFragmentAction(fragment,8)() })
                                     }
                     }else{
-                        (binding)?.shimmer?.shimmerView?.constraintRoot?.visibility = View.GONE
+                        ((binding)?.adsContainer?.shimmerView as BannerBinding?)?.root?.visibility = View.GONE
                     }
                 }
             }
@@ -143,7 +144,7 @@ class FavoriteActivityAction(val fragment: FavoriteFragment, val item: Int) : Fu
                 fragment.apply {
                     p1 as Activity
                     shareViewModel.let {
-                        it.attachToActivity(requireActivity())
+                        it.bindToActivity(requireActivity())
                     }
                 }
             }

@@ -5,6 +5,7 @@ import app.dispatch.DeleteTask
 import app.dispatch.MoveFilesTask
 import app.dialog2.ConfirmDialogFragment
 import app.media.Favourite
+import kotlinx.coroutines.launch
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 
@@ -50,7 +51,7 @@ class FavoriteDialogAction(val fragment: FavoriteFragment, val list: List<Favour
                 fragment.let {
                     // p1 must be a String here, or the cast throws.
                     val view = (p1 as String)
-                    com.bumptech.glide.d_2.h0(com.bumptech.glide.d_2.X(it), qf.e0_2.b, 0, ShowFavoriteDialogCoroutine(view,list,fragment,null), 2)
+                    com.bumptech.glide.d_2.X(it).launch(qf.e0_2.b) { it.showFavoriteDialog(view, list) }
                 }
             }
         }

@@ -4,7 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import app.binding2.MultiViewBinding
 import app.binding2.PreviewMoreBinding
-import app.callback.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
+import app.binding2.BannerBinding
+import app.media.Favourite
+import listener.FileTaskListener
 import app.common.GalleryUtils
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteFragment
@@ -24,12 +27,12 @@ class FavoriteFragmentAction(val fragment: FavoriteFragment, val action: Int) : 
                         fragment.apply {
                             // An empty favorites list shares nothing. The share is also skipped
                             // when the fragment has no activity.
-                            if (viewModel.favorites.isNotEmpty()) {
+                            if (viewModel.favoriteFiles.isNotEmpty()) {
                                 val message = activity
                                 if (message != null) {
                                     GalleryUtils.sendToPackageList(
                                         message,
-                                        viewModel.favorites.map { it.path })
+                                        viewModel.favoriteFiles.map { it.path })
                                 }
                             }
                         }
@@ -45,7 +48,7 @@ class FavoriteFragmentAction(val fragment: FavoriteFragment, val action: Int) : 
                             // An empty selection does nothing. Otherwise the paths are deleted,
                             // the UI is refreshed, and activity code 0 runs only while the
                             // fragment is added.
-                            val message = adapter.selectedItems
+                            val message = adapter.selectedItems.filterIsInstance<Favourite>()
                             if (message.isNotEmpty()) {
                                 shareViewModel.deleteMedia(message.map { it.path })
                                 postOnUiThread()
@@ -55,7 +58,7 @@ class FavoriteFragmentAction(val fragment: FavoriteFragment, val action: Int) : 
                     }
                     4 ->{
                         fragment.apply {
-                            val message = adapter.selectedItems
+                            val message = adapter.selectedItems.filterIsInstance<Favourite>()
                             if (message.isNotEmpty()) {
                                 val activity = activity
                                 if (activity != null) {
@@ -73,12 +76,12 @@ class FavoriteFragmentAction(val fragment: FavoriteFragment, val action: Int) : 
                         fragment.apply{
                             // Unlike code 6, there is no empty check here. Dialog code 1 shows the
                             // move-to-bin confirmation for whatever is selected.
-                            GalleryUtils.runIfActivityAdded(fragment,FavoriteDialogAction(fragment, adapter.selectedItems,1))
+                            GalleryUtils.runIfActivityAdded(fragment,FavoriteDialogAction(fragment, adapter.selectedItems.filterIsInstance<Favourite>(),1))
                         }
                     }
                     6 ->{
                         fragment.apply{
-                            val message = adapter.selectedItems
+                            val message = adapter.selectedItems.filterIsInstance<Favourite>()
                             if (message.isNotEmpty()) {
                                 // Dialog code 3 shows the move-to-lock confirmation.
                                 GalleryUtils.runIfActivityAdded(
@@ -90,7 +93,7 @@ class FavoriteFragmentAction(val fragment: FavoriteFragment, val action: Int) : 
                     }
                     7 ->{
                        fragment.apply {
-                           val menu = adapter.selectedItems
+                           val menu = ArrayList(adapter.selectedItems.filterIsInstance<Favourite>())
                            val layout = MultiViewBinding.inflatePreviewMore(LayoutInflater.from(context))
                            // firstView and secondView appear only for exactly one selected item.
                            // Zero or several items hide both.
@@ -103,7 +106,7 @@ class FavoriteFragmentAction(val fragment: FavoriteFragment, val action: Int) : 
                            }
                            // menuPopup is null when binding is null and is still passed on.
                            // emptyState must be a PreviewMoreBinding, or the cast throws.
-                           val menuPopup =  binding?.let { AppUtils.showPopupMenu(it.root, layout, (it.emptyState as PreviewMoreBinding).fifthView, false) }
+                           val menuPopup =  binding?.let { AppUtils.showPopupMenu(it.root, layout, (it.noFav as PreviewMoreBinding).fifthView, false) }
                            // The constructor argument order differs by code: codes 0, 3 and 4 take
                            // (popup, items), while codes 1 and 2 take (items, popup). Keep each
                            // call as written.
@@ -117,7 +120,7 @@ class FavoriteFragmentAction(val fragment: FavoriteFragment, val action: Int) : 
                     // Passed as the last callback to AdHelper.loadBannerAd by activity code 7.
                     8 ->{
                         fragment.apply {
-                            (binding )?.shimmer?.shimmerView?.constraintRoot?.visibility = View.GONE
+                            ((binding )?.adsContainer?.shimmerView as BannerBinding?)?.root?.visibility = View.GONE
                             interstitialShown = true
 
                         }

@@ -1,9 +1,9 @@
 package app.favorite
 
 import android.widget.PopupWindow
-import app.callback.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.media.Favourite
-import app.ui.withActivity
+import app.common.GalleryUtils.withActivity
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 
@@ -24,19 +24,19 @@ class FavoriteMenuAction(private val fragment: FavoriteFragment,
             1 -> {
                 // This flag is the only difference between the copy and move branches; both set
                 // the same pending files and open the same screen.
-                fragment.swipeViewModel.isSelectionMode = true
+                fragment.shareViewModel.isSelectionMode = true
                 val pendingFiles = list.map { it.toMedia() }
                 // Pending files are set before navigating so the copy/move screen has the items
                 // when it opens.
-                fragment.swipeViewModel.pendingFiles = ArrayList(pendingFiles)
+                fragment.shareViewModel.pendingFiles = ArrayList(pendingFiles)
                 window?.dismiss()
                 fragment.postOnUiThread()
                 fragment.navigateTo(NavigationAction(R.id.action_favoriteFragment_to_copyMoveFragment))
             }
             2 -> {
-                fragment.swipeViewModel.isSelectionMode = false
+                fragment.shareViewModel.isSelectionMode = false
                 val pendingFiles = list.map { it.toMedia() }
-                fragment.swipeViewModel.pendingFiles = ArrayList(pendingFiles)
+                fragment.shareViewModel.pendingFiles = ArrayList(pendingFiles)
                 window?.dismiss()
                 fragment.postOnUiThread()
                 fragment.navigateTo(NavigationAction(R.id.action_favoriteFragment_to_copyMoveFragment))

@@ -9,17 +9,16 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.album.detail.FilesLoadedCallback;
-import app.data.QuestionList;
-import app.loader.CursorLoader;
-import app.loader.Loader;
-import app.loading.LoaderCallbacks;
-import app.scope.AppUtils;
+import data.QuestionList;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import checks.Intrinsics;
-import com.bumptech.glide.CoroutineSupport;
-import coroutines.Dispatchers;
+import com.bumptech.glide.d_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import format.FormatUtils;
 import kotlin.jvm.functions.Function1;
-import stdlib.Lists;
 
 /**
  * Queries the media of one album through a CursorLoader and parses the result on the IO
@@ -47,11 +46,11 @@ public final class AlbumLoaderCallbacks implements LoaderCallbacks {
         Intrinsics.checkNotNullParameter(loader, "loader");
         // Parsing runs on the IO dispatcher, and AlbumCursorReader closes the cursor when it
         // finishes.
-        CoroutineSupport.launch(AppUtils.newScope(Dispatchers.IO), null, 0, new AlbumCursorReader(cursor, this.album, this.callback, null), 3);
+        d_2.h0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new AlbumCursorReader(cursor, this.album, this.callback, null), 3);
     }
 
     @Override
-    public final CursorLoader onCreateLoader() {
+    public final CursorLoader onCreateLoader(int id, android.os.Bundle args) {
         Uri contentUri = MediaStore.Files.getContentUri("external");
         int sdkInt = Build.VERSION.SDK_INT;
         // Android 10+ matches the album by bucket name, older versions by path.
@@ -60,12 +59,12 @@ public final class AlbumLoaderCallbacks implements LoaderCallbacks {
         // matches, including other folders.
         String[] selectionArgs = sdkInt >= 29 ? new String[]{this.album} : new String[]{FormatUtils.concat("%", this.album, "%")};
         Log.d("MediaLoader", "onCreateLoader: " + selection + " " + this.album);
-        ArrayList columns = Lists.toArrayList(QuestionList.PROJECTION);
+        ArrayList columns = new ArrayList(java.util.Arrays.asList(QuestionList.PROJECTION));
         if (sdkInt >= 29) {
             // This column is requested only on 29 and later, matching the bucket-based selection
             // above.
             columns.add("bucket_display_name");
         }
-        return new CursorLoader(this.provider.context, contentUri, (String[]) columns.toArray(new String[0]), selection, selectionArgs);
+        return new CursorLoader(this.provider.context, contentUri, (String[]) columns.toArray(new String[0]), selection, selectionArgs, null);
     }
 }

@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBinding;
 import app.binding2.ToolbarListBinding;
 import app.collect.ActionCallback;
 import app.decoration.SpacingDecoration;
-import app.flags.FragmentFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.gallery.library.FragmentSpanSizeLookup;
 import app.listener.MenuClickListener;
 import app.media.Tools;
 import types.FileType;
 import app.pdf.GalleryItemAdapter;
-import app.util2.AppUtils;
+import app.util4.AppUtils;
 
 import com.bumptech.glide.d_2;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
@@ -102,7 +102,7 @@ public final class HomeFragment2 extends BaseFragment implements b_2 {
   public void ensureComponent() {
     if (contextWrapper == null) {
       contextWrapper = new j_2(super.getContext(), this);
-      settingEnabled = FragmentFlags.isDisableFragmentGetContextFix(super.getContext());
+      settingEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -167,7 +167,7 @@ public final class HomeFragment2 extends BaseFragment implements b_2 {
     RecyclerView recyclerView = binding.recyclerView;
     recyclerView.setAdapter(galleryAdapter);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.i(new SpacingDecoration());
+    recyclerView.addItemDecoration(new SpacingDecoration());
     if (galleryAdapter != null) {
         galleryAdapter.updateItems(tools);
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.binding2.HomeBinding
+import app.dispatch.TaskDispatcher
 import com.melvalio.gallery.ui.fragment.home.HomeFragment
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -36,7 +37,7 @@ class HomeAdCallback(val fragment: HomeFragment, val kind: Int) : Lambda<Unit>(1
 
                 // Looper.myLooper() is null on a thread without a looper, so this throws there.
                 // The task runs after 2000 ms.
-                Handler(Looper.myLooper()!!).postDelayed({ fragment.adsEnabled = false }, 2000L) // S1-TEMP: TaskDispatcher(fragment, 3) until app/dispatch/TaskDispatcher compiles
+                Handler(Looper.myLooper()!!).postDelayed(TaskDispatcher(fragment, 3), 2000L)
             }
             else -> {
                 val adView = argument as AdView

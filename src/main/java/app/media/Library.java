@@ -14,7 +14,7 @@ public final class Library extends SelectionState {
     /**
      * Stored as given, not copied. Changing the list later alters equals and hashCode results.
      */
-    public final ArrayList media;
+    public final ArrayList<Media> media;
 
     @Override
     public final String toString() {

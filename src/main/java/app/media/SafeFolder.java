@@ -49,7 +49,7 @@ public final class SafeFolder {
      * and has trashed 0. With an empty MIME type, b() is false, so the entry reads as an image.
      * safePath, realExtension and type are not carried over.
      */
-    public final Media a() {
+    public final Media toMedia() {
         return new Media(Long.valueOf(this.id), this.name, this.sourcePath, Long.valueOf(this.date), Long.valueOf(this.size), "", null, "", false, 0, null);
     }
 

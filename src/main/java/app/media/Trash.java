@@ -44,7 +44,7 @@ public final class Trash {
         this(0L, name, sourcePath, trashPath, size, date, realExtension, type);
     }
 
-    public final Media a() {
+    public final Media toMedia() {
         // Mask 1024 sets none of bits 1 to 32, so no argument is nulled. trashPath becomes the
         // folder name and type becomes the MIME type. realExtension is dropped. uri and duration
         // are null, and trashed stays 0.

@@ -2,7 +2,7 @@ package app.mediasession;
 
 import android.os.Bundle;
 
-import common.MediaUtils;
+import androidx.media3.common.util.Util;
 
 public final class SessionOptions {
     public static final String keyBundle;
@@ -11,10 +11,10 @@ public final class SessionOptions {
     public static final String keyFlag;
 
     static {
-        keyBundle = MediaUtils.fieldKey(0);
-        keyEnabled = MediaUtils.fieldKey(1);
-        keyRetry = MediaUtils.fieldKey(2);
-        keyFlag = MediaUtils.fieldKey(3);
+        keyBundle = Util.intToStringMaxRadix(0);
+        keyEnabled = Util.intToStringMaxRadix(1);
+        keyRetry = Util.intToStringMaxRadix(2);
+        keyFlag = Util.intToStringMaxRadix(3);
     }
 
     public SessionOptions(Bundle bundle, boolean enabled, boolean retry, boolean flag) {

@@ -20,7 +20,6 @@ import app.adapter.AdapterItem;
 import app.adapter.FilterableListAdapter;
 import app.binding2.BannerBinding;
 import app.binding2.EditorPanelBinding;
-import binding.ImageGridLabelBinding;
 import app.binding2.MultiViewBinding;
 import app.collect.ActionCallback;
 import content.ContextCompat;
@@ -39,7 +38,7 @@ import copymove.actions.ToolViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
-import filetype.FileType;
+import types.FileType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -202,7 +201,7 @@ public final class GalleryItemAdapter extends FilterableListAdapter {
                                 i3 = R.IdRes.txtName;
                                 MaterialTextView materialTextView4 = (MaterialTextView) GalleryUtils.findDescendantView(inflate2, R.IdRes.txtName);
                                 if (materialTextView4 != null) {
-                                    return new ImageGridViewHolder((GalleryItemListener) obj2, new ImageGridLabelBinding(constraintLayout, appCompatImageView3, appCompatImageView4, appCompatImageView5, constraintLayout, findDescendantView2, materialTextView4));
+                                    return new ImageGridViewHolder((GalleryItemListener) obj2, new EditorPanelBinding(constraintLayout, appCompatImageView3, appCompatImageView4, appCompatImageView5, constraintLayout, findDescendantView2, materialTextView4));
                                 }
                             }
                         }

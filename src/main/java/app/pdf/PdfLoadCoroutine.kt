@@ -10,7 +10,7 @@ class PdfLoadCoroutine(private val fragment: PDFFragment) {
         // Switches to the main dispatcher, so the refresh runs there whichever dispatcher called
         // load.
         withContext(Dispatchers.Main) {
-            PdfFragmentRefreshCoroutine(fragment)()
+            PdfFragmentRefreshCoroutine(fragment, null)(this, null)
         }
     }
 

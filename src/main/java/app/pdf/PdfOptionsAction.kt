@@ -2,6 +2,7 @@ package app.pdf
 
 import app.dialog2.ConfirmDialogFragment
 import app.dialog2.PropertyDialog
+import app.player.controls.AppUtils
 import app.media.Media
 import app.media.Pdf
 import androidx.lifecycle.lifecycleScope
@@ -51,9 +52,10 @@ class PdfOptionsAction(
                     pdfItem.size,
                     "",
                     "pdf",
-                    false
+                    false,
+                    0
                 )
-                PropertyDialog.newFileInfoDialog(media).show(fragment.childFragmentManager, "")
+                AppUtils.newMediaSheet(media).show(fragment.childFragmentManager, "")
             }
         }
     }

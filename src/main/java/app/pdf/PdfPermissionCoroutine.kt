@@ -1,6 +1,6 @@
 package app.pdf
 
-import app.files.DateFormatter
+import format.DateFormatter
 import app.media.Pdf
 import com.melvalio.gallery.ui.fragment.pdf.PDFFragment
 

@@ -2,15 +2,15 @@ package app.picker;
 
 import android.view.View;
 
-import yb.d_2;
-import yb.g_2;
-import yb.h_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * The type of target depends on listenerKind. Kind 0 needs a PickerDialogFragment and kind 1 a
- * g_2; any other kind needs an h_2. A wrong pairing throws ClassCastException.
+ * BottomSheetDialog; any other kind needs a BottomSheetDialogFragment. A wrong pairing throws ClassCastException.
  */
-public final class BottomSheetStateListener extends d_2 {
+public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
     public final int listenerKind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class BottomSheetStateListener extends d_2 {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
     }
 
     /**
@@ -28,7 +28,7 @@ public final class BottomSheetStateListener extends d_2 {
      * ignored.
      */
     @Override
-    public final void c(View view, int i) {
+    public final void onStateChanged(View view, int i) {
         switch (this.listenerKind) {
             case 0: {
                 PickerDialogFragment dialog = (PickerDialogFragment) this.target;
@@ -39,7 +39,7 @@ public final class BottomSheetStateListener extends d_2 {
                 return;
             }
             case 1: {
-                g_2 cropView = (g_2) this.target;
+                BottomSheetDialog cropView = (BottomSheetDialog) this.target;
                 if (i == 5) {
                     cropView.cancel();
                     return;
@@ -48,9 +48,8 @@ public final class BottomSheetStateListener extends d_2 {
             }
             default: {
                 if (i == 5) {
-                    h_2 sheet = (h_2) this.target;
-                    int ignored = h_2.x;
-                    sheet.C();
+                    BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) this.target;
+                    sheet.dismissAllowingStateLoss();
                     return;
                 }
                 return;

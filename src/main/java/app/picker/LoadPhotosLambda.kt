@@ -16,10 +16,10 @@ class LoadPhotosLambda(
 
         // refreshSelection and the filtering run on the caller's dispatcher. Only syncPickerPhotos
         // moves to Main.
-        fragment.refreshSelection()
+        val vm = fragment.shareViewModel
         val filtered = ShareViewModel.filterNonGifMedia(mediaMap)
         withContext(Dispatchers.Main) {
-            fragment.syncPickerPhotos(filtered)
+            fragment.pickerAdapter.setItems(filtered)
         }
     }
 }

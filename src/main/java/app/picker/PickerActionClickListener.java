@@ -9,7 +9,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import app.adapter.NavigateAction;
 import app.common.GalleryUtils;
 import pb.b_2;
-import app.callback.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.util4.AppUtils;
 
 /**
@@ -43,10 +43,10 @@ public final class PickerActionClickListener implements View.OnClickListener {
                 if (dialog2.getShareViewModel().selectedItems.size() > 0) {
                     int i3 = 1;
                     if (dialog2.animationMode) {
-                        a_2 action = new a_2(R.id.action_pickerFragment_to_animationFragment);
+                        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_pickerFragment_to_animationFragment);
                         GalleryUtils.runIfActivityAdded(dialog2, new NavigateAction(dialog2, action, i3));
                     } else {
-                        dialog2.navigateTo(new a_2(R.id.action_pickerFragment_to_collageFragment));
+                        dialog2.navigateTo(new ActionOnlyNavDirections(R.id.action_pickerFragment_to_collageFragment));
                     }
                 } else {
                     // When there is no context, such as a detached fragment, the empty-selection

@@ -17,17 +17,18 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.adapter.SelectableViewHolder
 import app.binding2.FragmentPickerBinding
-import app.collage.SelectionListener
+import app.callback.SelectionListener
 import app.gallery.library.FragmentSpanSizeLookup
 import app.gallery.listener.GalleryItemListener
 import app.gallery.ui2.PhotoAdapter
 import app.media.Media
+import app.media.Pdf
 import app.ui.adapter.SelectionAdapter
 import app.util4.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import yb.g_2
-import yb.h_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom-sheet picker. In single-select mode a tap returns one item at once. In multi-select mode
@@ -36,7 +37,7 @@ import yb.h_2
 class PickerDialogFragment(
     val onPhotosPicked: (List<Media>) -> Unit,
     val multiSelect: Boolean
-) : h_2(), GalleryItemListener {
+) : BottomSheetDialogFragment(), GalleryItemListener {
 
     val viewModel: ShareViewModel by activityViewModels()
     var binding: FragmentPickerBinding? = null
@@ -59,13 +60,13 @@ class PickerDialogFragment(
     override fun onStart() {
         super.onStart()
         // Sheet setup is skipped unless the dialog is a g_2 and it has a design_bottom_sheet view.
-        val dialog = dialog as? g_2 ?: return
+        val dialog = dialog as? BottomSheetDialog ?: return
         val sheet =
             dialog.findViewById<View?>(R.id.design_bottom_sheet) ?: return
         BottomSheetBehavior.from(sheet).apply {
-            K(3)
-            J = true
-            I(false)
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
+            isDraggable = false
             // The sheet is stretched to full height instead of wrapping its content.
             sheet.layoutParams.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -110,13 +111,13 @@ class PickerDialogFragment(
     private fun setupPhotoGrid() {
         // FRAGMENT_COUNT (4) columns, with per-item span widths taken from FragmentSpanSizeLookup.
         gridLayoutManager = GridLayoutManager(requireActivity(), FRAGMENT_COUNT).apply {
-            spanSizeLookup = FragmentSpanSizeLookup(this@PickerDialogFragment)
+            spanSizeLookup = FragmentSpanSizeLookup(this@PickerDialogFragment, 5)
         }
         // No item animations run when cells rebind after a selection change.
-        binding?.photoList?.itemAnimator = null
-        binding?.photoList?.layoutManager = gridLayoutManager
-        binding?.photoList?.adapter = photoAdapter
-        binding?.photoList?.setHasFixedSize(true)
+        binding?.photoRecyclerView?.itemAnimator = null
+        binding?.photoRecyclerView?.layoutManager = gridLayoutManager
+        binding?.photoRecyclerView?.adapter = photoAdapter
+        binding?.photoRecyclerView?.setHasFixedSize(true)
         binding?.selectionToolbar?.setTitle(
             if (multiSelect) {
                 R.string.select_images
@@ -134,7 +135,7 @@ class PickerDialogFragment(
                 updateSelectionCount()
             }
         })
-        binding?.selectedList?.adapter = selectionAdapter
+        binding?.rvSelectedImages?.adapter = selectionAdapter
 
         updateSelectionCount()
 
@@ -148,7 +149,7 @@ class PickerDialogFragment(
 
         }
 
-        binding?.nextButton?.setOnClickListener {
+        binding?.tvNext?.setOnClickListener {
             if (selectedMedia.isNotEmpty()) {
                 // This does the same as the navigation button.
                 onPhotosPicked.invoke(selectedMedia)
@@ -156,19 +157,19 @@ class PickerDialogFragment(
             dismissAllowingStateLoss()
         }
 
-        binding?.selectionBar?.visibility = if (multiSelect) View.VISIBLE else View.GONE
+        binding?.clSelectedImages?.visibility = if (multiSelect) View.VISIBLE else View.GONE
     }
 
     private fun observeMedia() {
         // Each emission starts a new IO coroutine scoped to the fragment's lifecycle, not the view
         // lifecycle.
-        viewModel.statusLive.observe(viewLifecycleOwner, Observer { photos ->
-            lifecycleScope.launch(Dispatchers.IO, block = SharePhotosLambda(this, photos))
+        viewModel.statusLive.observe(viewLifecycleOwner, Observer<Any> { photos ->
+            lifecycleScope.launch(Dispatchers.IO, block = SharePhotosLambda(this, photos as Map<String, List<Media>>))
         })
     }
 
-    override fun onItemClicked(item: Int) {
-        val state = photoAdapter.getItem(item).selectionState
+    override fun onItemClicked(item: Any) {
+        val state = photoAdapter.getItem(item as Int).getSelectionState()
         // Items whose selectionState is not a Media are ignored.
         if (state is Media) {
             if (multiSelect) {
@@ -223,13 +224,13 @@ class PickerDialogFragment(
 
     }
 
-    override fun onImageBound(view: AppCompatImageView, item: Int) {
+    override fun bindThumbnail(view: AppCompatImageView, item: Pdf) {
 
     }
 
     fun updateSelectionCount() {
         binding?.apply {
-            selectedCount.text =
+            tvSelectedImages.text =
                 getString(R.string.select_up_to_10_photos).format(selectedMedia.size)
             // A snapshot is submitted, so later edits to selectedMedia leave the submitted list
             // unchanged.
@@ -238,7 +239,7 @@ class PickerDialogFragment(
     }
 
     companion object {
-        private const val FRAGMENT_COUNT = 4
+        const val FRAGMENT_COUNT = 4
     }
 
 

@@ -10,11 +10,11 @@ class PickerFragmentAction(val fragment: PickerFragment, val kind: Int) : Functi
         // with isAllowed off.
         when (kind) {
             0, 1 -> {
-                fragment.loadPhotos()
+                fragment.shareViewModel.refreshAlbums()
                 return Unit
             }
 
-            else -> return PhotoAdapter(fragment).apply { isAllowed = false }
+            else -> return PhotoAdapter(fragment).apply { enabled = false }
         }
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import format.FormatUtils;
 import pb.b_2;
-import app.callback.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the picker. goTo must not be null, because hashCode calls
  * goTo.hashCode(); fromBundle never passes null.
  */
-public final class PickerFragmentArgs implements g_2 {
+public final class PickerFragmentArgs implements NavArgs {
     public final String goTo;
 
     public PickerFragmentArgs(String str) {

@@ -47,7 +47,7 @@ public final class PickerSyncCoroutine extends i_2 implements p_2 {
         int i = PickerFragment.DEFAULT_VALUE;
 
         // Hands over the exact map captured when this coroutine was created.
-        this.fragment.getPickerAdapter().submitSelection(selections);
+        this.fragment.getPickerAdapter().setItems(selections);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class SelectionSyncCoroutine extends i_2 implements p_2 {
         int i = PickerDialogFragment.FRAGMENT_COUNT;
 
         // Submits the same map instance that was captured at construction.
-        this.dialog.getPhotoAdapter().submitSelection(selections);
+        this.dialog.getPhotoAdapter().setItems(selections);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class SharePhotosLambda(
         // Filtering stays on the launching dispatcher, and only the selection sync moves to Main.
         val media = ShareViewModel.filterNonGifMedia(photos)
         withContext(Dispatchers.Main) {
-            syncSelection(fragment, media)
+            fragment.photoAdapter.setItems(media)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.preview
 
 import app.common.GalleryUtils
-import app.dialog.DialogFactory
+import app.dialog2.ConfirmDialogFragment as DialogFactory
 import app.media.Media
 import com.melvalio.gallery.databinding.FragmentPreviewBinding
 import com.melvalio.gallery.ui.fragment.preview.PreviewFragment

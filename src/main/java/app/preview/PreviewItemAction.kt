@@ -3,9 +3,8 @@ package app.preview
 import app.collage.RecoverFilesContinuation
 import app.collage.RecoverItemContinuation
 import app.common.GalleryUtils
-import app.lifecycle.ScopeUtils
-import app.tasks.BitmapLoader
-import app.tasks.Dispatchers
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import app.util4.AppUtils
 import com.melvalio.gallery.databinding.FragmentPreviewBinding
 import com.melvalio.gallery.ui.activity.main.ShareViewModel
@@ -33,7 +32,7 @@ class PreviewItemAction(val fragment: PreviewFragment, val binding: FragmentPrev
                         val n = viewModel.mediaList.indexOf(media)
                         // Skips the update when the media is absent from mediaList, where indexOf
                         // gives -1.
-                        if (BitmapLoader.isValidIndex(n, viewModel.mediaList)) {
+                        if (n in viewModel.mediaList.indices) {
                             viewModel.mediaSelection.clear()
                             viewModel.mediaList[n].favorite = false
                             viewModel.persistMedia(viewModel.mediaList)
@@ -54,7 +53,7 @@ class PreviewItemAction(val fragment: PreviewFragment, val binding: FragmentPrev
                             // The background job runs on the IO dispatcher. The favourite flag in
                             // mediaList is flipped right away without waiting for it.
                             com.bumptech.glide.d_2.h0(
-                                ScopeUtils.getViewModelScope(model), Dispatchers.io, 0,
+                                model.viewModelScope, Dispatchers.IO, 0,
                                 RecoverFilesContinuation(model, media, null), 2
                             )
                             selectionList.clear()
@@ -66,7 +65,7 @@ class PreviewItemAction(val fragment: PreviewFragment, val binding: FragmentPrev
                             }
                         } else {
                             com.bumptech.glide.d_2.h0(
-                                ScopeUtils.getViewModelScope(model), Dispatchers.io, 0,
+                                model.viewModelScope, Dispatchers.IO, 0,
                                 RecoverItemContinuation(model, media, null), 2
                             )
                             selectionList.clear()

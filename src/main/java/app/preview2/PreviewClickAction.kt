@@ -61,7 +61,7 @@ class PreviewClickAction(private val controller: MediaPreviewFragment, private v
                     (controller.mediaCallback as PreviewFragment?)?.run {
                         // Videos open the player with the path as an extra; other files go to
                         // openFilePicker.
-                        if (mediaItem.b()) {
+                        if (mediaItem.isVideo()) {
                             // Does nothing when the fragment has no activity.
                             activity?.also { a ->
                                 val intent = AppUtils.createVideoPlayerIntent(

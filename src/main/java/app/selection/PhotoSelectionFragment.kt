@@ -210,7 +210,7 @@ class PhotoSelectionFragment :
 
     override fun onBindingCreated(viewBinding: FragmentSelectionPhotoBinding) {
         // The date-grouped media of the photo timeline fill the grid.
-        shareViewModel.statusLive.observe(viewLifecycleOwner) {
+        shareViewModel.albumLive.observe(viewLifecycleOwner) {
             adapter.setItems(it as Map<*, *>)
         }
     }

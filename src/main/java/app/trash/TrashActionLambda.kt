@@ -3,6 +3,7 @@ package app.trash
 import android.view.View
 import app.common.ViewBinders
 import app.dispatch.DeleteTask
+import app.media.Media
 import app.binding2.BannerBinding
 import com.melvalio.gallery.databinding.FragmentTrashBinding
 import com.melvalio.gallery.ui.fragment.trash.TrashFragment
@@ -31,12 +32,12 @@ class TrashActionLambda(
                 // Empties the whole trash, not just the selection. Any trash item with a null path
                 // throws here before the scan starts.
                 DeleteTask(fragment.requireActivity(), false, TrashCallback(fragment, 0))
-                    .startScan(fragment.viewModel.trashItems.map { it.path!! })
+                    .startScan(fragment.viewModel.allFiles.map { it.path!! })
             }
 
             1 -> {
                 // Skips the empty-trash dialog when there is nothing in the trash.
-                if (fragment.viewModel.trashItems.isNotEmpty()) {
+                if (fragment.viewModel.allFiles.isNotEmpty()) {
                     ViewBinders.runIfActivityAdded(
                         fragment,
                         TrashAdLambda(fragment, 0)
@@ -50,7 +51,7 @@ class TrashActionLambda(
                 if (selected.isNotEmpty()) {
                     // Mode 1 makes TrashConfirmLambda show the restore dialog. Mode 3 in the next
                     // branch shows the delete dialog.
-                    ViewBinders.runIfActivityAdded(fragment, TrashConfirmLambda(fragment, selected, 1))
+                    ViewBinders.runIfActivityAdded(fragment, TrashConfirmLambda(fragment, selected as List<Media>, 1))
                 }
             }
 
@@ -58,7 +59,7 @@ class TrashActionLambda(
                 // Delete selected
                 val selected = fragment.adapter.getSelectedItems()
                 if (selected.isNotEmpty()) {
-                    ViewBinders.runIfActivityAdded(fragment, TrashConfirmLambda(fragment, selected, 3))
+                    ViewBinders.runIfActivityAdded(fragment, TrashConfirmLambda(fragment, selected as List<Media>, 3))
                 }
             }
 
@@ -69,7 +70,7 @@ class TrashActionLambda(
                     ?.shimmerView as BannerBinding?)
                     ?.root
                     ?.visibility = View.GONE
-                fragment.adHidden = true
+                fragment.bannerLoadFailed = true
             }
 
             5 -> {

@@ -12,10 +12,10 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import com.google.android.gms.ads.AdView
 import app.dialog2.EmptyTrashDialogFragment
 import app.util.AppHelpers
-import app.util4.NetworkUtils
+import app.util4.AppUtils as NetworkUtils
 import ads.AdHelper
 import ads.InterstitialCallback
-import config.DateFormatter
+import format.DateFormatter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -41,10 +41,10 @@ class TrashAdLambda(
                 // Banner ad loaded
                 val adView = p1 as AdView
                 fragment.adView = adView
-                fragment.adHidden = false
+                fragment.bannerLoadFailed = false
                 val adComponent = fragment.binding as FragmentTrashBinding?
                 val wrapper = adComponent?.innerBinding ?: return
-                val adBanner = wrapper.bannerLayout as LinearLayoutCompat
+                val adBanner = wrapper.secondView as LinearLayoutCompat
                 adBanner.visibility = View.VISIBLE
                 val direction = wrapper.shimmerView as BannerBinding
                 direction.root.visibility = View.GONE
@@ -70,7 +70,7 @@ class TrashAdLambda(
                 val activity = fragment.activity
                 if (bannerFlag != 0 && activity != null &&
                     NetworkUtils.isNetworkAvailable(activity) &&
-                    !fragment.billingViewModel.isPremium()
+                    !fragment.billingViewModel.isPremiumUser()
                 ) {
                     val act = fragment.activity
                     if (act != null) {
@@ -78,7 +78,7 @@ class TrashAdLambda(
                             act,
                             fragment.getString(R.string.home_banner_id),
                             TrashAdLambda(fragment, 4),
-                            TrashActionLambda(fragment, 4)
+                            TrashActionLambda(fragment, 4)::invoke
                         )
                     }
                 } else {

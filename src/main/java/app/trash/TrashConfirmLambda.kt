@@ -79,7 +79,7 @@ class TrashConfirmLambda(
                     RecoverFilesTask2(
                         fragment.requireActivity(),
                         TrashCallback(fragment, 1)
-                    ).startScan(selectedItems.map { it.restoreEntry() })
+                    ).startScan(selectedItems.map { it.toTrash() })
                 }
             }
 

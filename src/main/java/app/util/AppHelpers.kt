@@ -1,3 +1,6 @@
+// Inlined library code below reaches members internal to lifecycle and kotlinx-coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.util
 
 import android.content.Context
@@ -17,45 +20,37 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandleAttacher
 import androidx.lifecycle.SavedStateHandlesProvider
 import androidx.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
-import app.box.ObjectBox
-import app.collage.CollageCell
-import app.collage.template.AlbumItem
-import app.common.ViewTreeWalker
-import app.common.WindowInsetsHelper
-import app.coroutines.ExceptionHandler
-import app.coroutines.flow.RecoverFilesContinuation
-import app.format.FormatUtils
-import app.gallery.runnable.SavedStateHandleAttacher
-import app.geometry.Interpolation
-import app.keys.DateFormatter
-import app.media.bits.BitReader
-import app.media.bits.Logger
-import app.media.common.ParserException
-import app.multimap.MultimapBuilder
-import app.pooling.PoolingContainerListenerHolder
-import app.provider.ProviderFactory
-import app.reflect.ExceptionHandlerRegistry
-import app.reflect.StackTraceWrapper
-import app.savedstate.SavedStateProvider
-import app.savedstate.SavedStateRegistryOwner
-import app.selector.Selector
-import app.support.CloseableKt
-import app.support.ObjectPool
-import app.util.sequence.SequenceIterator
-import app.viewmodel.CreationExtras
-import app.viewmodel.EmptyExtras
-import app.viewmodel.ExtrasMap
-import app.viewmodel.provider.ViewModelProvider
+import collage.CollageCell
+import model.AlbumItem
+import androidx.core.view.WindowCompat as WindowInsetsHelper
+import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
+import androidx.media3.common.util.ParsableBitArray as BitReader
+import androidx.media3.common.util.Log as Logger
+import androidx.media3.common.ParserException
+import com.google.common.collect.MultimapBuilder
+import androidx.customview.poolingcontainer.callPoolingContainerOnRelease
+import com.bumptech.glide.util.pool.FactoryPools
+import java.util.ServiceLoader
+import androidx.savedstate.SavedStateRegistryOwner
+import com.google.common.base.Preconditions
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException as StackTraceWrapper
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.melvalio.gallery.core.svg.SvgModule
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id as IdRes
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2
-import continuation.ContinuationConfig
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -88,9 +83,9 @@ abstract class AppHelpers {
 
     open fun initialize() {}
 
-    open fun arrayListValues(): MultimapBuilder {
-        CloseableKt.checkNonnegative(2, "expectedValuesPerKey")
-        return MultimapBuilder(this)
+    open fun arrayListValues(): MultimapBuilder.ListMultimapBuilder<Any?, Any?> {
+        Preconditions.checkArgument(2 >= 0, "expectedValuesPerKey")
+        return MultimapBuilder.hashKeys().arrayListValues(2)
     }
 
     abstract fun createMap(): Map<*, *>
@@ -112,24 +107,18 @@ abstract class AppHelpers {
         var interstitialAd: InterstitialAd? = null
 
         @JvmField
-        var adFlag: Boolean = false
-
-        @JvmField
-        var config: ContinuationConfig? = null
+        var initialized: Boolean = false
 
         // Three distinct key objects that createSavedStateHandle uses to look up entries in the
         // extras map.
         @JvmField
-        val SAVED_STATE_REGISTRY_OWNER_KEY = DateFormatter()
+        val SAVED_STATE_REGISTRY_OWNER_KEY = androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 
         @JvmField
-        val VIEW_MODEL_STORE_OWNER_KEY = DateFormatter()
+        val VIEW_MODEL_STORE_OWNER_KEY = androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 
         @JvmField
-        val DEFAULT_ARGS_KEY = DateFormatter()
-
-        @JvmField
-        val selector = Selector(19)
+        val DEFAULT_ARGS_KEY = androidx.lifecycle.DEFAULT_ARGS_KEY
 
         // Indexed by the AAC sampling frequency index 0..12. The order must not change, because
         // getSamplingFrequency maps indices straight onto these values.
@@ -142,21 +131,14 @@ abstract class AppHelpers {
         val CHANNEL_COUNTS = intArrayOf(0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1)
 
         @JvmField
-        val objectPool = ObjectPool(3)
-
-        @JvmField
         val EMPTY_CONTINUATIONS = emptyArray<Continuation<*>>()
-
-        @JvmField
-        val EMPTY_CONFIG = ContinuationConfig(null, null, null)
 
         // Runs every registered handler and then always passes the original exception to the
         // current thread's uncaught-exception handler. A handler returning normally does not stop
         // that final delivery.
         @JvmStatic
         fun handleUncaughtCoroutineException(context: CoroutineContext, exception: Throwable) {
-            @Suppress("UNCHECKED_CAST")
-            for (handler in ExceptionHandlerRegistry.handlers as Collection<ExceptionHandler>) {
+            for (handler in ServiceLoader.load(ExceptionHandler::class.java, ExceptionHandler::class.java.classLoader)) {
                 try {
                     handler.handleException(context, exception)
                 } catch (t: Throwable) {
@@ -389,10 +371,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun newProvider(value: Int, factory: ProviderFactory): ViewModelProvider {
-            val box = ObjectBox(value)
-            val selector = this.selector
-            return ViewModelProvider(box, factory, selector)
+        fun <T : FactoryPools.Poolable> newProvider(value: Int, factory: FactoryPools.Factory<T>): androidx.core.util.Pools.Pool<T> {
+            return FactoryPools.threadSafe(value, factory)
         }
 
         // Runs the block with the coroutine's thread context installed, passing a continuation
@@ -405,15 +385,15 @@ abstract class AppHelpers {
             block: (Any?, Continuation<Any?>) -> Any?,
             continuation: Continuation<Any?>
         ): Any? {
-            val oldValue = CloseableKt.updateThreadContext(context, countOrElement)
+            val oldValue = updateThreadContext(context, countOrElement)
             val result: Any?
             try {
-                val stackFrame = RecoverFilesContinuation(continuation, context)
+                val stackFrame = Continuation<Any?>(context) { continuation.resumeWith(it) }
                 result = block.invoke(value, stackFrame)
             } finally {
                 // The previous thread context is restored even if the block throws. The block's
                 // result is returned unchanged.
-                CloseableKt.restoreThreadContext(context, oldValue)
+                restoreThreadContext(context, oldValue)
             }
             return result
         }
@@ -435,24 +415,7 @@ abstract class AppHelpers {
         // Walks the view tree rooted at view.
         @JvmStatic
         fun releasePoolingContainer(view: View) {
-            val iterator: SequenceIterator = com.bumptech.glide.d_2.g0(ViewTreeWalker(view, null))
-            while (iterator.hasNext()) {
-                val child = iterator.next() as View
-                var holder = child.getTag(IdRes.pooling_container_listener_holder_tag) as PoolingContainerListenerHolder?
-                if (holder == null) {
-                    // Every visited view ends up with a listener holder tag, even if it had none
-                    // before.
-                    holder = PoolingContainerListenerHolder()
-                    child.setTag(IdRes.pooling_container_listener_holder_tag, holder)
-                }
-                val listeners = holder.listeners
-                val lastIndex = listeners.lastIndex
-                if (-1 < lastIndex) {
-                    // Any registered listener ends in a NullPointerException.
-                    FormatUtils.requireListener(listeners[lastIndex])
-                    throw NullPointerException()
-                }
-            }
+            view.callPoolingContainerOnRelease()
         }
 
         // A null argument does nothing. Only IOException is swallowed, and any other exception
@@ -471,63 +434,63 @@ abstract class AppHelpers {
         // All bounds use values from 0 to 1. Cells 0–2 stack in the left third. Cells 3 and 4
         // split the top-right strip at 0.5555, and cells 5 and 6 split the lower right at 0.7777.
         @JvmStatic
-        fun collage7Frame0(): AlbumItem {
+        fun buildCollage7Layout0(): AlbumItem {
             val item = AlbumItem()
             // framePath and frameName name the same asset, so both must change together.
-            item.framePath = "assets://frames/" + "collage_7_0.webp"
-            item.frameName = "collage_7_0.webp"
+            item.assetPath = "assets://frames/" + "collage_7_0.webp"
+            item.fileName = "collage_7_0.webp"
             val cell0 = CollageCell()
             cell0.index = 0
             // Neighbouring cells reuse the same literal for a shared edge, such as 0.3333 here.
             // Changing an edge means changing every cell that touches it.
-            cell0.bound.set(0.0f, 0.0f, 0.3333f, 0.3333f)
+            cell0.bounds.set(0.0f, 0.0f, 0.3333f, 0.3333f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
+            cell1.bounds.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.0f, 0.6666f, 0.3333f, 1.0f)
+            cell2.bounds.set(0.0f, 0.6666f, 0.3333f, 1.0f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.3333f, 0.0f, 0.5555f, 0.3333f)
+            cell3.bounds.set(0.3333f, 0.0f, 0.5555f, 0.3333f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.5555f, 0.0f, 1.0f, 0.3333f)
+            cell4.bounds.set(0.5555f, 0.0f, 1.0f, 0.3333f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.3333f, 0.3333f, 0.7777f, 1.0f)
+            cell5.bounds.set(0.3333f, 0.3333f, 0.7777f, 1.0f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.7777f, 0.3333f, 1.0f, 1.0f)
+            cell6.bounds.set(0.7777f, 0.3333f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
@@ -535,60 +498,60 @@ abstract class AppHelpers {
         // A full-height left quarter, then a grid of quarter-wide cells in two halves: 1–3 on top
         // and 4–6 below.
         @JvmStatic
-        fun collage7Frame1(): AlbumItem {
+        fun buildCollage7Layout1(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_1.webp"
-            item.frameName = "collage_7_1.webp"
+            item.assetPath = "assets://frames/" + "collage_7_1.webp"
+            item.fileName = "collage_7_1.webp"
             val cell0 = CollageCell()
             cell0.index = 0
-            cell0.bound.set(0.0f, 0.0f, 0.25f, 1.0f)
+            cell0.bounds.set(0.0f, 0.0f, 0.25f, 1.0f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.25f, 0.0f, 0.5f, 0.5f)
+            cell1.bounds.set(0.25f, 0.0f, 0.5f, 0.5f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.5f, 0.0f, 0.75f, 0.5f)
+            cell2.bounds.set(0.5f, 0.0f, 0.75f, 0.5f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.75f, 0.0f, 1.0f, 0.5f)
+            cell3.bounds.set(0.75f, 0.0f, 1.0f, 0.5f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.25f, 0.5f, 0.5f, 1.0f)
+            cell4.bounds.set(0.25f, 0.5f, 0.5f, 1.0f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.5f, 0.5f, 0.75f, 1.0f)
+            cell5.bounds.set(0.5f, 0.5f, 0.75f, 1.0f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.75f, 0.5f, 1.0f, 1.0f)
+            cell6.bounds.set(0.75f, 0.5f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
@@ -596,14 +559,14 @@ abstract class AppHelpers {
         // Cells use shapeMode 5 with point offsets, and their bounds overlap. Cell 6 covers the
         // centre, 0.25..0.75 by 0.2059..0.7941, on top of its neighbours.
         @JvmStatic
-        fun collage7Frame10(): AlbumItem {
+        fun buildCollage7Layout10(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_10.webp"
-            item.frameName = "collage_7_10.webp"
+            item.assetPath = "assets://frames/" + "collage_7_10.webp"
+            item.fileName = "collage_7_10.webp"
             val cell0 = CollageCell()
             cell0.index = 0
             cell0.shapeMode = 5
-            cell0.bound.set(0.0f, 0.0f, 0.25f, 0.6471f)
+            cell0.bounds.set(0.0f, 0.0f, 0.25f, 0.6471f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
@@ -621,7 +584,7 @@ abstract class AppHelpers {
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
             cell1.shapeMode = 5
-            cell1.bound.set(0.25f, 0.0f, 0.85f, 0.3529f)
+            cell1.bounds.set(0.25f, 0.0f, 0.85f, 0.3529f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
@@ -636,7 +599,7 @@ abstract class AppHelpers {
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
             cell2.shapeMode = 5
-            cell2.bound.set(0.5f, 0.0f, 1.0f, 0.5f)
+            cell2.bounds.set(0.5f, 0.0f, 1.0f, 0.5f)
             val points2 = cell2.points
             points2.add(PointF(0.7f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
@@ -653,7 +616,7 @@ abstract class AppHelpers {
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
             cell3.shapeMode = 5
-            cell3.bound.set(0.75f, 0.3529f, 1.0f, 1.0f)
+            cell3.bounds.set(0.75f, 0.3529f, 1.0f, 1.0f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.2273f))
@@ -670,7 +633,7 @@ abstract class AppHelpers {
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
             cell4.shapeMode = 5
-            cell4.bound.set(0.15f, 0.6471f, 0.75f, 1.0f)
+            cell4.bounds.set(0.15f, 0.6471f, 0.75f, 1.0f)
             val points4 = cell4.points
             points4.add(PointF(1.0f, 0.0f))
             points4.add(PointF(1.0f, 1.0f))
@@ -685,7 +648,7 @@ abstract class AppHelpers {
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
             cell5.shapeMode = 5
-            cell5.bound.set(0.0f, 0.5f, 0.5f, 1.0f)
+            cell5.bounds.set(0.0f, 0.5f, 0.5f, 1.0f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.5882f))
@@ -702,7 +665,7 @@ abstract class AppHelpers {
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
             cell6.shapeMode = 5
-            cell6.bound.set(0.25f, 0.2059f, 0.75f, 0.7941f)
+            cell6.bounds.set(0.25f, 0.2059f, 0.75f, 0.7941f)
             val points6 = cell6.points
             points6.add(PointF(0.5f, 0.0f))
             points6.add(PointF(1.0f, 0.25f))
@@ -728,360 +691,360 @@ abstract class AppHelpers {
 
         // A full-width top row, then two rows of thirds.
         @JvmStatic
-        fun collage7Frame2(): AlbumItem {
+        fun buildCollage7Layout2(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_2.webp"
-            item.frameName = "collage_7_2.webp"
+            item.assetPath = "assets://frames/" + "collage_7_2.webp"
+            item.fileName = "collage_7_2.webp"
             val cell0 = CollageCell()
             cell0.index = 0
-            cell0.bound.set(0.0f, 0.0f, 1.0f, 0.3333f)
+            cell0.bounds.set(0.0f, 0.0f, 1.0f, 0.3333f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
+            cell1.bounds.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.3333f, 0.3333f, 0.6666f, 0.6666f)
+            cell2.bounds.set(0.3333f, 0.3333f, 0.6666f, 0.6666f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.6666f, 0.3333f, 1.0f, 0.6666f)
+            cell3.bounds.set(0.6666f, 0.3333f, 1.0f, 0.6666f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.0f, 0.6666f, 0.3333f, 1.0f)
+            cell4.bounds.set(0.0f, 0.6666f, 0.3333f, 1.0f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.3333f, 0.6666f, 0.6666f, 1.0f)
+            cell5.bounds.set(0.3333f, 0.6666f, 0.6666f, 1.0f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.6666f, 0.6666f, 1.0f, 1.0f)
+            cell6.bounds.set(0.6666f, 0.6666f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
 
         // A top row of thirds, a full-width middle, and a bottom row of thirds.
         @JvmStatic
-        fun collage7Frame3(): AlbumItem {
+        fun buildCollage7Layout3(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_3.webp"
-            item.frameName = "collage_7_3.webp"
+            item.assetPath = "assets://frames/" + "collage_7_3.webp"
+            item.fileName = "collage_7_3.webp"
             val cell0 = CollageCell()
             cell0.index = 0
-            cell0.bound.set(0.0f, 0.0f, 0.3333f, 0.3333f)
+            cell0.bounds.set(0.0f, 0.0f, 0.3333f, 0.3333f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.3333f, 0.0f, 0.6666f, 0.3333f)
+            cell1.bounds.set(0.3333f, 0.0f, 0.6666f, 0.3333f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.6666f, 0.0f, 1.0f, 0.3333f)
+            cell2.bounds.set(0.6666f, 0.0f, 1.0f, 0.3333f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.0f, 0.3333f, 1.0f, 0.6666f)
+            cell3.bounds.set(0.0f, 0.3333f, 1.0f, 0.6666f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.0f, 0.6666f, 0.3333f, 1.0f)
+            cell4.bounds.set(0.0f, 0.6666f, 0.3333f, 1.0f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.3333f, 0.6666f, 0.6666f, 1.0f)
+            cell5.bounds.set(0.3333f, 0.6666f, 0.6666f, 1.0f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.6666f, 0.6666f, 1.0f, 1.0f)
+            cell6.bounds.set(0.6666f, 0.6666f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
 
         // A top row of thirds, then two rows split at 0.6666 into two-thirds and one-third.
         @JvmStatic
-        fun collage7Frame4(): AlbumItem {
+        fun buildCollage7Layout4(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_4.webp"
-            item.frameName = "collage_7_4.webp"
+            item.assetPath = "assets://frames/" + "collage_7_4.webp"
+            item.fileName = "collage_7_4.webp"
             val cell0 = CollageCell()
             cell0.index = 0
-            cell0.bound.set(0.0f, 0.0f, 0.3333f, 0.3333f)
+            cell0.bounds.set(0.0f, 0.0f, 0.3333f, 0.3333f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.3333f, 0.0f, 0.6666f, 0.3333f)
+            cell1.bounds.set(0.3333f, 0.0f, 0.6666f, 0.3333f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.6666f, 0.0f, 1.0f, 0.3333f)
+            cell2.bounds.set(0.6666f, 0.0f, 1.0f, 0.3333f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.0f, 0.3333f, 0.6666f, 0.6666f)
+            cell3.bounds.set(0.0f, 0.3333f, 0.6666f, 0.6666f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.6666f, 0.3333f, 1.0f, 0.6666f)
+            cell4.bounds.set(0.6666f, 0.3333f, 1.0f, 0.6666f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.0f, 0.6666f, 0.6666f, 1.0f)
+            cell5.bounds.set(0.0f, 0.6666f, 0.6666f, 1.0f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.6666f, 0.6666f, 1.0f, 1.0f)
+            cell6.bounds.set(0.6666f, 0.6666f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
 
         // A top row of thirds, then two rows split in halves.
         @JvmStatic
-        fun collage7Frame5(): AlbumItem {
+        fun buildCollage7Layout5(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_5.webp"
-            item.frameName = "collage_7_5.webp"
+            item.assetPath = "assets://frames/" + "collage_7_5.webp"
+            item.fileName = "collage_7_5.webp"
             val cell0 = CollageCell()
             cell0.index = 0
-            cell0.bound.set(0.0f, 0.0f, 0.3333f, 0.3333f)
+            cell0.bounds.set(0.0f, 0.0f, 0.3333f, 0.3333f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.3333f, 0.0f, 0.6666f, 0.3333f)
+            cell1.bounds.set(0.3333f, 0.0f, 0.6666f, 0.3333f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.6666f, 0.0f, 1.0f, 0.3333f)
+            cell2.bounds.set(0.6666f, 0.0f, 1.0f, 0.3333f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.0f, 0.3333f, 0.5f, 0.6666f)
+            cell3.bounds.set(0.0f, 0.3333f, 0.5f, 0.6666f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.5f, 0.3333f, 1.0f, 0.6666f)
+            cell4.bounds.set(0.5f, 0.3333f, 1.0f, 0.6666f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.0f, 0.6666f, 0.5f, 1.0f)
+            cell5.bounds.set(0.0f, 0.6666f, 0.5f, 1.0f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.5f, 0.6666f, 1.0f, 1.0f)
+            cell6.bounds.set(0.5f, 0.6666f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
 
         // The left two-thirds hold three rows. The right third holds four quarter-height cells.
         @JvmStatic
-        fun collage7Frame6(): AlbumItem {
+        fun buildCollage7Layout6(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_6.webp"
-            item.frameName = "collage_7_6.webp"
+            item.assetPath = "assets://frames/" + "collage_7_6.webp"
+            item.fileName = "collage_7_6.webp"
             val cell0 = CollageCell()
             cell0.index = 0
-            cell0.bound.set(0.0f, 0.0f, 0.6666f, 0.3333f)
+            cell0.bounds.set(0.0f, 0.0f, 0.6666f, 0.3333f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.0f, 0.3333f, 0.6666f, 0.6666f)
+            cell1.bounds.set(0.0f, 0.3333f, 0.6666f, 0.6666f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.0f, 0.6666f, 0.6666f, 1.0f)
+            cell2.bounds.set(0.0f, 0.6666f, 0.6666f, 1.0f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.6666f, 0.0f, 1.0f, 0.25f)
+            cell3.bounds.set(0.6666f, 0.0f, 1.0f, 0.25f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.6666f, 0.25f, 1.0f, 0.5f)
+            cell4.bounds.set(0.6666f, 0.25f, 1.0f, 0.5f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.6666f, 0.5f, 1.0f, 0.75f)
+            cell5.bounds.set(0.6666f, 0.5f, 1.0f, 0.75f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.6666f, 0.75f, 1.0f, 1.0f)
+            cell6.bounds.set(0.6666f, 0.75f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
 
         // The top row is 2/3 + 1/3, the middle row is thirds, and the bottom row is 1/3 + 2/3.
         @JvmStatic
-        fun collage7Frame7(): AlbumItem {
+        fun buildCollage7Layout7(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_7.webp"
-            item.frameName = "collage_7_7.webp"
+            item.assetPath = "assets://frames/" + "collage_7_7.webp"
+            item.fileName = "collage_7_7.webp"
             val cell0 = CollageCell()
             cell0.index = 0
-            cell0.bound.set(0.0f, 0.0f, 0.6666f, 0.3333f)
+            cell0.bounds.set(0.0f, 0.0f, 0.6666f, 0.3333f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.6666f, 0.0f, 1.0f, 0.3333f)
+            cell1.bounds.set(0.6666f, 0.0f, 1.0f, 0.3333f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
+            cell2.bounds.set(0.0f, 0.3333f, 0.3333f, 0.6666f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.3333f, 0.3333f, 0.6666f, 0.6666f)
+            cell3.bounds.set(0.3333f, 0.3333f, 0.6666f, 0.6666f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.6666f, 0.3333f, 1.0f, 0.6666f)
+            cell4.bounds.set(0.6666f, 0.3333f, 1.0f, 0.6666f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.0f, 0.6666f, 0.3333f, 1.0f)
+            cell5.bounds.set(0.0f, 0.6666f, 0.3333f, 1.0f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.3333f, 0.6666f, 1.0f, 1.0f)
+            cell6.bounds.set(0.3333f, 0.6666f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
@@ -1089,120 +1052,120 @@ abstract class AppHelpers {
         // The left 0.6 is a 2×2 block split at 0.3 and 0.75. The right 0.4 is a column of three
         // thirds.
         @JvmStatic
-        fun collage7Frame8(): AlbumItem {
+        fun buildCollage7Layout8(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_8.webp"
-            item.frameName = "collage_7_8.webp"
+            item.assetPath = "assets://frames/" + "collage_7_8.webp"
+            item.fileName = "collage_7_8.webp"
             val cell0 = CollageCell()
             cell0.index = 0
-            cell0.bound.set(0.0f, 0.0f, 0.3f, 0.75f)
+            cell0.bounds.set(0.0f, 0.0f, 0.3f, 0.75f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.3f, 0.0f, 0.6f, 0.75f)
+            cell1.bounds.set(0.3f, 0.0f, 0.6f, 0.75f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.0f, 0.75f, 0.3f, 1.0f)
+            cell2.bounds.set(0.0f, 0.75f, 0.3f, 1.0f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.3f, 0.75f, 0.6f, 1.0f)
+            cell3.bounds.set(0.3f, 0.75f, 0.6f, 1.0f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.6f, 0.0f, 1.0f, 0.3333f)
+            cell4.bounds.set(0.6f, 0.0f, 1.0f, 0.3333f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.6f, 0.3333f, 1.0f, 0.6666f)
+            cell5.bounds.set(0.6f, 0.3333f, 1.0f, 0.6666f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.6f, 0.6666f, 1.0f, 1.0f)
+            cell6.bounds.set(0.6f, 0.6666f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
 
         // Same as collage7Frame8, except the left block is split at 0.25 instead of 0.75.
         @JvmStatic
-        fun collage7Frame9(): AlbumItem {
+        fun buildCollage7Layout9(): AlbumItem {
             val item = AlbumItem()
-            item.framePath = "assets://frames/" + "collage_7_9.webp"
-            item.frameName = "collage_7_9.webp"
+            item.assetPath = "assets://frames/" + "collage_7_9.webp"
+            item.fileName = "collage_7_9.webp"
             val cell0 = CollageCell()
             cell0.index = 0
-            cell0.bound.set(0.0f, 0.0f, 0.3f, 0.25f)
+            cell0.bounds.set(0.0f, 0.0f, 0.3f, 0.25f)
             val points0 = cell0.points
             points0.add(PointF(0.0f, 0.0f))
             points0.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points0, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points0, 0.0f, 1.0f)
             val cells = item.cells
             val cell1 = a_2.g(cells, cell0)
             cell1.index = 1
-            cell1.bound.set(0.3f, 0.0f, 0.6f, 0.25f)
+            cell1.bounds.set(0.3f, 0.0f, 0.6f, 0.25f)
             val points1 = cell1.points
             points1.add(PointF(0.0f, 0.0f))
             points1.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points1, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points1, 0.0f, 1.0f)
             val cell2 = a_2.g(cells, cell1)
             cell2.index = 2
-            cell2.bound.set(0.0f, 0.25f, 0.3f, 1.0f)
+            cell2.bounds.set(0.0f, 0.25f, 0.3f, 1.0f)
             val points2 = cell2.points
             points2.add(PointF(0.0f, 0.0f))
             points2.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points2, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points2, 0.0f, 1.0f)
             val cell3 = a_2.g(cells, cell2)
             cell3.index = 3
-            cell3.bound.set(0.3f, 0.25f, 0.6f, 1.0f)
+            cell3.bounds.set(0.3f, 0.25f, 0.6f, 1.0f)
             val points3 = cell3.points
             points3.add(PointF(0.0f, 0.0f))
             points3.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points3, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points3, 0.0f, 1.0f)
             val cell4 = a_2.g(cells, cell3)
             cell4.index = 4
-            cell4.bound.set(0.6f, 0.0f, 1.0f, 0.3333f)
+            cell4.bounds.set(0.6f, 0.0f, 1.0f, 0.3333f)
             val points4 = cell4.points
             points4.add(PointF(0.0f, 0.0f))
             points4.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points4, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points4, 0.0f, 1.0f)
             val cell5 = a_2.g(cells, cell4)
             cell5.index = 5
-            cell5.bound.set(0.6f, 0.3333f, 1.0f, 0.6666f)
+            cell5.bounds.set(0.6f, 0.3333f, 1.0f, 0.6666f)
             val points5 = cell5.points
             points5.add(PointF(0.0f, 0.0f))
             points5.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points5, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points5, 0.0f, 1.0f)
             val cell6 = a_2.g(cells, cell5)
             cell6.index = 6
-            cell6.bound.set(0.6f, 0.6666f, 1.0f, 1.0f)
+            cell6.bounds.set(0.6f, 0.6666f, 1.0f, 1.0f)
             val points6 = cell6.points
             points6.add(PointF(0.0f, 0.0f))
             points6.add(PointF(1.0f, 0.0f))
-            Interpolation.addPoints(1.0f, 1.0f, points6, 0.0f, 1.0f)
+            a_2.q(1.0f, 1.0f, points6, 0.0f, 1.0f)
             cells.add(cell6)
             return item
         }
@@ -1251,7 +1214,7 @@ abstract class AppHelpers {
         // Returns the SavedStateHandle for the VIEW_MODEL_KEY in the extras. A missing owner or
         // missing key throws IllegalArgumentException.
         @JvmStatic
-        fun createSavedStateHandle(extras: ExtrasMap): SavedStateHandle {
+        fun createSavedStateHandle(extras: CreationExtras): SavedStateHandle {
             val map = extras.map
             val savedStateRegistryOwner = map[SAVED_STATE_REGISTRY_OWNER_KEY] as SavedStateRegistryOwner?
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
@@ -1259,29 +1222,24 @@ abstract class AppHelpers {
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
             // Default arguments are optional. A missing entry yields null, not an error.
             val defaultArgs = map[DEFAULT_ARGS_KEY] as Bundle?
-            val key = map[DateFormatter.VIEW_MODEL_KEY] as String?
+            val key = map[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] as String?
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
-            val savedStateProvider: SavedStateProvider? = savedStateRegistryOwner.savedStateRegistry.getSavedStateProvider()
+            val savedStateProvider: SavedStateProvider? = savedStateRegistryOwner.savedStateRegistry.getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider")
             // enableSavedStateHandles must have registered the provider first. Otherwise this
             // throws IllegalStateException.
             val provider = savedStateProvider as? SavedStateHandlesProvider
                 ?: throw IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
-            val handles = savedStateHandlesVM(viewModelStoreOwner).handles
+            val handles = (savedStateHandlesVM(viewModelStoreOwner) as SavedStateHandlesVM).handles
             // Handles are cached per key in a ViewModel, so repeated calls with the same key
             // return the same handle and restored state is only applied once.
             var handle = handles[key] as SavedStateHandle?
             if (handle == null) {
                 // The restore must run before restoredState is read, or a saved bundle would be
                 // missed.
-                provider.performRestore()
-                val restoredArgs = provider.restoredState?.getBundle(key)
+                val restoredArgs = provider.consumeRestoredStateForKey(key)
                 // The key's restored bundle is removed once it is used, so it is not applied to a
                 // later handle. When nothing remains, restoredState is cleared to null.
-                provider.restoredState?.remove(key)
-                if (provider.restoredState?.isEmpty == true) {
-                    provider.restoredState = null
-                }
-                handle = DateFormatter.createHandle(restoredArgs, defaultArgs)
+                handle = SavedStateHandle.createHandle(restoredArgs, defaultArgs)
                 handles[key] = handle
             }
             return handle
@@ -1295,7 +1253,7 @@ abstract class AppHelpers {
             // Only allowed while the lifecycle is INITIALIZED or CREATED. Any later state fails
             // the require with IllegalArgumentException.
             require(currentState == Lifecycle.State.INITIALIZED || currentState == Lifecycle.State.CREATED)
-            if (owner.savedStateRegistry.getSavedStateProvider() == null) {
+            if (owner.savedStateRegistry.getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
                 // The owner must also be a ViewModelStoreOwner, and its lifecycle must be a
                 // LifecycleRegistry. Otherwise the casts throw ClassCastException.
                 val provider = SavedStateHandlesProvider(owner.savedStateRegistry, owner as ViewModelStoreOwner)
@@ -1307,7 +1265,7 @@ abstract class AppHelpers {
         // Computes a capacity of at least minCapacity. Normal growth is 1.5x plus one: old 10
         // gives 16.
         @JvmStatic
-        fun expandedCapacity(oldCapacity: Int, minCapacity: Int): Int {
+        fun newCapacity(oldCapacity: Int, minCapacity: Int): Int {
             // A negative minCapacity means the requested size overflowed Int.
             if (minCapacity < 0) {
                 throw AssertionError("cannot store more than MAX_VALUE elements")
@@ -1352,17 +1310,17 @@ abstract class AppHelpers {
         // single handles map.
         @JvmStatic
         fun savedStateHandlesVM(owner: ViewModelStoreOwner): SavedStateHandlesVM {
-            val factory = androidx.lifecycle.t0_2()
+            val factory = viewModelFactory { initializer { SavedStateHandlesVM() } }
             val viewModelStore = owner.viewModelStore
             // Uses the owner's default creation extras when it provides them, and empty extras
             // otherwise.
             val defaultViewModelCreationExtras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                EmptyExtras.INSTANCE
+                CreationExtras.Empty
             }
             return ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
-                .get(SavedStateHandlesVM::class, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
+                .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
         }
 
         // Creates a new empty file in the cache directory, or returns null when there is no cache

@@ -270,6 +270,8 @@ fun checkMessage(message: String) = AppUtils.checkMessage(message)
 
 fun View.hideView() = AppUtils.hideView(this)
 
+fun View.hideKeyboard() = AppUtils.hideKeyboard(this)
+
 /** Click listener that ignores a second click within 600 ms. */
 fun View.clickWithDebounce(action: () -> Unit) {
     var lastClick = 0L

@@ -1,6 +1,9 @@
+// Inlined library code below reaches members internal to lifecycle.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package media.util
 
-import album.AlbumItem
+import model.AlbumItem
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -20,45 +23,48 @@ import androidx.core.provider.FontRequest
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.f_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.y_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.Lifecycle.State as n_2
+import androidx.lifecycle.Lifecycle as o_2
+import androidx.lifecycle.LegacySavedStateHandleController
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandleController as s0_2
+import androidx.lifecycle.LifecycleRegistry as y_2
+import androidx.lifecycle.ViewModel as z0_2
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.e1_2
-import androidx.recyclerview.widget.q0_2
-import androidx.recyclerview.widget.q1_2
-import animation.Interpolation
-import checks.Checks
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.math.MathUtils
+import androidx.media3.common.util.Assertions as Checks
 import collage.CollageCell
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2
-import decoder.MetadataBuffer
-import emoji.EmojiFontConfig
+import androidx.media3.extractor.metadata.MetadataInputBuffer as MetadataBuffer
+import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
 import emoji.FontReader
-import emoji.SignatureHelper
-import emoji.SignatureHelperApi28
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as SignatureHelper
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as SignatureHelperApi28
 import format.DateFormatter
-import media.Logger
-import media.ParsableBuffer
-import mediacore.ContainerParseException
-import mediacore.DecodedMetadata
+import androidx.media3.common.util.Log as Logger
+import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
+import androidx.media3.extractor.ExtractorInput as MainFragment
+import androidx.media3.common.ParserException
+import androidx.media3.common.Metadata as DecodedMetadata
 import metadata.MetadataTable
-import navigation.NavController
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import pool.Pool
 import profile.ProfileData
 import profile.ProfileSummary
 import drawing.layout.LayoutOpsRunner
 import drawing.layout.SimpleLayoutOpsRunner
-import savedstate.StateRegistry
+import androidx.savedstate.SavedStateRegistry as StateRegistry
 import app.lineshape.LinePoint
 import app.lineshape.ShapeEditor
 import app.lineshape.ShapeInfo
-import solver.LinearSystem
-import views.BitmapLoader
+import androidx.constraintlayout.core.LinearSystem
 import wav.WavChunk
-import widgets.LayoutContainer
-import widgets.LayoutWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
+import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
 import java.io.EOFException
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -177,10 +183,10 @@ abstract class MediaUtils {
             val endG = srgbToLinear((endColor shr 8 and 0xFF) / 255f)
             val endB = srgbToLinear((endColor and 0xFF) / 255f)
             // Compute the interpolated color in linear space
-            val a = Interpolation.interpolate(endA, startA, progress, startA)
-            val r = Interpolation.interpolate(endR, startR, progress, startR)
-            val g = Interpolation.interpolate(endG, startG, progress, startG)
-            val b = Interpolation.interpolate(endB, startB, progress, startB)
+            val a = MathUtils.lerp(startA, endA, progress)
+            val r = MathUtils.lerp(startR, endR, progress)
+            val g = MathUtils.lerp(startG, endG, progress)
+            val b = MathUtils.lerp(startB, endB, progress)
 
             // Convert back to srgb and scale to the range 0-255
             return ((a * 255f).roundToInt() shl 24) or
@@ -215,21 +221,21 @@ abstract class MediaUtils {
             // before falling back to views.
             var findFragment: Fragment? = fragment
             while (findFragment != null) {
-                if (findFragment is NavHostFragment) return findFragment.B()
-                val primaryNavFragment = findFragment.parentFragmentManager.y
-                if (primaryNavFragment is NavHostFragment) return primaryNavFragment.B()
+                if (findFragment is NavHostFragment) return findFragment.navController
+                val primaryNavFragment = findFragment.parentFragmentManager.primaryNavigationFragment
+                if (primaryNavFragment is NavHostFragment) return primaryNavFragment.navController
                 findFragment = findFragment.parentFragment
             }
             // Reached only when no ancestor matched; the fragment's own view is tried next.
             val view = fragment.view
             if (view != null) {
-                return BitmapLoader.findViewNavController(view)
+                return Navigation.findNavController(view)
             }
             // A DialogFragment without its own view falls back to its dialog window's decor view.
             // Anything else without a view throws.
             val dialogView = (fragment as? DialogFragment)?.dialog?.window?.decorView
                 ?: throw IllegalStateException("Fragment $fragment does not have a NavController set")
-            return BitmapLoader.findViewNavController(dialogView)
+            return Navigation.findNavController(dialogView)
         }
 
         @JvmStatic
@@ -410,7 +416,7 @@ abstract class MediaUtils {
                 val chunkHeader =
                     WavChunk.peek(input, scratch)
                 if (chunkHeader.id != wavHeaderId) {
-                    Logger.warn("WavHeaderReader", "Ignoring unknown WAV chunk: " + chunkHeader.id)
+                    Logger.w("WavHeaderReader", "Ignoring unknown WAV chunk: " + chunkHeader.id)
                     // The 8 covers the chunk's id and size fields, which must be passed along with
                     // the payload. Example: size 5 skips 8 + 5 + 1 = 14 bytes.
                     var amountToSkip = 8L + chunkHeader.size
@@ -421,7 +427,7 @@ abstract class MediaUtils {
                     // skip takes an Int, so larger amounts are rejected rather than truncated by
                     // toInt.
                     if (amountToSkip > Int.MAX_VALUE) {
-                        throw ContainerParseException.create(
+                        throw ParserException.createForUnsupportedContainerFeature(
                             ("Chunk is too large (~2GB+) to skip; id: "
                                     + chunkHeader.id)
                         )
@@ -435,79 +441,78 @@ abstract class MediaUtils {
 
         @JvmStatic
         fun computeScrollExtent(
-            state: q1_2,
-            orientation: q0_2,
+            state: RecyclerView.State,
+            orientation: OrientationHelper,
             view: View?,
             view2: View?,
-            layoutManager: e1_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            // Returns 0 when the layout manager's v() or state.b() is 0, or either view is
+            // Returns 0 when the layout manager's v() or state.itemCount is 0, or either view is
             // missing.
-            if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
+            if (layoutManager.childCount == 0 || state.itemCount == 0 || view == null || view2 == null) {
                 return 0
             }
-            // Without smooth scrollbars the extent is state.b() itself.
-            if (!smoothScrollbarEnabled) return state.b()
+            // Without smooth scrollbars the extent is state.itemCount itself.
+            if (!smoothScrollbarEnabled) return state.itemCount
             // Example: views spanning 300 px with H values 4 and 9 cover 6 positions, so 300 / 6 =
-            // 50 per position. With state.b() = 20 the extent is 1000.
-            val laidOutArea = orientation.b(view2) - orientation.d(view)
+            // 50 per position. With state.itemCount = 20 the extent is 1000.
+            val laidOutArea = orientation.getDecoratedEnd(view2) - orientation.getDecoratedStart(view)
             return ((laidOutArea.toFloat() / (abs(
-                e1_2.H(view) - e1_2.H(
-                    view2
+                layoutManager.getPosition(view) - layoutManager.getPosition(view2
                 )
-            ) + 1)) * state.b()).toInt()
+            ) + 1)) * state.itemCount).toInt()
         }
 
         @JvmStatic
         fun computeScrollOffset(
-            state: q1_2,
-            orientation: q0_2,
+            state: RecyclerView.State,
+            orientation: OrientationHelper,
             view: View?,
             view2: View?,
-            layoutManager: e1_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean,
             reverseLayout: Boolean,
         ): Int {
-            if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
+            if (layoutManager.childCount == 0 || state.itemCount == 0 || view == null || view2 == null) {
                 return 0
             }
             // The two views may come in either order; min and max make the result independent of
             // it.
-            val min = min(e1_2.H(view), e1_2.H(view2))
-            val max = max(e1_2.H(view), e1_2.H(view2))
+            val min = min(layoutManager.getPosition(view), layoutManager.getPosition(view2))
+            val max = max(layoutManager.getPosition(view), layoutManager.getPosition(view2))
             val ePosition =
-                if (reverseLayout) max(0, state.b() - max - 1) else max(0, min)
+                if (reverseLayout) max(0, state.itemCount - max - 1) else max(0, min)
             if (!smoothScrollbarEnabled) {
                 return ePosition
             }
-            val laidOutArea = abs(orientation.b(view2) - orientation.d(view))
-            val itemRange = abs(e1_2.H(view) - e1_2.H(view2)) + 1
+            val laidOutArea = abs(orientation.getDecoratedEnd(view2) - orientation.getDecoratedStart(view))
+            val itemRange = abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1
             val itemHeight = laidOutArea.toFloat() / itemRange
             // Position times the average size per visible position, plus how far view's start lies
-            // from orientation.h(). Example: position 4, 300 px over 6 positions, and h() -
+            // from orientation.startAfterPadding. Example: position 4, 300 px over 6 positions, and h() -
             // d(view) = 25 give 4 × 50 + 25 = 225.
-            return (ePosition * itemHeight + (orientation.h() - orientation.d(view))).roundToInt()
+            return (ePosition * itemHeight + (orientation.startAfterPadding - orientation.getDecoratedStart(view))).roundToInt()
         }
 
         @JvmStatic
         fun computeScrollDistance(
-            state: q1_2,
-            orientation: q0_2,
+            state: RecyclerView.State,
+            orientation: OrientationHelper,
             view: View?,
             view2: View?,
-            layoutManager: e1_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) return 0
+            if (layoutManager.childCount == 0 || state.itemCount == 0 || view == null || view2 == null) return 0
             return if (!smoothScrollbarEnabled) {
                 // Without smooth scrolling the distance is the count of positions between the
                 // views, inclusive: 4 and 9 give 6.
-                abs(e1_2.H(view) - e1_2.H(view2)) + 1
+                abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1
             } else {
-                val extent = orientation.b(view2) - orientation.d(view)
-                // The pixel span is capped at orientation.i().
-                min(orientation.i(), extent)
+                val extent = orientation.getDecoratedEnd(view2) - orientation.getDecoratedStart(view)
+                // The pixel span is capped at orientation.totalSpace.
+                min(orientation.totalSpace, extent)
             }
         }
 
@@ -517,14 +522,14 @@ abstract class MediaUtils {
             owner: StateRegistry
         ) {
             // Only y_2 owners are supported; any other o_2 throws ClassCastException here.
-            val currentState = (lifecycleOwner as y_2).d
+            val currentState = (lifecycleOwner as y_2).currentState
             // In any state other than INITIALIZED that is below STARTED, the work waits for an f_2
             // observer added through a(). At INITIALIZED, or at STARTED and beyond, it is
             // scheduled on owner at once. The comparison relies on the declaration order of n_2.
             if (currentState !== n_2.INITIALIZED && currentState < n_2.STARTED) {
-                lifecycleOwner.a(f_2(lifecycleOwner, owner))
+                lifecycleOwner.addObserver(f_2(lifecycleOwner, owner))
             } else {
-                owner.scheduleRecreation()
+                owner.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation::class.java)
             }
         }
 
@@ -534,10 +539,7 @@ abstract class MediaUtils {
          */
         @JvmStatic
         fun z0_2.attachSavedState(registry: StateRegistry, lifecycle: o_2) {
-            val attached = c("androidx.lifecycle.savedstate.vm.tag") as s0_2? ?: return
-            if (attached.E) return
-            attached.e(lifecycle, registry)
-            performRestore(lifecycle, registry)
+            LegacySavedStateHandleController.attachHandleIfNeeded(this, registry, lifecycle)
         }
 
         @JvmStatic
@@ -549,12 +551,12 @@ abstract class MediaUtils {
         ): s0_2 {
             // The restored state for key is taken from registry and passed with bundle to
             // DateFormatter.fromBundle.
-            val restore = registry.consumeRestoredState(key)
-            val handle = DateFormatter.fromBundle(restore, bundle)
+            val restore = registry.consumeRestoredStateForKey(key)
+            val handle = SavedStateHandle.createHandle(restore, bundle)
             val controller = s0_2(key, handle)
             // The controller is attached before performRestore, the same order attachSavedState
             // uses.
-            controller.e(owner, registry)
+            controller.attachToLifecycle(registry, owner)
             performRestore(owner, registry)
             return controller
         }
@@ -566,10 +568,10 @@ abstract class MediaUtils {
         @JvmStatic
         fun createDefaultEmojiConfig(context: Context): EmojiFontConfig? {
             // SDK 28 and later use SignatureHelperApi28; older versions use SignatureHelper.
-            val helper: DateFormatter =
+            val helper: SignatureHelper =
                 if (Build.VERSION.SDK_INT >= 28) SignatureHelperApi28() else SignatureHelper()
             val packageManager = context.packageManager
-            BitmapLoader.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
+            androidx.core.util.Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
             // Use the first provider that belongs to a system app
             var providerInfo: ProviderInfo? = null
@@ -589,14 +591,14 @@ abstract class MediaUtils {
                 try {
                     val authority = providerInfo.authority
                     val packageName = providerInfo.packageName
-                    val signatures = helper.getSignatures(packageManager, packageName)
+                    val signatures = helper.getSigningSignatures(packageManager, packageName)
                     val certificates = ArrayList<ByteArray>()
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
                     }
                     // All signatures go into one inner list wrapped in a singleton list, so they
                     // are passed as a single set.
-                    FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates))
+                    FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList<List<ByteArray>>(certificates))
                 } catch (e: PackageManager.NameNotFoundException) {
                     // A package that disappears between the query and the lookup is logged and
                     // yields null instead of an exception.
@@ -651,13 +653,13 @@ abstract class MediaUtils {
             if (chunkId != 1380533830 && chunkId != 1380333108) {
                 return false
             }
-            input.peekFully(0, scratch.data, 4)
+            input.peekFully(scratch.data, 0, 4)
             // Rewinds so readInt starts at the 4 bytes just peeked.
             scratch.setPosition(0)
             val formType = scratch.readInt()
             // "WAVE" form type
             if (formType != 1463899717) {
-                Logger.error("WavHeaderReader", "Unsupported form type: $formType")
+                Logger.e("WavHeaderReader", "Unsupported form type: $formType")
                 return false
             }
             return true
@@ -668,23 +670,23 @@ abstract class MediaUtils {
          */
         @JvmStatic fun resolveWrapContent(container: LayoutContainer, system: LinearSystem, result: LayoutWidget) {
             // Both axes start unresolved at -1; only an axis handled below ends at 2.
-            result.horizontalResolution = -1
-            result.verticalResolution = -1
-            val horizontalBehavior = container.dimensionBehaviors[0]
+            result.mHorizontalResolution = -1
+            result.mVerticalResolution = -1
+            val horizontalBehavior = container.mListDimensionBehaviors[0]
             // The horizontal axis is resolved only when the container's behavior is not 2 and the
             // widget's is 4. Otherwise it stays -1.
-            if (horizontalBehavior != 2 && result.dimensionBehaviors[0] == 4) {
-                val left = result.left.margin
+            if (horizontalBehavior != DimensionBehaviour.WRAP_CONTENT && result.mListDimensionBehaviors[0] == DimensionBehaviour.MATCH_PARENT) {
+                val left = result.mLeft.mMargin
                 // The right edge is measured from the container's width. Example: width 300 with
                 // margins 10 and 20 gives x = 10, right = 280, width 270.
-                val right = container.getWidth() - result.right.margin
-                result.left.solverVariable = system.createObjectVariable(result.left)
-                result.right.solverVariable = system.createObjectVariable(result.right)
+                val right = container.getWidth() - result.mRight.mMargin
+                system.createObjectVariable(result.mLeft)
+                system.createObjectVariable(result.mRight)
                 // Both edges become fixed equalities in the solver, so the system cannot move
                 // them.
-                system.addEquality(result.left.solverVariable, left)
-                system.addEquality(result.right.solverVariable, right)
-                result.horizontalResolution = 2
+                system.addEquality(result.mLeft.solverVariable, left)
+                system.addEquality(result.mRight.solverVariable, right)
+                result.mHorizontalResolution = 2
                 result.x = left
                 val availableSpace = right - left
                 result.width = availableSpace
@@ -696,24 +698,24 @@ abstract class MediaUtils {
             }
             // The vertical axis mirrors the horizontal case, using early returns instead of an
             // enclosing if.
-            if (container.dimensionBehaviors[1] == 2) return
-            if (result.dimensionBehaviors[1] != 4) return
-                val top = result.top.margin
-                val bottom = container.getHeight() - result.bottom.margin
-                result.top.solverVariable = system.createObjectVariable(result.top)
-                result.bottom.solverVariable = system.createObjectVariable(result.bottom)
-                system.addEquality(result.top.solverVariable, top)
-                system.addEquality(result.bottom.solverVariable, bottom)
+            if (container.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT) return
+            if (result.mListDimensionBehaviors[1] != DimensionBehaviour.MATCH_PARENT) return
+                val top = result.mTop.mMargin
+                val bottom = container.getHeight() - result.mBottom.mMargin
+                system.createObjectVariable(result.mTop)
+                system.createObjectVariable(result.mBottom)
+                system.addEquality(result.mTop.solverVariable, top)
+                system.addEquality(result.mBottom.solverVariable, bottom)
                 // A baseline is pinned at top + baselineDistance when the widget has a positive
                 // baseline distance or visibility 8.
                 if (result.baselineDistance > 0 || result.visibility == 8) {
-                    result.baseline.solverVariable = system.createObjectVariable(result.baseline)
+                    system.createObjectVariable(result.mBaseline)
                     system.addEquality(
-                        result.baseline.solverVariable,
+                        result.mBaseline.solverVariable,
                         top + result.baselineDistance
                     )
                 }
-                result.verticalResolution = 2
+                result.mVerticalResolution = 2
                 result.y = top
                 val availableSpace = bottom - top
                 result.height = availableSpace
@@ -916,74 +918,74 @@ abstract class MediaUtils {
          * central half in each direction.
          */
         @JvmStatic
-        fun createCollageTemplate0(): AlbumItem {
+        fun buildCollageFrame9_0(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_0.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_0.webp"
             collageAlbum.fileName = "collage_9_0.webp"
             // Bounds are fractions of the collage, given as left, top, right, bottom.
             val cell0 = CollageCell().apply {
-                id = 0
+                index = 0
                 bounds.set(0f, 0f, 0.25f, 0.25f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
+                index = 1
                 bounds.set(0.25f, 0f, 0.75f, 0.25f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 2
+                index = 2
                 bounds.set(0.75f, 0f, 1f, 0.25f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 3
+                index = 3
                 bounds.set(0f, 0.25f, 0.25f, 0.75f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 4
+                index = 4
                 bounds.set(0.25f, 0.25f, 0.75f, 0.75f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 5
+                index = 5
                 bounds.set(0.75f, 0.25f, 1f, 0.75f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 6
+                index = 6
                 bounds.set(0f, 0.75f, 0.25f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 7
+                index = 7
                 bounds.set(0.25f, 0.75f, 0.75f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 8
+                index = 8
                 bounds.set(0.75f, 0.75f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             // Only the last cell is added here; each earlier cell goes to a_2.g as the next one is
             // made.
@@ -995,73 +997,73 @@ abstract class MediaUtils {
          * Equal thirds; 0.3333 and 0.6666 still let the last column and row end exactly at 1.
          */
         @JvmStatic
-        fun createCollageTemplate1(): AlbumItem {
+        fun buildCollageFrame9_1(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_1.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_1.webp"
             collageAlbum.fileName = "collage_9_1.webp"
             val cell0 = CollageCell().apply {
-                id = 0
+                index = 0
                 bounds.set(0f, 0f, 0.3333f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
+                index = 1
                 bounds.set(0.3333f, 0f, 0.6666f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 2
+                index = 2
                 bounds.set(0.6666f, 0f, 1f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 3
+                index = 3
                 bounds.set(0f, 0.3333f, 0.3333f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 4
+                index = 4
                 bounds.set(0.3333f, 0.3333f, 0.6666f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 5
+                index = 5
                 bounds.set(0.6666f, 0.3333f, 1f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 6
+                index = 6
                 bounds.set(0f, 0.6666f, 0.3333f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 7
+                index = 7
                 bounds.set(0.3333f, 0.6666f, 0.6666f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 8
+                index = 8
                 bounds.set(0.6666f, 0.6666f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             cells.add(cell8)
             return collageAlbum
@@ -1071,73 +1073,73 @@ abstract class MediaUtils {
          * Four rows of 0.25: the first three split into halves, the last into thirds.
          */
         @JvmStatic
-        fun createCollageTemplate2(): AlbumItem {
+        fun buildCollageFrame9_2(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_2.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_2.webp"
             collageAlbum.fileName = "collage_9_2.webp"
             val cell0 = CollageCell().apply {
-                id = 0
+                index = 0
                 bounds.set(0f, 0f, 0.5f, 0.25f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
+                index = 1
                 bounds.set(0.5f, 0f, 1f, 0.25f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 2
+                index = 2
                 bounds.set(0f, 0.25f, 0.5f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 3
+                index = 3
                 bounds.set(0.5f, 0.25f, 1f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 4
+                index = 4
                 bounds.set(0f, 0.5f, 0.5f, 0.75f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 5
+                index = 5
                 bounds.set(0.5f, 0.5f, 1f, 0.75f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 6
+                index = 6
                 bounds.set(0f, 0.75f, 0.3333f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 7
+                index = 7
                 bounds.set(0.3333f, 0.75f, 0.6666f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 8
+                index = 8
                 bounds.set(0.6666f, 0.75f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             cells.add(cell8)
             return collageAlbum
@@ -1148,73 +1150,73 @@ abstract class MediaUtils {
          * + 0.36 = 1, so the cells tile the collage without gaps.
          */
         @JvmStatic
-        fun createCollageTemplate3(): AlbumItem {
+        fun buildCollageFrame9_3(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_3.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_3.webp"
             collageAlbum.fileName = "collage_9_3.webp"
             val cell0 = CollageCell().apply {
-                id = 0
+                index = 0
                 bounds.set(0f, 0f, 0.2f, 0.4f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
+                index = 1
                 bounds.set(0f, 0.4f, 0.2f, 0.8f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 2
+                index = 2
                 bounds.set(0f, 0.8f, 0.4f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 3
+                index = 3
                 bounds.set(0.4f, 0.8f, 0.8f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 4
+                index = 4
                 bounds.set(0.8f, 0.6f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 5
+                index = 5
                 bounds.set(0.8f, 0.2f, 1f, 0.6f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 6
+                index = 6
                 bounds.set(0.2f, 0f, 0.6f, 0.2f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 7
+                index = 7
                 bounds.set(0.6f, 0f, 1f, 0.2f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 8
+                index = 8
                 bounds.set(0.2f, 0.2f, 0.8f, 0.8f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             cells.add(cell8)
             return collageAlbum
@@ -1225,149 +1227,149 @@ abstract class MediaUtils {
          * a three-by-two grid of 0.25-wide cells.
          */
         @JvmStatic
-        fun createCollageTemplate4(): AlbumItem {
+        fun buildCollageFrame9_4(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_4.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_4.webp"
             collageAlbum.fileName = "collage_9_4.webp"
             val cell0 = CollageCell().apply {
-                id = 0
+                index = 0
                 bounds.set(0f, 0f, 0.3333f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
+                index = 1
                 bounds.set(0.3333f, 0f, 1f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 2
+                index = 2
                 bounds.set(0f, 0.3333f, 0.25f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 3
+                index = 3
                 bounds.set(0.25f, 0.3333f, 0.5f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 4
+                index = 4
                 bounds.set(0.5f, 0.3333f, 0.75f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 5
+                index = 5
                 bounds.set(0.75f, 0.3333f, 1f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 6
+                index = 6
                 bounds.set(0.25f, 0.6666f, 0.5f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 7
+                index = 7
                 bounds.set(0.5f, 0.6666f, 0.75f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 8
+                index = 8
                 bounds.set(0.75f, 0.6666f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             cells.add(cell8)
             return collageAlbum
         }
 
         @JvmStatic
-        fun createCollageTemplate5(): AlbumItem {
+        fun buildCollageFrame9_5(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_5.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_5.webp"
             collageAlbum.fileName = "collage_9_5.webp"
             val cell0 = CollageCell().apply {
-                id = 0
+                index = 0
                 bounds.set(0f, 0f, 0.3333f, 0.25f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
+                index = 1
                 bounds.set(0.3333f, 0f, 0.6666f, 0.25f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell2 = a_2.g(cells, cell1).apply {
                 // From this template on, list order and ids differ: the third cell carries id 8
                 // and the following cells take ids 2 to 7.
-                id = 8
+                index = 8
                 bounds.set(0.6666f, 0f, 1f, 0.25f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 2
+                index = 2
                 bounds.set(0f, 0.25f, 0.3333f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 3
+                index = 3
                 bounds.set(0.3333f, 0.25f, 0.6666f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 4
+                index = 4
                 bounds.set(0.6666f, 0.25f, 1f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell6 = a_2.g(cells, cell5).apply {
                 // The cell with id 5 spans two thirds of the width and the whole lower half.
-                id = 5
+                index = 5
                 bounds.set(0f, 0.5f, 0.6666f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 6
+                index = 6
                 bounds.set(0.6666f, 0.5f, 1f, 0.75f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 7
+                index = 7
                 bounds.set(0.6666f, 0.75f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             cells.add(cell8)
             return collageAlbum
@@ -1377,73 +1379,73 @@ abstract class MediaUtils {
          * A full-height strip 0.2 wide on the left, then two rows of cells 0.2 wide.
          */
         @JvmStatic
-        fun createCollageTemplate6(): AlbumItem {
+        fun buildCollageFrame9_6(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_6.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_6.webp"
             collageAlbum.fileName = "collage_9_6.webp"
             val cell0 = CollageCell().apply {
-                id = 0
+                index = 0
                 bounds.set(0f, 0f, 0.2f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
+                index = 1
                 bounds.set(0.2f, 0f, 0.4f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 8
+                index = 8
                 bounds.set(0.4f, 0f, 0.6f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 2
+                index = 2
                 bounds.set(0.6f, 0f, 0.8f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 3
+                index = 3
                 bounds.set(0.8f, 0f, 1f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 4
+                index = 4
                 bounds.set(0.2f, 0.5f, 0.4f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 5
+                index = 5
                 bounds.set(0.4f, 0.5f, 0.6f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 6
+                index = 6
                 bounds.set(0.6f, 0.5f, 0.8f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 7
+                index = 7
                 bounds.set(0.8f, 0.5f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             cells.add(cell8)
             return collageAlbum
@@ -1453,73 +1455,73 @@ abstract class MediaUtils {
          * The rows hold four, two and three cells.
          */
         @JvmStatic
-        fun createCollageTemplate7(): AlbumItem {
+        fun buildCollageFrame9_7(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_7.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_7.webp"
             collageAlbum.fileName = "collage_9_7.webp"
             val cell0 = CollageCell().apply {
-                id = 0
+                index = 0
                 bounds.set(0f, 0f, 0.25f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
+                index = 1
                 bounds.set(0.25f, 0f, 0.5f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 8
+                index = 8
                 bounds.set(0.5f, 0f, 0.75f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 2
+                index = 2
                 bounds.set(0.75f, 0f, 1f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 3
+                index = 3
                 bounds.set(0f, 0.3333f, 0.5f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 4
+                index = 4
                 bounds.set(0.5f, 0.3333f, 1f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 5
+                index = 5
                 bounds.set(0f, 0.6666f, 0.3333f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 6
+                index = 6
                 bounds.set(0.3333f, 0.6666f, 0.6666f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 7
+                index = 7
                 bounds.set(0.6666f, 0.6666f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             cells.add(cell8)
             return collageAlbum
@@ -1529,73 +1531,73 @@ abstract class MediaUtils {
          * The bottom row (ids 3 and 4) is listed before the middle row (ids 5 to 7).
          */
         @JvmStatic
-        fun createCollageTemplate8(): AlbumItem {
+        fun buildCollageFrame9_8(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_8.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_8.webp"
             collageAlbum.fileName = "collage_9_8.webp"
             val cell0 = CollageCell().apply {
-                id = 0
+                index = 0
                 bounds.set(0f, 0f, 0.25f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
+                index = 1
                 bounds.set(0.25f, 0f, 0.5f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 8
+                index = 8
                 bounds.set(0.5f, 0f, 0.75f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 2
+                index = 2
                 bounds.set(0.75f, 0f, 1f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 3
+                index = 3
                 bounds.set(0f, 0.6666f, 0.5f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 4
+                index = 4
                 bounds.set(0.5f, 0.6666f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 5
+                index = 5
                 bounds.set(0f, 0.3333f, 0.3333f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 6
+                index = 6
                 bounds.set(0.3333f, 0.3333f, 0.6666f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 7
+                index = 7
                 bounds.set(0.6666f, 0.3333f, 1f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             cells.add(cell8)
             return collageAlbum
@@ -1607,122 +1609,122 @@ abstract class MediaUtils {
          * square.
          */
         @JvmStatic
-        fun createCollageTemplate9(): AlbumItem {
+        fun buildCollageFrame9_9(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_9.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_9.webp"
             collageAlbum.fileName = "collage_9_9.webp"
             val cell0 = CollageCell().apply {
-                id = 0
-                mode = 5
+                index = 0
+                shapeMode = 5
                 bounds.set(0f, 0f, 0.3f, 0.5f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0.6f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 2f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 2f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
-                mode = 5
+                index = 1
+                shapeMode = 5
                 bounds.set(0f, 0f, 0.5f, 0.3f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(1f, 1f, points, 0.6f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0.6f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 2f, curves, first)
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 8
-                mode = 5
+                index = 8
+                shapeMode = 5
                 bounds.set(0.5f, 0f, 1f, 0.3f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(0.4f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(0.4f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 2f, curves, first)
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 2
-                mode = 5
+                index = 2
+                shapeMode = 5
                 bounds.set(0.7f, 0f, 1f, 0.5f)
                 points.add(PointF(0f, 0.6f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 3
-                mode = 5
+                index = 3
+                shapeMode = 5
                 bounds.set(0.7f, 0.5f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 0.4f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 0.4f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 4
-                mode = 5
+                index = 4
+                shapeMode = 5
                 bounds.set(0.5f, 0.7f, 1f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(0.4f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 5
-                mode = 5
+                index = 5
+                shapeMode = 5
                 bounds.set(0f, 0.7f, 0.5f, 1f)
                 points.add(PointF(0.6f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 6
-                mode = 5
+                index = 6
+                shapeMode = 5
                 bounds.set(0f, 0.5f, 0.3f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(1f, 0.4f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 0.4f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 2f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 2f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             // The center cell keeps the straight setup, and mode is not set.
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 7
+                index = 7
                 bounds.set(0.3f, 0.3f, 0.7f, 0.7f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                Interpolation.addPoints(1f, 1f, points, 0f, 1f)
+                a_2.q(1f, 1f, points, 0f, 1f)
             }
             cells.add(cell8)
             return collageAlbum
@@ -1733,132 +1735,132 @@ abstract class MediaUtils {
          * across 0.5.
          */
         @JvmStatic
-        fun createCollageTemplate10(): AlbumItem {
+        fun buildCollageFrame9_10(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_10.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_10.webp"
             collageAlbum.fileName = "collage_9_10.webp"
             val cell0 = CollageCell().apply {
-                id = 0
-                mode = 5
+                index = 0
+                shapeMode = 5
                 bounds.set(0f, 0f, 0.39645f, 0.39645f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(0.73881f, 0f))
                 points.add(PointF(1f, 0.6306f))
                 points.add(PointF(0.6306f, 1f))
-                curves = a_2.p(0f, 0.73881f, points)
+                pointOffsets = a_2.p(0f, 0.73881f, points)
                 val first = points[0]
-                a_2.v(first, "get(...)", 2f, 2f, curves, first)
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 4, "get(...)"))
+                a_2.v(first, "get(...)", 2f, 2f, pointOffsets, first)
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 4, "get(...)"))
             }
             val cells = collageAlbum.cells
             val cell1 = a_2.g(cells, cell0).apply {
-                id = 1
-                mode = 5
+                index = 1
+                shapeMode = 5
                 bounds.set(0.2929f, 0f, 0.7071f, 0.25f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(0.75f, 1f, points, 0.25f, 1f)
+                pointOffsets = a_2.q(0.75f, 1f, points, 0.25f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 2f, curves, first)
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cell2 = a_2.g(cells, cell1).apply {
-                id = 8
-                mode = 5
+                index = 8
+                shapeMode = 5
                 bounds.set(0.60355f, 0f, 1f, 0.39645f)
                 points.add(PointF(0.26119f, 0f))
                 points.add(PointF(1f, 0f))
                 points.add(PointF(1f, 0.73881f))
                 points.add(PointF(0.3694f, 1f))
-                curves = a_2.p(0f, 0.6306f, points)
+                pointOffsets = a_2.p(0f, 0.6306f, points)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 2f, curves, first)
-                a_2.s(2f, 2f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 4, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+                a_2.s(2f, 2f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 4, "get(...)"))
             }
             val cell3 = a_2.g(cells, cell2).apply {
-                id = 2
-                mode = 5
+                index = 2
+                shapeMode = 5
                 bounds.set(0.75f, 0.2929f, 1f, 0.7071f)
                 points.add(PointF(1f, 0f))
                 points.add(PointF(1f, 1f))
-                curves = a_2.q(0f, 0.75f, points, 0f, 0.25f)
+                pointOffsets = a_2.q(0f, 0.75f, points, 0f, 0.25f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 2f, curves, first)
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cell4 = a_2.g(cells, cell3).apply {
-                id = 3
-                mode = 5
+                index = 3
+                shapeMode = 5
                 bounds.set(0.60355f, 0.60355f, 1f, 1f)
                 points.add(PointF(1f, 1f))
                 points.add(PointF(0.26199f, 1f))
                 points.add(PointF(0f, 0.3694f))
                 points.add(PointF(0.3694f, 0f))
-                curves = a_2.p(1f, 0.26199f, points)
+                pointOffsets = a_2.p(1f, 0.26199f, points)
                 val first = points[0]
-                a_2.v(first, "get(...)", 2f, 2f, curves, first)
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 4, "get(...)"))
+                a_2.v(first, "get(...)", 2f, 2f, pointOffsets, first)
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 4, "get(...)"))
             }
             val cell5 = a_2.g(cells, cell4).apply {
-                id = 4
-                mode = 5
+                index = 4
+                shapeMode = 5
                 bounds.set(0.2929f, 0.75f, 0.7071f, 1f)
                 points.add(PointF(1f, 1f))
                 points.add(PointF(0f, 1f))
-                curves = a_2.q(0.25f, 0f, points, 0.75f, 0f)
+                pointOffsets = a_2.q(0.25f, 0f, points, 0.75f, 0f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 2f, curves, first)
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cell6 = a_2.g(cells, cell5).apply {
-                id = 5
-                mode = 5
+                index = 5
+                shapeMode = 5
                 bounds.set(0f, 0.60355f, 0.39645f, 1f)
                 points.add(PointF(0.6306f, 0f))
                 points.add(PointF(1f, 0.3694f))
                 points.add(PointF(0.73881f, 1f))
                 points.add(PointF(0f, 1f))
-                curves = a_2.p(0f, 0.26199f, points)
+                pointOffsets = a_2.p(0f, 0.26199f, points)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(2f, 2f, curves, a_2.h(curves, points, 3, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 4, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(2f, 2f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 4, "get(...)"))
             }
             val cell7 = a_2.g(cells, cell6).apply {
-                id = 6
-                mode = 5
+                index = 6
+                shapeMode = 5
                 bounds.set(0f, 0.2929f, 0.25f, 0.7071f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0.25f))
-                curves = a_2.q(1f, 0.75f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 0.75f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 2f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 2f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             // The listed points cut the corners at 0.2929 and 0.7071. Each straight edge is 0.7071
             // - 0.2929 = 0.4142, and each cut edge is 0.2929 × √2 ≈ 0.4142.
             val cell8 = a_2.g(cells, cell7).apply {
-                id = 7
-                mode = 5
+                index = 7
+                shapeMode = 5
                 bounds.set(0.25f, 0.25f, 0.75f, 0.75f)
                 points.add(PointF(0.2929f, 0f))
                 points.add(PointF(0.7071f, 0f))
@@ -1866,148 +1868,148 @@ abstract class MediaUtils {
                 points.add(PointF(1f, 0.7071f))
                 points.add(PointF(0.7071f, 1f))
                 points.add(PointF(0.2929f, 1f))
-                curves = a_2.q(0f, 0.7071f, points, 0f, 0.2929f)
+                pointOffsets = a_2.q(0f, 0.7071f, points, 0f, 0.2929f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 4, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 5, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 6, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 7, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 4, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 5, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 6, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 7, "get(...)"))
             }
             cells.add(cell8)
             return collageAlbum
         }
 
         @JvmStatic
-        fun createCollageTemplate11(): AlbumItem {
+        fun buildCollageFrame9_11(): AlbumItem {
             val collageAlbum = AlbumItem()
-            collageAlbum.url = "assets://frames/" + "collage_9_11.webp"
+            collageAlbum.assetPath = "assets://frames/" + "collage_9_11.webp"
             collageAlbum.fileName = "collage_9_11.webp"
             val album1 = CollageCell().apply {
-                id = 0
-                mode = 5
+                index = 0
+                shapeMode = 5
                 bounds.set(0f, 0f, 0.2666f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 // Neighboring bounds overlap, and corner points offset to match. Scaled by the
                 // cell width 0.2666, 0.7519 gives 0.2005, about the left edge 0.2 of the cell with
                 // id 1.
                 points.add(PointF(0.7519f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 2f, 2f, curves, first)
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 2f, 2f, pointOffsets, first)
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val cells = collageAlbum.cells
             val album2 = a_2.g(cells, album1).apply {
-                id = 1
-                mode = 5
+                index = 1
+                shapeMode = 5
                 bounds.set(0.2f, 0f, 0.8f, 0.3333f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(0.8889f, 1f, points, 0.1111f, 1f)
+                pointOffsets = a_2.q(0.8889f, 1f, points, 0.1111f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 2f, curves, first)
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val album3 = a_2.g(cells, album2).apply {
-                id = 8
-                mode = 5
+                index = 8
+                shapeMode = 5
                 bounds.set(0.7334f, 0f, 1f, 0.3333f)
                 // 0.7334 + 0.2481 × 0.2666 ≈ 0.7995, close to the right edge 0.8 of the cell with
                 // id 1.
                 points.add(PointF(0.2481f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 2f, curves, first)
-                a_2.s(2f, 2f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 2f, pointOffsets, first)
+                a_2.s(2f, 2f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val album4 = a_2.g(cells, album3).apply {
-                id = 2
-                mode = 5
+                index = 2
+                shapeMode = 5
                 bounds.set(0f, 0.3333f, 0.3333f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(0.8f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 2f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 2f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val album5 = a_2.g(cells, album4).apply {
-                id = 3
-                mode = 5
+                index = 3
+                shapeMode = 5
                 bounds.set(0.2666f, 0.3333f, 0.7334f, 0.6666f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(0.8572f, 1f, points, 0.1428f, 1f)
+                pointOffsets = a_2.q(0.8572f, 1f, points, 0.1428f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val album6 = a_2.g(cells, album5).apply {
-                id = 4
-                mode = 5
+                index = 4
+                shapeMode = 5
                 bounds.set(0.6666f, 0.3333f, 1f, 0.6666f)
                 points.add(PointF(0.2f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val album7 = a_2.g(cells, album6).apply {
-                id = 5
-                mode = 5
+                index = 5
+                shapeMode = 5
                 bounds.set(0f, 0.6666f, 0.4f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(0.8333f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 2f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(2f, 2f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 2f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(2f, 2f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val album8 = a_2.g(cells, album7).apply {
-                id = 6
-                mode = 5
+                index = 6
+                shapeMode = 5
                 bounds.set(0.3333f, 0.6666f, 0.6666f, 1f)
                 points.add(PointF(0f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(0.8f, 1f, points, 0.2f, 1f)
+                pointOffsets = a_2.q(0.8f, 1f, points, 0.2f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 1f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 1f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             val album9 = a_2.g(cells, album8).apply {
-                id = 7
-                mode = 5
+                index = 7
+                shapeMode = 5
                 bounds.set(0.6f, 0.6666f, 1f, 1f)
                 points.add(PointF(0.1666f, 0f))
                 points.add(PointF(1f, 0f))
-                curves = a_2.q(1f, 1f, points, 0f, 1f)
+                pointOffsets = a_2.q(1f, 1f, points, 0f, 1f)
                 val first = points[0]
-                a_2.v(first, "get(...)", 1f, 1f, curves, first)
-                a_2.s(1f, 2f, curves, a_2.h(curves, points, 1, "get(...)"))
-                a_2.s(2f, 2f, curves, a_2.h(curves, points, 2, "get(...)"))
-                a_2.s(2f, 1f, curves, a_2.h(curves, points, 3, "get(...)"))
+                a_2.v(first, "get(...)", 1f, 1f, pointOffsets, first)
+                a_2.s(1f, 2f, pointOffsets, a_2.h(pointOffsets, points, 1, "get(...)"))
+                a_2.s(2f, 2f, pointOffsets, a_2.h(pointOffsets, points, 2, "get(...)"))
+                a_2.s(2f, 1f, pointOffsets, a_2.h(pointOffsets, points, 3, "get(...)"))
             }
             cells.add(album9)
             return collageAlbum

@@ -17,7 +17,7 @@ class TrashPreviewAction(
             val actionHandler = TrashPreviewHandler(fragment, 5)
             // Kind 6 reaches the page-stepping branch of onToggle.
             val previewController = TrashPreviewHandler(fragment, 6)
-            val toggleClicks = fragment.shareViewModel.trashFiles
+            val toggleClicks = fragment.shareViewModel.selectedItems
             TrashPreviewController(toggleClicks, actionHandler, previewController)
         }
     }

@@ -4,9 +4,10 @@ import android.app.Activity
 import app.dispatch.DeleteTask
 import app.dispatch.MoveFilesTask
 import app.dispatch.PdfExportTask
-import app.files.BitmapLoader
+import app.share.BitmapLoader
 import app.media.Media
-import app.profile.AppUtils
+import app.player.controls.AppUtils
+import app.dialog2.ConfirmDialogFragment
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +57,7 @@ class AlbumActionCallback(
             1 -> {
                 // Mode 1 only asks the user; the dialog answers through mode 0, which moves to bin
                 // only on true.
-                val dialog = AppUtils.newDialog(
+                val dialog = ConfirmDialogFragment.newDialog(
                     fragment.getString(R.string.move_to_bin),
                     fragment.getString(
                         if (files.size == 1) R.string.are_you_sure_to_move_this_file_to_trash else R.string.are_you_sure_to_move_these_files_to_trash
@@ -67,13 +68,13 @@ class AlbumActionCallback(
             }
 
             2 -> {
-                BitmapLoader.restoreFiles(files, activity)
+                BitmapLoader.shareMedia(files, activity)
                 fragment.postOnUiThread()
             }
 
             // The lock confirmation answers through mode 3, which goes to MoveFilesTask.
             4 -> {
-                val dialog = AppUtils.newDialog(
+                val dialog = ConfirmDialogFragment.newDialog(
                     fragment.getString(R.string.move_to_lock),
                     fragment.getString(
                         if (files.size == 1) R.string.are_you_sure_to_move_this_file_to_lock else R.string.are_you_sure_to_move_these_files_to_lock
@@ -114,7 +115,7 @@ class AlbumActionCallback(
                     val deleteFilesTask = DeleteTask(
                         fragment.requireActivity(),
                         true,
-                        ListItem(fragment, files, 0)
+                        MediaResultCallback(fragment, files, 0)
                     )
                     deleteFilesTask.startScan(files.map { it.path!! })
                 }
@@ -125,7 +126,7 @@ class AlbumActionCallback(
                     fragment.postOnUiThread()
                     val deleteFilesTask = MoveFilesTask(
                         fragment.requireActivity(),
-                        ListItem(fragment, files, 1)
+                        MediaResultCallback(fragment, files, 1)
                     )
                     deleteFilesTask.startScan(files.map { it.path!! })
                 }

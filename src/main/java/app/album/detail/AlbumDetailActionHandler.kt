@@ -6,13 +6,14 @@ import android.view.ViewGroup
 
 import androidx.loader.app.LoaderManager
 
-import app.ads.AdsConfig
-import app.ads.InterstitialAdHolder
+import premium.PremiumState
+import app.util.AppHelpers
 import ads.InterstitialCallback
 import app.favourite.AlbumLoaderCallbacks
 import app.favourite.AllMediaLoaderCallbacks
 import app.media.Media
-import app.util.BitmapLoader
+import app.share.BitmapLoader
+import app.binding2.BannerBinding
 
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment
 import com.google.android.gms.ads.AdView
@@ -29,7 +30,7 @@ class AlbumDetailActionHandler(
      */
     private fun onActivity(activity: Activity) {
         when (mode) {
-            0 -> BitmapLoader.preload(fragment.viewModel.fileList, activity)
+            0 -> BitmapLoader.shareMedia(fragment.viewModel.fileList, activity)
 
             2 -> {
                 fragment.library?.run {
@@ -39,7 +40,7 @@ class AlbumDetailActionHandler(
                         val model = fragment.viewModel
                         val requireActivity = fragment.requireActivity()
                         val loaderManager = LoaderManager.getInstance(requireActivity)
-                        val onLoaded = MediaLoadedCallback(model, requireActivity, 0)
+                        val onLoaded = FilesLoadedCallback(model, requireActivity, 0)
                         // Both branches use loader id 2. initLoader reuses an existing loader with
                         // that id rather than creating a new one.
                         loaderManager.initLoader(
@@ -57,7 +58,7 @@ class AlbumDetailActionHandler(
                         val albumName = fragment.library?.name ?: ""
                         val requireActivity = fragment.requireActivity()
                         val loaderManager = LoaderManager.getInstance(requireActivity)
-                        val onLoaded = MediaLoadedCallback(model, requireActivity, 1)
+                        val onLoaded = FilesLoadedCallback(model, requireActivity, 1)
                         loaderManager.initLoader(
                             2,
                             null,
@@ -77,12 +78,12 @@ class AlbumDetailActionHandler(
                 // is loaded.
                 val onAdClosed = AlbumDetailActionHandler(fragment, 6)
                 // When ad-free, nothing runs at all, including the mode 6 action.
-                if (!AdsConfig.isAdFree) {
-                    val interstitialAd = InterstitialAdHolder.interstitialAd
+                if (!PremiumState.isPremium) {
+                    val interstitialAd = AppHelpers.interstitialAd
                     if (interstitialAd != null) {
                         interstitialAd.fullScreenContentCallback =
                             InterstitialCallback(requireActivity, onAdClosed)
-                        InterstitialAdHolder.interstitialAd?.show(requireActivity)
+                        AppHelpers.interstitialAd?.show(requireActivity)
                     } else {
                         // With no loaded ad, the close action is called directly with false.
                         onAdClosed(false)
@@ -114,13 +115,13 @@ class AlbumDetailActionHandler(
 
             8 -> {
                 val adView = p1 as AdView
-                fragment.bannerAdView = adView
+                fragment.adView = adView
                 fragment.bannerDisabled = false
                 fragment.binding?.run {
                     val banner = innerBinding
-                    banner.bannerLayout.visibility = View.VISIBLE
-                    banner.shimmerView.root.visibility = View.GONE
-                    val adContainer = banner.adContainer
+                    banner.secondView.visibility = View.VISIBLE
+                    (banner.shimmerView as BannerBinding).root.visibility = View.GONE
+                    val adContainer = banner.firstView as ViewGroup
                     // Any previous ad is removed so the container holds at most one.
                     if (adContainer.childCount > 0) {
                         adContainer.removeAllViews()

@@ -11,9 +11,8 @@ import app.adapter.GroupedMediaAdapter;
 import app.adapter.SelectableViewHolder;
 import app.binding2.HeaderItemBinding;
 import app.binding2.ItemImageGridBinding;
-import app.enums.ItemViewType;
 import app.gallery.listener.GalleryItemListener;
-import app.media.MediaItem;
+import app.media.Pdf;
 
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment;
 
@@ -109,7 +108,6 @@ public final class AlbumDetailAdapter extends GroupedMediaAdapter implements Gal
     @Override
     public final u1_2 n(RecyclerView parent, int viewType) {
         pb.b_2.n(parent, "parent");
-        ItemViewType[] viewTypes = ItemViewType.$VALUES;
         SelectableViewHolder imageViewHolder;
         // View type 4 is a section header; everything else is a grid image.
         if (viewType == 4) {
@@ -127,12 +125,12 @@ public final class AlbumDetailAdapter extends GroupedMediaAdapter implements Gal
         // Only ImageViewHolder has a thumbnail to act on. Header holders pass through untouched.
         if (selectableViewHolder instanceof ImageViewHolder) {
             ItemImageGridBinding itemImageGridBinding = ((ImageViewHolder) selectableViewHolder).binding;
-            com.bumptech.glide.Glide.with(itemImageGridBinding.root).clear(itemImageGridBinding.imgThumbnail);
+            com.bumptech.glide.Glide.with(itemImageGridBinding.rootView).clear(itemImageGridBinding.imgThumbnail);
         }
     }
 
     @Override // app.gallery.listener.GalleryItemListener
-    public final void bindThumbnail(AppCompatImageView appCompatImageView, MediaItem item) {
+    public final void bindThumbnail(AppCompatImageView appCompatImageView, Pdf item) {
         ((Number) (Object) item).intValue();
     }
 }

@@ -2,7 +2,7 @@ package app.album.detail
 
 import androidx.lifecycle.Observer
 
-import app.util.runIfActivityAdded
+import extensions.runIfActivityAdded
 
 import com.melvalio.gallery.databinding.FragmentAlbumDetailBinding
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment
@@ -16,7 +16,7 @@ suspend fun delayThenObserve(
     // tied to the view lifecycle.
     delay(500L)
     fragment.runIfActivityAdded {
-        fragment.viewModel.groupedMedia.observe(
+        fragment.viewModel.groupedFiles.observe(
             fragment.viewLifecycleOwner,
             Observer(AlbumDetailStateHandler(fragment, binding))
         )

@@ -8,11 +8,19 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 
-import app.util.AppUtils
-import app.util.runIfActivityAdded
-import app.util.setOnClickAction
+import app.util4.AppUtils
+import extensions.runIfActivityAdded
+import util.setOnClickAction
 
 import app.binding2.MultiViewBinding
+import app.binding2.BannerBinding
+import app.common.GalleryUtils
+import app.media.Media
+import app.preview.txtConvertPDF
+import app.preview.txtCopy
+import app.preview.txtMove
+import app.preview.txtProperty
+import app.preview.txtRename
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 
@@ -38,7 +46,7 @@ class AlbumDetailMenuAction(
         when (mode) {
             0 -> {
                 // Preloading is skipped for an empty file list.
-                if (fragment.viewModel.fileList.isNotEmpty()) fragment.runIfActivityAdded(
+                if (fragment.viewModel.fileList.isNotEmpty()) GalleryUtils.runIfActivityAdded(fragment,
                     AlbumDetailActionHandler(
                         fragment,
                         0
@@ -55,7 +63,7 @@ class AlbumDetailMenuAction(
 
             // Unlike modes 4 to 6, this runs even with nothing selected.
             3 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.selectedItems as ArrayList<Media>
                 fragment.runIfActivityAdded(
                     AlbumActionCallback(
                         fragment,
@@ -65,13 +73,13 @@ class AlbumDetailMenuAction(
             }
 
             4 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.selectedItems as ArrayList<Media>
                 if (selectedMedia.isNotEmpty()) {
                     val model = fragment.viewModel
                     // The favourite write runs on IO and is not awaited. The in-memory list below
                     // is updated straight away, before that write finishes.
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        model.markFavourite(selectedMedia)
+                        collectPaths(model, selectedMedia)
                     }
                     // sortedFiles is cleared before regrouping so it is rebuilt from fileList
                     // alone.
@@ -86,7 +94,7 @@ class AlbumDetailMenuAction(
                     fragment.postOnUiThread()
                     // Mode 4 falls through to the handler's default branch, which binds the share
                     // view model to the activity.
-                    fragment.runIfActivityAdded(
+                    GalleryUtils.runIfActivityAdded(fragment,
                         AlbumDetailActionHandler(
                             fragment,
                             4
@@ -96,7 +104,7 @@ class AlbumDetailMenuAction(
             }
 
             5 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.selectedItems as ArrayList<Media>
                 if (selectedMedia.isNotEmpty()) {
                     // The AlbumActionCallback constructors take their arguments in different
                     // orders. The last value picks the action: 1, 2 or 4.
@@ -111,7 +119,7 @@ class AlbumDetailMenuAction(
             }
 
             6 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.selectedItems as ArrayList<Media>
                 if (selectedMedia.isNotEmpty()) {
                     fragment.runIfActivityAdded(
                         AlbumActionCallback(
@@ -124,7 +132,7 @@ class AlbumDetailMenuAction(
             }
 
             7 -> {
-                val selectedMedia = fragment.adapter.selectedItems
+                val selectedMedia = fragment.adapter.selectedItems as ArrayList<Media>
                 val menuBinding = MultiViewBinding.inflatePreviewMore(
                     LayoutInflater.from(
                         fragment.context
@@ -202,7 +210,7 @@ class AlbumDetailMenuAction(
             8 -> {
                 // Mode 8 hides the shimmer and marks the banner disabled. It does not touch the ad
                 // container.
-                fragment.binding?.innerBinding?.shimmerView?.root?.visibility = View.GONE
+                (fragment.binding?.innerBinding?.shimmerView as BannerBinding?)?.root?.visibility = View.GONE
                 fragment.bannerDisabled = true
             }
 

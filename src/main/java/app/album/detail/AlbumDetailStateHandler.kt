@@ -44,7 +44,7 @@ class AlbumDetailStateHandler(
                     }
                 }
                 // The refresh runs once, after every group has been added.
-                adapter.refreshItems()
+                adapter.notifyDataSetChanged()
             }
         } else fragment.showEmptyState()
     }

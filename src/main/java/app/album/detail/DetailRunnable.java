@@ -57,7 +57,7 @@ public final class DetailRunnable implements Runnable {
 
     public static final void onActionFinished(AlbumDetailFragment fragment) {
         pb.b_2.n(fragment, "this$0");
-        GalleryUtils.runIfActivityAdded(fragment, new PreviewViewModel2(fragment, 9));
+        GalleryUtils.runIfActivityAdded(fragment, new AlbumDetailActionHandler(fragment, 9));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class DetailRunnable implements Runnable {
 
     public static final void onMovedToSafeFolder(AlbumDetailFragment fragment) {
         pb.b_2.n(fragment, "this$0");
-        GalleryUtils.runIfActivityAdded(fragment, new PreviewViewModel2(fragment, 5));
+        GalleryUtils.runIfActivityAdded(fragment, new AlbumDetailActionHandler(fragment, 5));
     }
 
     public static final void showSafeFolderFailedToast(AlbumDetailFragment fragment) {
@@ -125,6 +125,6 @@ public final class DetailRunnable implements Runnable {
 
     public static final void onMovedToTrash(AlbumDetailFragment fragment) {
         pb.b_2.n(fragment, "this$0");
-        GalleryUtils.runIfActivityAdded(fragment, new PreviewViewModel2(fragment, 3));
+        GalleryUtils.runIfActivityAdded(fragment, new AlbumDetailActionHandler(fragment, 3));
     }
 }

@@ -1,9 +1,8 @@
 package app.album.detail;
 
-import app.enums.AppLockScope;
-import app.enums.TimePeriod;
+import app.sort.SortField;
+import app.sort.SortMode;
 
-import app.util3.e0_2;
 
 // Ordinal lookup tables for switches over TimePeriod and AppLockScope.
 public abstract class EnumSwitchMap {
@@ -12,24 +11,28 @@ public abstract class EnumSwitchMap {
      */
     public static final int[] $SwitchMap$app$enums$TimePeriod;
 
+    // Keyed by SortMode ordinal: 0 maps to 1, 2 to 2 and 1 to 3.
+    public static final int[] $SwitchMap$model$SortMode;
+
     static {
-        int[] timePeriods = new int[TimePeriod.values().length];
+        int[] timePeriods = new int[SortField.values().length];
         try {
             // Only TimePeriod ordinal 0 gets a label, 1. Every other ordinal stays 0.
             timePeriods[0] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$enums$TimePeriod = timePeriods;
-        int[] scopes = new int[AppLockScope.values().length];
+        int[] scopes = new int[SortMode.values().length];
         try {
             scopes[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            e0_2 entries = AppLockScope.ENTRIES;
+            SortMode.option entries = SortMode.option;
             scopes[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            e0_2 entries = AppLockScope.ENTRIES;
+            SortMode.option entries = SortMode.option;
             scopes[1] = 3;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$model$SortMode = scopes;
     }
 }

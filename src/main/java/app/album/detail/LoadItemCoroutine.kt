@@ -1,12 +1,11 @@
 package app.album.detail
 
 import com.melvalio.gallery.ui.fragment.detail.DetailViewModel
-import ue.f_2
 
 suspend fun loadItem(
     viewModel: DetailViewModel,
     itemId: String,
-    onLoaded: f_2
+    onLoaded: Pair<String, String>
 ) {
     // Delegates directly to the file mapper and passes onLoaded through unchanged.
     viewModel.fileMapper.toggleFavourite(itemId, onLoaded)

@@ -58,11 +58,11 @@ public final class MediaResultCallback implements ScanListener {
         // The error is cast and then ignored. A value of another type throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                ue.f_2 value = (ue.f_2) error;
+                kotlin.Pair value = (kotlin.Pair) error;
                 return;
             }
             default: {
-                ue.f_2 value = (ue.f_2) error;
+                kotlin.Pair value = (kotlin.Pair) error;
                 return;
             }
         }

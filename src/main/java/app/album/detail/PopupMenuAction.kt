@@ -1,7 +1,7 @@
 package app.album.detail
 
 import android.widget.PopupWindow
-import app.callback.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.collect.DispatchLambda
 import app.common.GalleryUtils
 import app.media.Media

@@ -10,7 +10,7 @@ suspend fun refreshFilesCoroutine(model: DetailViewModel, files: List<Media>) {
     // When the repository returns nothing, existing isFavorite flags are kept, not cleared.
     if (favs.isNotEmpty()) {
         files.forEach {
-            it.isFavorite = favs.contains(it.path)
+            it.favorite = favs.contains(it.path)
         }
     }
     model.setFiles(files)

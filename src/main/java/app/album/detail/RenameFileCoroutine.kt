@@ -2,7 +2,7 @@ package app.album.detail
 
 import app.collect.DispatchLambda
 import app.media.Media
-import app.rename.DateFormatter
+import format.DateFormatter
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment
 
 suspend fun renameFileCoroutine(newName: String, files: List<Media>, fragment: AlbumDetailFragment) {

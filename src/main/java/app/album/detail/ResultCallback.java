@@ -41,11 +41,11 @@ public final class ResultCallback implements ScanListener {
     public final void onError(Object error) {
         switch (this.kind) {
             case 0: {
-                ue.f_2 value = (ue.f_2) error;
+                kotlin.Pair value = (kotlin.Pair) error;
                 return;
             }
             default: {
-                ue.f_2 value = (ue.f_2) error;
+                kotlin.Pair value = (kotlin.Pair) error;
                 return;
             }
         }

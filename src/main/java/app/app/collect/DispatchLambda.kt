@@ -138,9 +138,9 @@ class DispatchLambda(
                 val model = fragment.viewModel
                 val media = (value as List<Any?>).first() as Media
                 val name = extra as String
-                // The list is copied, so updateMediaList receives a new list instance. The media
+                // The list is copied, so setFiles receives a new list instance. The media
                 // must be present in it, since items[index] is read with the index found.
-                val items = ArrayList(model.mediaList)
+                val items = ArrayList(model.fileList)
                 val index = items.indexOf(media)
                 // This throws if the media has no path.
                 val file = File(media.path!!)
@@ -153,7 +153,7 @@ class DispatchLambda(
                 val stored = items[index] as Media
                 stored.title = media.title
                 stored.path = media.path
-                model.updateMediaList(items)
+                model.setFiles(items)
                 // The file was built before media.path was overwritten, so this is still the old
                 // location handed to the job.
                 val absolutePath = file.absolutePath

@@ -13,7 +13,7 @@ suspend fun PremiumFragment.launchSubscriptionCoroutine(sku: String) {
     checkMessage("Billing client startSubscriptionPurchase sku $sku")
     var billingFlowParams: BillingFlowParams? = null
 
-    val billingViewModel = billingViewModel()
+    val billingViewModel = billingViewModel
     val skuDetailDao = billingViewModel.modelRepository.billingDao
     val skuDetail = skuDetailDao.getDetailBySku(sku)
     val purchaseSku = skuDetailDao.getAvailableSubscription()
@@ -65,7 +65,7 @@ suspend fun PremiumFragment.launchSubscriptionCoroutine(sku: String) {
     checkMessage("Billing client billingFlowParams $billingFlowParams")
     if (billingFlowParams != null) {
         // Launch the billing flow
-        val billingClient = billingViewModel()
+        val billingClient = billingViewModel
             .modelRepository
             .billingManager
             .billingClient

@@ -7,12 +7,12 @@ import com.fast.billingclient.billing.model.InAppCompleteRequiredDetail;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutines.CoroutineScope;
-import app.binding2.PremiumViewHolder;
+import kotlinx.coroutines.CoroutineScope;
+import app.binding2.FragmentPremiumBinding;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util4.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class MonthlyRecordBinder extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         PremiumFragment premiumFragment = this.this$0;
-        PremiumViewHolder premiumViewHolder = (PremiumViewHolder) premiumFragment.binding;
+        FragmentPremiumBinding premiumViewHolder = (FragmentPremiumBinding) premiumFragment.getBinding();
         // With no binding, the detail is not stored either, so monthlyDetail keeps its previous
         // value.
         if (premiumViewHolder != null) {
@@ -80,13 +80,13 @@ public final class MonthlyRecordBinder extends SuspendLambda implements Function
             // string. A whole amount prints as "5.0".
             String str2 = inAppCompleteRequiredDetail.getCurrency() + " " + inAppCompleteRequiredDetail.getAmount() + "/" + premiumFragment.getString(R.string.monthly);
             AppUtils.checkMessage("SubscriptionScreen onViewBindingCreated: setMonthlyRecord finalAmount:" + str2);
-            premiumViewHolder.monthlyTitle.setText(str);
-            TextView textView = premiumViewHolder.monthlyPrice;
+            premiumViewHolder.monthlyHeadingTv.setText(str);
+            TextView textView = premiumViewHolder.monthlyPriceTv;
             textView.setText(str2);
             textView.setVisibility(0);
             // The tag starts hidden. showDiscountTag runs only once the yearly detail also exists,
             // so whichever binder finishes second triggers it.
-            premiumViewHolder.monthlyDiscountTag.setVisibility(8);
+            premiumViewHolder.popularTag.setVisibility(8);
             InAppCompleteRequiredDetail inAppCompleteRequiredDetail2 = premiumFragment.yearlyDetail;
             if (inAppCompleteRequiredDetail2 != null) {
                 // Argument order is yearly first, then monthly, in both binders.

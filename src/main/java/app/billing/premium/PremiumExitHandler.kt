@@ -2,11 +2,10 @@ package app.billing.premium
 
 import com.melvalio.gallery.ui.fragment.premium.PremiumFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
-import media.util.c_2
+import androidx.navigation.fragment.NavHostFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import app.common.i1_2
-import rc.DateFormatter
+import format.DateFormatter
 
 class PremiumExitHandler(
     private val fragment: PremiumFragment,
@@ -14,19 +13,18 @@ class PremiumExitHandler(
 ) {
 
     fun exit() {
-        val navController = c_2.C(fragment)
+        val navController = NavHostFragment.findNavController(fragment)
 
         // When openHomeOnExit is set, the handler goes to home instead of calling
-        // navController.k().
+        // navController.navigateUp().
         when {
             DateFormatter.openHomeOnExit ->
-                i1_2.s0(
-                    navController,
+                navController.navigate(
                     R.id.action_premiumFragment_to_homeFragment
                 )
 
             else ->
-                navController.k()
+                navController.navigateUp()
         }
 
         // The job is cancelled after navigation and the reference is cleared, so a repeated exit()

@@ -2,7 +2,7 @@ package app.billing.premium
 
 import com.melvalio.gallery.ui.fragment.premium.PremiumFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
-import app.common.i1_2
+import app.common.GalleryUtils
 
 class PremiumSubscriptionLabel(
     private val fragment: PremiumFragment,
@@ -17,7 +17,7 @@ class PremiumSubscriptionLabel(
         return when (flag) {
             0 -> {
                 fragment.activity?.let {
-                    i1_2.S(it)
+                    GalleryUtils.hideSystemUi(it)
                 }
                 Unit
             }

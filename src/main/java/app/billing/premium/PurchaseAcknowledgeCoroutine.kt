@@ -14,7 +14,7 @@ suspend fun PremiumFragment.purchaseAcknowledgeCoroutine(
     event: Event<BillingModel>?,
     exitJob: Ref.ObjectRef<Job?>
 ) {
-    checkMessage("PurchaseAcknowledged: ${billingViewModel().isPremiumUser()}")
+    checkMessage("PurchaseAcknowledged: ${billingViewModel.isPremiumUser()}")
 
     if (event != null) {
         // An event's content is handed out only once
@@ -28,7 +28,7 @@ suspend fun PremiumFragment.purchaseAcknowledgeCoroutine(
 
             when (value.state) {
                 BillingState.ProductPurchased -> {
-                    checkMessage("PurchaseAcknowledged: ${billingViewModel().isPremiumUser()}")
+                    checkMessage("PurchaseAcknowledged: ${billingViewModel.isPremiumUser()}")
                     withContext(Dispatchers.Main) {
                         delayPremiumExit(exitJob)
                     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun PremiumFragment.purchaseFlowCoroutine(exitJob: Ref.ObjectRef<Job?>) {
-    billingViewModel().modelRepository.billingManager.billingStateReadOnly.collectLatest { event ->
+    billingViewModel.modelRepository.billingManager.billingStateReadOnly.collectLatest { event ->
         purchaseAcknowledgeCoroutine(event, exitJob)
     }
 }

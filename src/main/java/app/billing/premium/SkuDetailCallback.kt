@@ -6,7 +6,10 @@ import com.fast.billingclient.database.entities.SkuDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util4.c_2
+import app.util4.AppUtils
+import com.fast.billingclient.billing.BillingProcessorViewModel
+import kotlinx.coroutines.CoroutineScope
+import com.fast.billingclient.database.entities.InAppOffers
 
 class SkuDetailCallback(
     private val fragment: PremiumFragment,
@@ -24,20 +27,20 @@ class SkuDetailCallback(
     }
 
     private fun handleSubscription(sku: SkuDetail?) {
-        c_2.A0("SubscriptionActivity:: $sku")
+        AppUtils.checkMessage("SubscriptionActivity:: $sku")
 
         // A null SkuDetail is logged, then ignored, and no coroutine starts.
         sku?.let { detail ->
 
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val offers =
-                    fragment.billingViewModel.g(fragment.monthlySkuLazy.value)
+                    fragment.billingViewModel.fetchInAppOffers(fragment.monthlySku)
                 val complete =
-                    fragment.billingViewModel.e(detail, offers)
+                    BillingProcessorViewModel.buildCompleteRequiredDetail(detail, offers as List<InAppOffers>)
 
-                c_2.A0("SubscriptionActivity:: $complete")
+                AppUtils.checkMessage("SubscriptionActivity:: $complete")
                 // Switches back to the main thread before the result is applied.
-                withContext(Dispatchers.Main, ApplyFilterLambda(fragment, complete, null))
+                withContext(Dispatchers.Main, MonthlyRecordBinder(fragment, complete, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }
@@ -49,11 +52,11 @@ class SkuDetailCallback(
         sku?.let { detail ->
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val offers =
-                    fragment.billingViewModel.g(fragment.yearlySku)
+                    fragment.billingViewModel.fetchInAppOffers(fragment.yearlySku)
 
                 val complete =
-                    fragment.billingViewModel.e(detail, offers)
-                withContext(Dispatchers.Main, MainFragmentAction(fragment, complete, null))
+                    BillingProcessorViewModel.buildCompleteRequiredDetail(detail, offers as List<InAppOffers>)
+                withContext(Dispatchers.Main, YearlyRecordBinder(fragment, complete, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

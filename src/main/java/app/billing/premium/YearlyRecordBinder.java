@@ -7,13 +7,13 @@ import com.fast.billingclient.billing.model.InAppCompleteRequiredDetail;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutines.CoroutineScope;
-import app.binding2.PremiumViewHolder;
+import kotlinx.coroutines.CoroutineScope;
+import app.binding2.FragmentPremiumBinding;
 import formatting.FormatUtils;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util4.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class YearlyRecordBinder extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         PremiumFragment premiumFragment = this.this$0;
-        PremiumViewHolder premiumViewHolder = (PremiumViewHolder) premiumFragment.binding;
+        FragmentPremiumBinding premiumViewHolder = (FragmentPremiumBinding) premiumFragment.getBinding();
         // With no binding, the detail is not stored either, so yearlyDetail keeps its previous
         // value.
         if (premiumViewHolder != null) {
@@ -86,13 +86,13 @@ public final class YearlyRecordBinder extends SuspendLambda implements Function2
             // appendTwo receives the yearly string and a space.
             String m = FormatUtils.appendTwo(new StringBuilder().append(currency).append(" ").append(amount).append("/"), string, " ");
             AppUtils.checkMessage("SubscriptionScreen onViewBindingCreated: setYearlyRecord finalAmount:" + m);
-            premiumViewHolder.yearlyTitle.setText(str);
-            TextView textView = premiumViewHolder.yearlyPrice;
+            premiumViewHolder.yearlyHeadingTv.setText(str);
+            TextView textView = premiumViewHolder.yearlyPriceTv;
             textView.setText(m);
             textView.setVisibility(0);
             // The tag starts hidden. showDiscountTag runs only once the monthly detail also
             // exists, so whichever binder finishes second triggers it.
-            premiumViewHolder.yearlyDiscountTag.setVisibility(8);
+            premiumViewHolder.popularTag.setVisibility(8);
             InAppCompleteRequiredDetail inAppCompleteRequiredDetail2 = premiumFragment.monthlyDetail;
             if (inAppCompleteRequiredDetail2 != null) {
                 // Argument order is yearly first, then monthly, matching the monthly binder.

@@ -12,7 +12,7 @@ public final class Option {
     public final DigestUpdater updater;
 
     /**
-     * Encoded key, cached lazily by Options.updateDigest; volatile so the cached array is visible
+     * Encoded key, cached lazily by Options.updateDiskCacheKey; volatile so the cached array is visible
      * across threads.
      */
     public volatile byte[] keyBytes;

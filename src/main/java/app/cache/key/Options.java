@@ -12,7 +12,7 @@ public final class Options implements CacheKey {
      * order give the same digest.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); ++i) {
             final Option key = (Option) values.keyAt(i);
             final Object value = values.valueAt(i);

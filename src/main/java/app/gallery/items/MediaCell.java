@@ -19,7 +19,7 @@ import app.media.Favourite;
 import app.util4.AppUtils;
 import copymove.actions.CopyMoveNotifier;
 import copymove.actions.MediaCellHolder;
-import imagecache.ImageCacheKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Grid cell for a Favourite, view type 0. It is always selectable, and bind only acts on a
@@ -83,7 +83,7 @@ public final class MediaCell extends AdapterItem {
                 // "/p/a.jpg-1700000000000-2048". A file edited in place therefore gets a new key
                 // instead of the old cached thumbnail.
                 String str = media.path + "-" + date + "-" + media.size;
-                ImageCacheKey imageCacheKey = new ImageCacheKey(str);
+                ObjectKey imageCacheKey = new ObjectKey(str);
                 AppUtils.loadImage(imgThumbnail, imageCacheKey, media.path, false);
                 // The check mark is only refreshed in selection mode. Outside it the icon is
                 // already hidden above.

@@ -34,7 +34,7 @@ class LibraryCallback(
                 // destroyed. A null or empty map is passed on as an empty map.
                 fragment!!.shareViewModel.groupedMediaLive.observe(
                     fragment!!.viewLifecycleOwner,
-                    androidx.lifecycle.Observer { albumMap ->
+                    androidx.lifecycle.Observer<Any?> { albumMap ->
                         if (albumMap == null || (albumMap as Map<*, *>).isEmpty())
                             fragment!!.adapter.setItems(emptyMap<File, MutableList<Media>>())
                         else

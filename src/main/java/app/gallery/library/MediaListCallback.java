@@ -14,10 +14,10 @@ import app.adapter.BaseFragment;
 import app.dispatch.ScanListener;
 import app.media.Media;
 import app.media.SafeFolder;
-import safefolder.FragmentActionRunnable;
+import app.safefolder.ui.FragmentActionRunnable;
 import safefolder.SafeFolderCoroutine;
 import animation.AnimationRunnable;
-import progress.ProgressInfo;
+import kotlin.Pair;
 import qf.e0_2;
 
 /**
@@ -78,7 +78,7 @@ public final class MediaListCallback implements ScanListener {
     @Override
     public final void onError(Object obj) {
         // obj must be a ProgressInfo or this cast throws.
-        ProgressInfo progressInfo = (ProgressInfo) obj;
+        Pair progressInfo = (Pair) obj;
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.dispatch.ScanListener;
 import app.media.Media;
 import app.media.Trash;
 import app.gallery.ui2.PhotoListFragment;
-import progress.ProgressInfo;
+import kotlin.Pair;
 import app.safefolder.ui.SafeFolderActionHandler;
 import safefolder.SafeFolderCoroutine;
 import app.scheduling.TaskRunnable;
@@ -97,7 +97,7 @@ public final class MediaSelectionCallback implements ScanListener {
                 SafeFolderFragment safeFolderFragment = (SafeFolderFragment) fragment;
                 Activity activity = safeFolderFragment.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new safefolder.FragmentActionRunnable(safeFolderFragment, 0));
+                    activity.runOnUiThread(new app.safefolder.ui.FragmentActionRunnable(safeFolderFragment, 0));
                 }
                 return;
             }
@@ -117,7 +117,7 @@ public final class MediaSelectionCallback implements ScanListener {
     @Override
     public final void onError(Object obj) {
         // obj must be a ProgressInfo or this cast throws.
-        ProgressInfo progressInfo = (ProgressInfo) obj;
+        Pair progressInfo = (Pair) obj;
     }
 
     @Override

@@ -14,7 +14,8 @@ import app.dispatch.MoveFilesTask
 import app.dispatch.PdfExportTask
 import app.media.Library
 import app.media.Media
-import app.prompt.ConfirmPrompt
+import app.preview.*
+import app.dialog2.ConfirmDialogFragment as ConfirmPrompt
 import app.util4.AppUtils
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id as IdRes
@@ -38,7 +39,7 @@ class SelectionActionLambda(
     private fun performAction() {
         when (kind) {
             0 -> {
-                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems()
+                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems() as MutableList<Library>
                 val fileList = ArrayList<Media>()
                 for (selectedItem in selectedItems) {
                     for (mediaItem in selectedItem.media) {
@@ -60,7 +61,7 @@ class SelectionActionLambda(
             }
 
             1 -> {
-                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems()
+                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems() as MutableList<Library>
                 val pathList = ArrayList<String>()
                 for (selectedItem in selectedItems) {
                     for (mediaItem in selectedItem.media) {
@@ -82,7 +83,7 @@ class SelectionActionLambda(
             }
 
             2 -> {
-                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems()
+                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems() as MutableList<Library>
                 val selectedMedia = ArrayList<Media>()
                 for (selectedItem in selectedItems) {
                     // There is no duplicate filtering here. A file in two selected albums is
@@ -102,7 +103,7 @@ class SelectionActionLambda(
                             }
                         )
                     ) { z ->
-                        if (z) {
+                        if (z == true) {
                             // The UI callback is posted before the task starts, and only after the
                             // user confirms.
                             fragment.postOnUiThread()
@@ -119,7 +120,7 @@ class SelectionActionLambda(
             }
 
             3 -> {
-                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems()
+                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems() as MutableList<Library>
                 val selectedMedia = ArrayList<Media>()
                 for (selectedItem in selectedItems) {
                     selectedMedia.addAll(selectedItem.media)
@@ -135,7 +136,7 @@ class SelectionActionLambda(
                             }
                         )
                     ) { z ->
-                        if (z) {
+                        if (z == true) {
                             fragment.postOnUiThread()
                             MoveFilesTask(
                                 fragment.requireActivity(),
@@ -151,7 +152,7 @@ class SelectionActionLambda(
             else -> {
                 // This list is captured when the popup opens. Every click below uses it, even if
                 // the selection changes later.
-                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems()
+                val selectedItems: MutableList<Library> = fragment.adapter.getSelectedItems() as MutableList<Library>
                 val inflater = LayoutInflater.from(fragment.context)
                 val popupView = MultiViewBinding.inflatePreviewMore(inflater)
                 // Move and rename are hidden in this menu.

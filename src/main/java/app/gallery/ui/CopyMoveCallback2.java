@@ -6,7 +6,7 @@ import app.dispatch.ScanListener;
 
 import com.melvalio.gallery.ui.fragment.copymove.CopyMoveFragment;
 
-import progress.ProgressInfo;
+import kotlin.Pair;
 
 /**
  * Mode 0 reports a copy and any other mode a move. Each result is posted to the UI thread as a
@@ -57,7 +57,7 @@ public final class CopyMoveCallback2 implements ScanListener {
     public final void onError(Object t) {
         // Any payload other than a ProgressInfo or null throws ClassCastException. Nothing else is
         // done with it.
-        ProgressInfo progressInfo = (ProgressInfo) t;
+        Pair progressInfo = (Pair) t;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.gallery.ui2
 import android.app.Activity
 import app.callback.ActionLambda
 import app.common.GalleryUtils
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 
 /**

@@ -9,6 +9,6 @@ internal suspend fun delayedActionCoroutine(fragment: PhotoListFragment) {
     delay(500L)
     // Runs on the main dispatcher whatever dispatcher the caller used.
     withContext(Dispatchers.Main) {
-        observeSharedDataCoroutine(fragment)
+        ObserveSharedDataCoroutine(fragment, null).invoke(this, null)
     }
 }

@@ -2,7 +2,7 @@ package app.gallery.ui2
 
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
-import app.dialogs.DialogFactory
+import app.dialog2.ConfirmDialogFragment as DialogFactory
 import app.dispatch.DeleteTask
 import app.dispatch.MoveFilesTask
 import app.dispatch.PdfExportTask
@@ -54,7 +54,7 @@ public class FileOperationHandler(private val fragment: PhotoListFragment,
             }
             6 -> {
                 // items.first() throws NoSuchElementException on an empty list.
-                DialogFactory.newPropertyDialog(items.first()).show(fragment.childFragmentManager, "")
+                app.player.controls.AppUtils.newMediaSheet(items.first()).show(fragment.childFragmentManager, "")
                 fragment.postOnUiThread()
             }
             4 -> {

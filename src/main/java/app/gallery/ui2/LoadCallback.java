@@ -3,13 +3,11 @@ package app.gallery.ui2;
 import android.app.Activity;
 
 import app.dispatch.ScanListener;
-import app.media.MoveResult;
-
-import collections.CollectionUtils;
+import app.media.SafeFolder;
 
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 
-import core.ProgressInfo;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +58,7 @@ public final class LoadCallback implements ScanListener {
     @Override
     public final void onError(Object obj) {
         int i = kind;
-        ProgressInfo progressInfo = (ProgressInfo) obj;
+        Pair progressInfo = (Pair) obj;
         switch (i) {
             case 0:
                 return;
@@ -89,15 +87,15 @@ public final class LoadCallback implements ScanListener {
                 ShareViewModel shareViewModel = photoListFragment.getShareViewModel();
                 // Presized from the result list, so both lists end up with one entry per
                 // MoveResult.
-                ArrayList sources = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
-                for (MoveResult moveResult : (Iterable<MoveResult>) list) {
-                    sources.add(moveResult.source);
+                ArrayList sources = new ArrayList(ef.a_2.g1(list));
+                for (SafeFolder moveResult : (Iterable<SafeFolder>) list) {
+                    sources.add(moveResult.sourcePath);
                 }
                 shareViewModel.deleteMedia(sources);
                 ShareViewModel shareViewModel2 = photoListFragment.getShareViewModel();
-                ArrayList targets = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
-                for (MoveResult moveResult : (Iterable<MoveResult>) list) {
-                    targets.add(moveResult.getTarget());
+                ArrayList targets = new ArrayList(ef.a_2.g1(list));
+                for (SafeFolder moveResult : (Iterable<SafeFolder>) list) {
+                    targets.add(moveResult.toMedia());
                 }
                 shareViewModel2.removeMedia(targets);
                 return;

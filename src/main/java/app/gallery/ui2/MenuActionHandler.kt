@@ -7,6 +7,8 @@ import app.binding2.FragmentPhotoBinding
 import app.binding2.MultiViewBinding
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.common.GalleryUtils
+import app.media.Media
+import app.preview.*
 import app.util4.AppUtils
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 
@@ -63,7 +65,7 @@ public class MenuActionHandler(private val fragment: PhotoListFragment,
                 }
             }
             3 -> {
-                val selection = fragment.adapter.selectedItems
+                val selection = fragment.adapter.selectedItems as List<Media>
                 if (!selection.isEmpty()) {
                     // Sharing goes through FileOperationHandler kind 0 and is skipped when nothing
                     // is selected.
@@ -71,17 +73,17 @@ public class MenuActionHandler(private val fragment: PhotoListFragment,
                 }
             }
             4 -> {
-                val selection = fragment.adapter.selectedItems
+                val selection = fragment.adapter.selectedItems as List<Media>
                 // kind 2 on the handler asks for confirmation before moving to the bin.
                 GalleryUtils.runIfActivityAdded(fragment, FileOperationHandler(fragment, selection, 2))
             }
             5 -> {
-                val selection = fragment.adapter.selectedItems
+                val selection = fragment.adapter.selectedItems as List<Media>
                 // kind 4 on the handler asks for confirmation before moving to the lock.
                 GalleryUtils.runIfActivityAdded(fragment, FileOperationHandler(fragment, selection, 4))
             }
             else -> {
-                val selection = fragment.adapter.selectedItems
+                val selection = fragment.adapter.selectedItems as List<Media>
                 val menuBinding = MultiViewBinding.inflatePreviewMore(LayoutInflater.from(fragment.context))
                 // Rename and properties act on one file, so both show only for exactly one
                 // selected item and are hidden for zero or several.

@@ -7,16 +7,16 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function2;
 
-import observers.ObserverWrapper;
+import observers.ObserverCallback;
 
-import state.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One-shot coroutine body that starts observing the share view model's status and drops any
@@ -50,12 +50,12 @@ public final class ObserveSharedDataCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         final PhotoListFragment photoListFragment = fragment;
-        LiveData liveData = photoListFragment.getShareViewModel().statusLive;
+        LiveData liveData = photoListFragment.getShareViewModel().albumLive;
         LifecycleOwner viewLifecycleOwner = photoListFragment.getViewLifecycleOwner();
         final int i = 0;
         // Bound to the view lifecycle owner, so LiveData stops delivering to this observer once
         // the fragment's view is destroyed.
-        liveData.observe(viewLifecycleOwner, new ObserverWrapper(7, new ActivityCallback(photoListFragment, i)));
+        liveData.observe(viewLifecycleOwner, new ObserverCallback(7, new ActivityCallback(photoListFragment, i)));
         Job job = photoListFragment.refreshJob;
         // The job is cancelled, if present, before the reference is cleared, so no earlier refresh
         // keeps running untracked.

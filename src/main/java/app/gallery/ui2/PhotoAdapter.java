@@ -24,8 +24,6 @@ import com.bumptech.glide.Glide;
 import copymove.actions.HeaderViewHolder;
 import copymove.actions.ImageViewHolder;
 
-import coroutines.BitmapLoader;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -165,7 +163,7 @@ public final class PhotoAdapter extends GroupedMediaAdapter implements GalleryIt
         // The diff must be computed while this.items still holds the old list, because the
         // callback reads it as the "before" side. It is assigned only afterwards, and then the
         // updates are dispatched against the new list.
-        DiffUtil.DiffResult calculateDiff = BitmapLoader.calculateDiff(new GalleryDiffCallback(this, arrayList));
+        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new GalleryDiffCallback(this, arrayList));
         this.items = arrayList;
         calculateDiff.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }

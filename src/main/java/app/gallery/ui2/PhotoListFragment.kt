@@ -38,7 +38,7 @@ import app.refresh.MenuClickListener
 import app.support.SettingsStore
 import app.sort.SortField
 import app.util4.AppUtils
-import app.util4.setOnClickAction
+import util.setOnClickAction
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id as IdRes
 import kotlinx.coroutines.CancellationException
@@ -50,7 +50,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
     ComponentHolder {
     val adapter: PhotoAdapter by lazy { PhotoAdapter(this) }
     var layoutManager: GridLayoutManager? = null
-    var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
 
     private var componentContext: ComponentContextWrapper? = null
     private var contextReady = false
@@ -91,6 +91,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         refreshJob = lifecycleScope.launch(Dispatchers.Main) {
             val imgPremium = binding?.imgPremium
             imgPremium?.setVisibility(if (billingViewModel.isPremiumUser()) View.GONE else View.VISIBLE)
+            delayedActionCoroutine(this@PhotoListFragment)
         }
 
         viewBinding.txtPhotoSort.setOnClickAction(ActionRunner(12, this, viewBinding))
@@ -131,7 +132,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         recyclerView.setAdapter(this.adapter)
         recyclerView.setHasFixedSize(true)
 
-        updateSortLabel()
+        resetPhotoList()
     }
 
     override fun getMenuRes(): Int? {
@@ -196,8 +197,8 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         return this.componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AppUtils.provideRepository(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return AppUtils.provideRepository(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onItemClick(position: Int, holder: SelectableViewHolder) {
@@ -349,7 +350,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         binding?.swipeRefreshLayout?.setRefreshing(true)
     }
 
-    private fun updateSortLabel() {
+    fun resetPhotoList() {
         val txt = binding?.txtPhotoSort ?: return
         // A stored sort index is read, defaulting to 0 when nothing has been saved.
         val sortPositionExt = SettingsStore.preferences.getInt("photo_sort_by", 0)

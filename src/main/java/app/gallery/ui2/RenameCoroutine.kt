@@ -1,7 +1,7 @@
 package app.gallery.ui2
 
 import app.collect.DispatchLambda
-import app.file.FileRenamer
+import format.DateFormatter as FileRenamer
 import app.media.Media
 
 internal suspend fun renameCoroutine(newName: String,
@@ -10,5 +10,5 @@ internal suspend fun renameCoroutine(newName: String,
     val path = items.first().path ?: ""
     // requireContext throws IllegalStateException once the fragment is detached.
     val context = fragment.requireContext()
-    FileRenamer.renameItem(newName, path, context, DispatchLambda(fragment, items, newName, 10))
+    FileRenamer.renameFile(newName, path, context, DispatchLambda(fragment, items, newName, 10))
 }

@@ -58,12 +58,12 @@ class SelectionAction(
 
             3 -> {
                 popupWindow?.dismiss()
-                GalleryUtils.runIfActivityAdded(target, MainFragmentAction(items, target, 6))
+                GalleryUtils.runIfActivityAdded(target, FileOperationHandler(target, items, 6))
             }
 
             else -> {
                 popupWindow?.dismiss()
-                GalleryUtils.runIfActivityAdded(target, MainFragmentAction(target, items, 7))
+                GalleryUtils.runIfActivityAdded(target, FileOperationHandler(target, items, 7))
             }
         }
     }

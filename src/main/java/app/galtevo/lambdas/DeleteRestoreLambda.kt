@@ -4,7 +4,6 @@ import app.dialog2.ConfirmDialogFragment
 import app.dispatch.DeleteTask
 import app.dispatch.RecoverFilesTask
 import app.media.Media
-import app.ui.DialogDefaults
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.fragment.safefolder.preview.GalteVoFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
@@ -41,7 +40,7 @@ internal class DeleteRestoreLambda(
             }
 
             1 -> { // asks to confirm the restore
-                val title = DialogDefaults.title
+                val title = ConfirmDialogFragment.title
                 val dialog = ConfirmDialogFragment.newDialog(
                     inst.getString(R.string.restore),
                     inst.getString(R.string.are_you_sure_to_restore_this_file),
@@ -52,7 +51,7 @@ internal class DeleteRestoreLambda(
             }
 
             else -> {  // asks to confirm the permanent delete
-                val title = DialogDefaults.title
+                val title = ConfirmDialogFragment.title
                 val dialog = ConfirmDialogFragment.newDialog(
                     inst.getString(R.string.delete),
                     inst.getString(R.string.are_you_sure_to_delete_this_file_permanently),

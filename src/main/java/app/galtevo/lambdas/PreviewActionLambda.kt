@@ -1,7 +1,7 @@
 package app.galtevo.lambdas
 
 import app.common.GalleryUtils
-import app.trashpreview.TrashPreviewPage
+import ui.trashpreview.TrashPreviewController as TrashPreviewPage
 import com.melvalio.gallery.ui.fragment.safefolder.preview.GalteVoFragment
 
 /**
@@ -40,7 +40,7 @@ internal class PreviewActionLambda(private val inst: GalteVoFragment, private va
 
                     else -> {
                         val defaultIndex = GalteVoFragment.DEFAULT_INDEX
-                        inst.handleClose()
+                        inst.showInterstitialThenExit()
                     }
                 }
                 return Unit

@@ -2,8 +2,8 @@ package app.galtevo.lambdas
 
 import android.app.Activity
 import ads.InterstitialCallback
-import app.ads.InterstitialAdLoader
-import app.adstate.InterstitialState
+import app.util.AppHelpers as InterstitialAdLoader
+import format.DateFormatter
 import app.media.Media
 import app.support.SettingsStore
 import app.util4.AppUtils
@@ -21,12 +21,12 @@ internal class PreviewLambda(private val inst: GalteVoFragment, private val op: 
         when (op) {
             0 -> { // reloads the media after a restore or delete and leaves when nothing is left
                 val model = inst.shareViewModel
-                model.reloadMedia(inst.requireActivity())
-                inst.previewPage.notifyChanged()
+                model.bindToActivity(inst.requireActivity())
+                inst.binding?.pager?.adapter?.notifyDataSetChanged()
                 // An empty selection after the reload leaves nothing to show, so the screen is
                 // closed.
                 if (inst.shareViewModel.selectedItems.size == 0) {
-                    inst.navigateBack()
+                    inst.navigateUp()
                 }
             }
 
@@ -34,9 +34,9 @@ internal class PreviewLambda(private val inst: GalteVoFragment, private val op: 
             1 -> (p1 as Activity).runOnUiThread(PreviewRunnable(inst, 3))
             2 -> { // interstitial finished (true when it was shown)
                 if (p1 as Boolean) {
-                    InterstitialState.setShown(true)
+                    SettingsStore.setImageViewerEnabled(true)
                 }
-                inst.navigateBack()
+                inst.navigateUp()
             }
 
             3 -> { // shows the interstitial before leaving
@@ -44,7 +44,7 @@ internal class PreviewLambda(private val inst: GalteVoFragment, private val op: 
                 val onClosed = PreviewLambda(inst, 2)
                 // Only runs with ads enabled; with ads disabled nothing is shown and op 2 is not
                 // called from here.
-                if (!SettingsStore.adsDisabled) {
+                if (!DateFormatter.adsDisabled) {
                     val ad = InterstitialAdLoader.interstitialAd
                     if (ad != null) {
                         ad.fullScreenContentCallback = InterstitialCallback(act, onClosed)
@@ -91,7 +91,7 @@ internal class PreviewLambda(private val inst: GalteVoFragment, private val op: 
             else -> { // moves the pager one page forward (true) or back (false)
                 val forward = p1 as Boolean
                 // Returns quietly once the binding is gone.
-                val pager = inst.binding?.previewViewPager ?: return
+                val pager = inst.binding?.pager ?: return
                 val index = if (forward) {
                     // currentItem must be non-null here; e.g. page 3 forward gives 4, backward
                     // gives 2.

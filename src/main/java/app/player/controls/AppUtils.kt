@@ -25,7 +25,6 @@ import app.media.Media
 import com.airbnb.lottie.parser.moshi.JsonReader
 import app.serial.IndexedSerializer
 import app.webkit.WebViewFactoryProvider
-import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.tasks.OnFailureListener
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
@@ -229,11 +228,8 @@ class AppUtils() : CoroutineContext.Key<CoroutineExceptionHandler>, ResourceTran
         fun <T> arrayListOf(vararg items: T): ArrayList<T> = kotlin.collections.arrayListOf(*items)
 
         @JvmStatic
-        fun createVideoPlayerIntent(context: Context, extras: Array<Pair<String, String?>>): Intent {
-            val intent = Intent(context, VideoPlayerActivity::class.java)
-            extras.forEach { intent.putExtra(it.first, it.second) }
-            return intent
-        }
+        fun createVideoPlayerIntent(context: Context, extras: Array<Pair<String, String?>>): Intent =
+            app.util4.AppUtils.createVideoPlayerIntent(context, extras)
 
         @JvmStatic
         fun showToast(context: Context, duration: Int, message: String) {

@@ -12,8 +12,9 @@ import app.common.GalleryUtils
 import app.util4.AppUtils
 import ads.AdHelper
 import ads.InterstitialCallback
-import interstitial.InterstitialAdHolder
-import rc.DateFormatter
+import interstitial.InterstitialHolder as InterstitialAdHolder
+import format.DateFormatter
+import app.binding2.BannerBinding
 
 class SafeFolderActionHandler(
     private val fragment: SafeFolderFragment,
@@ -39,16 +40,16 @@ class SafeFolderActionHandler(
         // network and a non-premium user. Every other case hides the shimmer placeholder.
         if (state != 0) {
             val activity = fragment.activity
-            if (activity != null && AppUtils.isNetworkAvailable(activity) && !fragment.billingViewModel.isPremium()) {
+            if (activity != null && AppUtils.isNetworkAvailable(activity) && !fragment.billingViewModel.isPremiumUser()) {
                 val bannerActivity = fragment.activity
                 if (bannerActivity != null) {
                     // Mode 4 places the loaded ad; SafeFolderViewActions mode 2 hides the shimmer
                     // and records the failure.
                     AdHelper.loadBannerAd(
-                        context = bannerActivity,
-                        adId = fragment.getString(R.string.home_banner_id),
-                        onAdLoadedListener = SafeFolderActionHandler(fragment, 4),
-                        onAdFailed = SafeFolderViewActions(fragment, 2)
+                        bannerActivity,
+                        fragment.getString(R.string.home_banner_id),
+                        SafeFolderActionHandler(fragment, 4),
+                        SafeFolderViewActions(fragment, 2)::invoke
                     )
                 }
                 // Returning keeps the shimmer visible while the banner loads.
@@ -56,7 +57,7 @@ class SafeFolderActionHandler(
             }
         }
         val constraintRoot =
-            (fragment.binding as FragmentSafeFolderBinding?)?.pickerPanel?.shimmerView?.root
+            ((fragment.binding as FragmentSafeFolderBinding?)?.layoutBanner?.shimmerView as BannerBinding?)?.root
 
         constraintRoot?.visibility = View.GONE
     }
@@ -64,10 +65,10 @@ class SafeFolderActionHandler(
     private fun onAdLoaded(ad: AdView) {
         fragment.adView = ad
         fragment.adLoadFailed = false
-        (fragment.binding as FragmentSafeFolderBinding?)?.pickerPanel?.also { panel ->
-            panel.bannerLayout.visibility = View.VISIBLE
-            panel.shimmerView.root.visibility = View.GONE
-            val adContainer: ViewGroup = panel.firstView
+        (fragment.binding as FragmentSafeFolderBinding?)?.layoutBanner?.also { panel ->
+            panel.secondView.visibility = View.VISIBLE
+            (panel.shimmerView as BannerBinding).root.visibility = View.GONE
+            val adContainer: ViewGroup = panel.firstView as ViewGroup
             // Clears any ad shown earlier so the container holds one ad.
             if (adContainer.childCount > 0) adContainer.removeAllViews()
             // A view can have only one parent, so it is detached before addView.
@@ -101,10 +102,10 @@ class SafeFolderActionHandler(
                 val onAdDismissed = SafeFolderActionHandler(fragment, 2)
                 // Shows the loaded interstitial, or continues right away when none is loaded.
                 if (!DateFormatter.isFullScreenAdShowing) {
-                    val interstitialAd = InterstitialAdHolder.interstitialAd
+                    val interstitialAd = InterstitialAdHolder.ad
                     if (interstitialAd != null) {
                         interstitialAd.setFullScreenContentCallback(InterstitialCallback(hostActivity, onAdDismissed))
-                        InterstitialAdHolder.interstitialAd?.show(hostActivity)
+                        InterstitialAdHolder.ad?.show(hostActivity)
                     } else {
                         onAdDismissed.invoke(false)
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.GalleryUtils
+import app.common.ViewBinders
 import app.binding2.BannerBinding
 import com.melvalio.gallery.databinding.FragmentSafeFolderBinding
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
@@ -28,42 +28,42 @@ object SafeFolderBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frag
         var missingId = R.id.bannerLayout
         // missingId is set before each lookup, so the exception names the first view not found.
         // Views are checked in the order the binding takes them.
-        val bannerLayout = GalleryUtils.findDescendantView<View>(root, R.id.bannerLayout)
+        val bannerLayout = ViewBinders.findDescendantView<View>(root, R.id.bannerLayout)
         if (bannerLayout != null) {
             val viewBanner =
-                BannerBinding.bind(bannerLayout)
+                BannerBinding.bindBanner(bannerLayout)
 
             missingId = R.id.btnDelete
-            val btnDelete = GalleryUtils.findDescendantView<MaterialButton>(
+            val btnDelete = ViewBinders.findDescendantView<MaterialButton>(
                 root, R.id.btnDelete
             )
             if (btnDelete != null) {
 
                 missingId = R.id.btnRestore
-                val btnRestore = GalleryUtils.findDescendantView<MaterialButton>(
+                val btnRestore = ViewBinders.findDescendantView<MaterialButton>(
                     root, R.id.btnRestore
                 )
                 if (btnRestore != null) {
 
                     missingId = R.id.safeFolderLayout
                     val safeFolderLayout =
-                        GalleryUtils.findDescendantView<LinearLayoutCompat>(root, R.id.safeFolderLayout)
+                        ViewBinders.findDescendantView<LinearLayoutCompat>(root, R.id.safeFolderLayout)
                     if (safeFolderLayout != null) {
 
                         missingId = R.id.safeFolderRecyclerView
-                        val safeFolderRecyclerView = GalleryUtils.findDescendantView<RecyclerView>(
+                        val safeFolderRecyclerView = ViewBinders.findDescendantView<RecyclerView>(
                             root, R.id.safeFolderRecyclerView
                         )
                         if (safeFolderRecyclerView != null) {
 
                             missingId = R.id.safeFolderToolbar
-                            val safeFolderToolbar = GalleryUtils.findDescendantView<MaterialToolbar>(
+                            val safeFolderToolbar = ViewBinders.findDescendantView<MaterialToolbar>(
                                 root, R.id.safeFolderToolbar
                             )
                             if (safeFolderToolbar != null) {
 
                                 missingId = R.id.txtFileNoFound
-                                val txtFileNoFound = GalleryUtils.findDescendantView<MaterialTextView>(
+                                val txtFileNoFound = ViewBinders.findDescendantView<MaterialTextView>(
                                     root, R.id.txtFileNoFound
                                 )
                                 if (txtFileNoFound != null) {

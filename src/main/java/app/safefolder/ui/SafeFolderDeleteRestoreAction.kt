@@ -40,9 +40,9 @@ class SafeFolderDeleteRestoreAction(
                 val filter2 = SafeFolderDeleteRestoreAction(fragment, movieItems, 0)
 
                 ConfirmDialogFragment.newDialog(
-                    title = title,
-                    message = message,
-                    lambda = filter2
+                    title,
+                    message,
+                    filter2
                 ).show(fragment.childFragmentManager, "")
             }
 
@@ -58,7 +58,7 @@ class SafeFolderDeleteRestoreAction(
                 val filter2 = SafeFolderDeleteRestoreAction(fragment, movieItems, 2)
 
                 ConfirmDialogFragment.newDialog(
-                    title = title,
+                    title,
                     message,
                     filter2
                 ).show(fragment.childFragmentManager, "")
@@ -73,8 +73,8 @@ class SafeFolderDeleteRestoreAction(
                 if (success) {
                     val task = DeleteTask(
                         activity = fragment.requireActivity(),
-                        useTrash = false,
-                        callback = MediaSelectionCallback(fragment, movieItems,4)
+                        toBin = false,
+                        dismiss = MediaSelectionCallback(fragment, movieItems,4)
                     )
 
                    // Every selected item must have a path, or this throws before the task starts.
@@ -90,7 +90,7 @@ class SafeFolderDeleteRestoreAction(
 
                     // Each item is converted with toSafeFolder before recovery.
                     task.startScan(
-                        items = movieItems.map { it.toSafeFolder() }
+                        movieItems.map { it.toSafeFolder() }
                     )
                 }
             }

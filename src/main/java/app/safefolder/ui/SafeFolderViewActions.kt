@@ -2,6 +2,8 @@ package app.safefolder.ui
 
 import app.common.GalleryUtils
 import android.view.View
+import app.binding2.BannerBinding
+import app.media.Media
 import com.melvalio.gallery.databinding.FragmentSafeFolderBinding
 import com.melvalio.gallery.ui.fragment.safefolder.SafeFolderFragment
 
@@ -40,7 +42,7 @@ class SafeFolderViewActions(
                 if (selected.isNotEmpty()) {
                     GalleryUtils.runIfActivityAdded(
                         fragment,
-                        SafeFolderDeleteRestoreAction(fragment, selected, 1)
+                        SafeFolderDeleteRestoreAction(fragment, selected as List<Media>, 1)
                     )
                 }
             }
@@ -49,13 +51,13 @@ class SafeFolderViewActions(
                 if (selected.isNotEmpty()) {
                     GalleryUtils.runIfActivityAdded(
                         fragment,
-                        SafeFolderDeleteRestoreAction(fragment, selected, 3)
+                        SafeFolderDeleteRestoreAction(fragment, selected as List<Media>, 3)
                     )
                 }
             }
 
             2 -> {
-                (fragment.binding as FragmentSafeFolderBinding?)?.pickerPanel?.shimmerView?.root?.visibility = View.GONE
+                ((fragment.binding as FragmentSafeFolderBinding?)?.layoutBanner?.shimmerView as BannerBinding?)?.root?.visibility = View.GONE
                 // Marks the banner as failed after hiding its shimmer placeholder.
                 fragment.adLoadFailed = true
             }

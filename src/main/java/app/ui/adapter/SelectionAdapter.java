@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.u1_2;
 import app.binding2.AspectRatioBinding;
 import app.binding2.TextOverlayBinding;
 import app.callback.SelectionListener;
-import app.collage.CollageCallback;
 import app.collage2.ClickHandler;
 import app.common.GalleryUtils;
 import app.dialog2.ClickListener;
@@ -45,7 +44,7 @@ public final class SelectionAdapter extends TrackSelectionAdapter {
       this.listener = lambda;
    }
 
-   public SelectionAdapter(CollageCallback callback) {
+   public SelectionAdapter(SelectionListener callback) {
       super(PhotoDiffCallback.INSTANCE);
       this.mode = 1;
       this.listener = callback;

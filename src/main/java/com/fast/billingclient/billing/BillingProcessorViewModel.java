@@ -124,6 +124,11 @@ public final class BillingProcessorViewModel extends ViewModel
         return this.modelRepository.billingManager.getSharedPreferences().prefs.getBoolean("premium_user", false);
     }
 
+    /** Screens read the premium flag under this name. */
+    public final boolean isPremium() {
+        return isPremiumUser();
+    }
+
     public final Object fetchInAppOffers(String sku, Continuation continuation) {
         BillingDaoImpl dao = (BillingDaoImpl) this.modelRepository.billingDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From InAppOffers Where sku=?", 1);

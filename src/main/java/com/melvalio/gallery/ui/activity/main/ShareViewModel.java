@@ -66,14 +66,14 @@ import app.coroutine.states.FavouriteToggleUseCase;
 
 import app.collect.ActionCallback;
 
-import app.format.FormatUtils;
+import format.FormatUtils;
 
 import app.support.SettingsStore;
 
 import app.sort.SortField;
 import app.sort.SortMode;
 
-import app.sorting.ArrayCache;
+import compare.ArrayCache;
 
 import app.state.ClearedEvent;
 
@@ -92,11 +92,11 @@ public final class ShareViewModel extends BaseViewModel {
     public String currentQuery = "";
     public final ArrayList selectedPaths = new ArrayList();
     public final BgRemoverModel thumbnailCache = new BgRemoverModel();
-    public final ArrayList mediaSelection;
+    public final ArrayList<Media> mediaSelection;
     public ArrayList hiddenMedia;
     public final MutableLiveData statusLive;
     public final MutableLiveData groupedMediaLive;
-    public ArrayList mediaList;
+    public ArrayList<Media> mediaList;
     public ArrayList recentMedia;
     public ArrayList pendingFiles;
     public ArrayList filteredAlbums;
@@ -107,7 +107,7 @@ public final class ShareViewModel extends BaseViewModel {
     public final MutableLiveData mediaListLiveView;
     public final MutableLiveData albumLive;
     public final MutableLiveData albumLiveView;
-    public ArrayList selectedItems;
+    public ArrayList<Media> selectedItems;
     public final MutableLiveData sortLive;
     public final MutableLiveData sortLiveView;
     public final MutableStateFlow uiState;

@@ -17,6 +17,9 @@ import app.adapter.SelectionState
 import app.binding2.AnimationBinding
 import app.media.Header
 import app.media.Media
+import app.media.Pdf
+import app.common.ViewBinders
+import app.util4.clickWithDebounce
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import app.gallery.library.FragmentSpanSizeLookup
 import app.gallery.items.HeaderItem
@@ -28,7 +31,8 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
     /**
      * Adapter is built on first use, after the fragment exists, and reused afterwards.
      */
-    private val lazyAdapter = lazy { PhotoAdapter(this, 100.0f).also { it.initialize() } }
+    private val lazyAdapter = lazy { PhotoAdapter(this) }
+    val adapter: PhotoAdapter get() = lazyAdapter.value
 
     companion object {
         const val NO_MODE = 0
@@ -37,16 +41,16 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
     override fun getMenuRes() = R.menu.menu_selection_item
 
     override fun onBindingCreated(viewBinding: AnimationBinding) {
-        viewBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        viewBinding.button.setOnClickListener { }
+        viewBinding.selectionToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        viewBinding.btnAdd.setOnClickListener { }
         lifecycleScope.launch { }
         shareViewModel.refreshAlbums()
-        viewBinding.swipeRefresh.setOnRefreshListener { shareViewModel.refreshAlbums() }
+        viewBinding.swipeRefreshLayout.setOnRefreshListener { shareViewModel.refreshAlbums() }
     }
 
     override fun onBindingViewCreated(viewBinding: AnimationBinding, savedInstanceState: Bundle?) {
         binding?.let { binding ->
-            binding.recyclerView.apply {
+            binding.photoRecyclerView.apply {
                 // Relies on the layout setting a GridLayoutManager; any other manager throws here.
                 val gridLayoutManager = layoutManager as GridLayoutManager
                 gridLayoutManager.spanSizeLookup = FragmentSpanSizeLookup(this@AnimationFragment, 1)
@@ -56,7 +60,7 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
                 setHasFixedSize(true)
             }
         }
-        p0.i1_2.b0(this) { }
+        ViewBinders.runIfActivityAdded(this) { }
     }
 
     private fun adapter(): PhotoAdapter {
@@ -65,20 +69,21 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
 
     private fun toggleSelection(item: SelectionState, position: Int) {
         if (item.selected) selectedItems.add(position) else selectedItems.remove(position)
-        updateSelectionUi(shareViewModel.recentMedia.indices.toList())
+        updateSelectionUi(shareViewModel.recentMedia.size)
     }
 
     override fun onItemPressed(position: Int) {
         val currentItem = adapter().getItem(position)
         // Pressing deletes the media, clears its selection and removes the row; media without a
         // path is left untouched.
-        if (currentItem.selectionState is Media) {
-            val media = currentItem.selectionState as Media
+        if (currentItem.getSelectionState() is Media) {
+            val media = currentItem.getSelectionState() as Media
             shareViewModel.let { viewModel ->
                 val path = media.path ?: return@let
                 viewModel.deleteMedia(listOf(path))
                 viewModel.deselectByPath(path)
-                adapter().removeAt(position)
+                adapter().items.removeAt(position)
+                adapter().notifyItemRemoved(position)
             }
         }
     }
@@ -92,13 +97,13 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
         // In action mode a click toggles selection; otherwise it opens the preview.
         if (actionModeActive) {
             if (item is MixedMediaItem) {
-                item.selectionState?.let { toggleSelection(it, index) }
+                item.getSelectionState()?.let { toggleSelection(it, index) }
             }
         } else {
-            if (item.selectionState is Media) {
-                val currentItem = item.selectionState as Media
+            if (item.getSelectionState() is Media) {
+                val currentItem = item.getSelectionState() as Media
                 shareViewModel.let { viewModel ->
-                    viewModel.previewItems = ArrayList(shareViewModel.recentMedia)
+                    viewModel.selectedItems = ArrayList(shareViewModel.recentMedia as List<Media>)
                     viewModel.currentQuery = currentItem.path ?: ""
                     navigateTo(androidx.navigation.ActionOnlyNavDirections(R.id.action_animationFragment_to_previewFragment))
                 }
@@ -121,9 +126,9 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
         // duplicates.
         if (actionModeActive) {
             if (item is MixedMediaItem) {
-                item.selectionState?.let { toggleSelection(it, position) }
+                item.getSelectionState()?.let { toggleSelection(it, position) }
             } else if (item is HeaderItem) {
-                val header = item.selectionState as Header
+                val header = item.getSelectionState() as Header
                 val end = position + header.count   // where 1 is header itself   2 to end are items
                 for (i in (position + 1)..end) {
                     if (header.selected) {
@@ -133,7 +138,7 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
                     }
 
                 }
-                updateSelectionUi(shareViewModel.mediaList.indices.toList())
+                updateSelectionUi(shareViewModel.mediaList.size)
             }
         }
     }
@@ -147,31 +152,31 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
         val item = adapter().getItem(position)
         if (item !is HeaderItem) {
             startActionMode()
-            item.selectionState?.let { toggleSelection(it, position) }
+            item.getSelectionState()?.let { toggleSelection(it, position) }
             activity?.findViewById<FrameLayout>(R.id.selectionLayout)?.visibility = View.VISIBLE
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionFav)?.visibility = View.VISIBLE
             // Move is hidden on this screen while favourite and the other actions stay shown.
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionMove)?.visibility = View.GONE
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionFav)?.let {
-                yd.c_2.z0(it) { }
+                it.clickWithDebounce { }
             }
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionShare)?.let {
-                yd.c_2.z0(it) { }
+                it.clickWithDebounce { }
             }
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionDelete)?.let {
-                yd.c_2.z0(it) { }
+                it.clickWithDebounce { }
             }
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionLock)?.let {
-                yd.c_2.z0(it) { }
+                it.clickWithDebounce { }
             }
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionMore)?.let {
-                yd.c_2.z0(it) { }
+                it.clickWithDebounce { }
             }
         }
     }
 
 
-    override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.btnSelectAll -> {
                 // The select-all button toggles: a second press clears the selection in both
@@ -197,6 +202,6 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
         activity?.findViewById<FrameLayout>(R.id.selectionLayout)?.visibility = View.GONE
     }
 
-    override fun bindThumbnail(imageView: AppCompatImageView, position: Int) {
+    override fun bindThumbnail(imageView: AppCompatImageView, position: Pdf) {
     }
 }

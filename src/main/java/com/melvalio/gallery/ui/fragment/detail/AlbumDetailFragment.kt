@@ -20,12 +20,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.media.Header
 import app.media.Library
 import app.media.Media
+import app.media.Pdf
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.ads.AdView
 import dagger.hilt.android.AndroidEntryPoint
 import ads.AdHelper
 import app.album.detail.AlbumDetailAdapter
 import app.album.detail.AlbumDetailInflater
+import app.album.detail.AlbumDetailActionHandler
+import app.album.detail.AlbumDetailMenuAction
+import app.album.detail.delayThenObserve
+import app.binding2.BannerBinding
 import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
@@ -35,45 +40,43 @@ import app.util.AppHelpers
 import app.gallery.items.HeaderItem
 import app.gallery.items.MixedMediaItem
 import app.gallery.listener.GalleryItemListener
-import prefs.AdSettings
+import ads.AdState
+import adconfig.AdConfig
 import app.support.SettingsStore
-import utils.disableClickTemporarily
-import utils.isNetworkAvailable
-import utils.selectableIndices
-import utils.setOnSingleClickListener
+import app.util4.AppUtils.disableClickTemporarily
+import util.isNetworkAvailable
+import extensions.AppUtils.setOnSafeClickListener as setOnSingleClickListener
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflater),
-    GalleryItemListener<Int> {
-    private val viewModel: DetailViewModel by viewModels()
-    private var library: Library? = null
+    GalleryItemListener {
+    val viewModel: DetailViewModel by viewModels()
+    var library: Library? = null
 
-    private val adapter: AlbumDetailAdapter by lazy {
+    val adapter: AlbumDetailAdapter by lazy {
         AlbumDetailAdapter(this)
     }
 
     private var gridLayoutManager: GridLayoutManager? = null
 
-    private var adView: AdView? = null
-    private var bannerDisabled: Boolean = false
+    var adView: AdView? = null
+    var bannerDisabled: Boolean = false
     override fun getMenuRes(): Int? {
         return R.menu.menu_selection_item
     }
 
     override fun onBindingCreated(view: ToolbarScrollBinding) {
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.itemsFlow.collect { items ->
-                adapter.submitList(items)
-            }
+            delayThenObserve(view, this@AlbumDetailFragment)
         }
-        setOnSingleClickListener(view.btnShare) {
-
+        setOnSingleClickListener(view.cancelButton) {
+            AlbumDetailMenuAction(this, 0)()
         }
-        setOnSingleClickListener(view.btnAddPhoto) {
-
+        setOnSingleClickListener(view.applyButton) {
+            AlbumDetailMenuAction(this, 1)()
         }
 
         view.toolbar.setNavigationOnClickListener {
@@ -103,7 +106,7 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
         // Drops media whose path is in selectedItems from the album, then resets the selection
         // state so this runs only once.
         if(shareViewModel.isSelectionMode && !shareViewModel.selectedItems.isNullOrEmpty()){
-            library?.media?.removeIf { shareViewModel.selectedItems?.contains(it.path) == true }
+            library?.media?.removeIf { shareViewModel.selectedItems?.contains(it) == true }
             shareViewModel.isSelectionMode = false
             shareViewModel.selectedItems?.clear()
             shareViewModel.selectedItems=null
@@ -127,13 +130,11 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
         // With selectedPaths present, the folder of the album's first media file is loaded.
         // Otherwise the album's own media is grouped in reversed order.
         if(!shareViewModel.selectedPaths.isNullOrEmpty()){
-            val file = File(library?.media?.firstOrNull()?.path!!)
-            GalleryUtils.runIfMainActivity(this@AlbumDetailFragment) {
-                viewModel.loadFolder(file)
-            }
+            val file = File((library?.media?.firstOrNull() as Media?)?.path!!)
+            GalleryUtils.runIfActivityAdded(this@AlbumDetailFragment, AlbumDetailActionHandler(this, 2))
         }else{
-            GalleryUtils.runIfMainActivity(this) {
-                viewModel.getGroupedFiles(library?.media?.reversed())
+            GalleryUtils.runIfActivityAdded(this) {
+                viewModel.setFiles(library?.media?.reversed())
             }
         }
 
@@ -141,13 +142,13 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
 
         // adView is filled by the banner callback in onCreate. If it has already arrived, it is
         // attached here.
-        if (adView != null && !preferences.isPremium()) {
+        if (adView != null && !billingViewModel.isPremium()) {
             if (adView != null) {
                 this.binding?.innerBinding?.let { map ->
-                    map.bannerLayout.apply { visibility = View.VISIBLE  }
-                    map.shimmerLayout.root.apply { visibility = View.GONE }
+                    map.secondView.apply { visibility = View.VISIBLE  }
+                    (map.shimmerView as BannerBinding).root.apply { visibility = View.GONE }
 
-                    val container = map.container
+                    val container = map.firstView as ViewGroup
 
                     // Clearing the container first keeps a single banner in it.
                     if (container.childCount > 0) {
@@ -163,8 +164,8 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
         } else {
             // With no banner to show (offline, load failed or premium), the shimmer placeholder is
             // hidden so it doesn't show forever.
-            if ((activity != null && !isNetworkAvailable(requireActivity())) || bannerDisabled || preferences.isPremium()) {
-                binding.innerBinding.shimmerLayout.root.apply { visibility = View.GONE }
+            if ((activity != null && !isNetworkAvailable(requireActivity())) || bannerDisabled || billingViewModel.isPremium()) {
+                (binding.innerBinding.shimmerView as BannerBinding).root.apply { visibility = View.GONE }
             }
         }
 
@@ -172,42 +173,50 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
 
     // Shows the back interstitial when allowed, otherwise leaves the screen directly.
     fun handleBack() {
-        if (!SettingsStore.isAdShowing() && !AdSettings.skipBackAd && !preferences.isPremium()) {
-            GalleryUtils.runIfMainActivity(this) {
-                navigateBack()
-            }
+        if (!AdConfig.isCoolingDown() && !AdState.skipInterstitial && !billingViewModel.isPremium()) {
+            showInterstitialAd()
         } else {
             // The skip flag covers only one back press and is reset here.
-            AdSettings.skipBackAd = false
-            navigateBack()
+            AdState.skipInterstitial = false
+            navigateUp()
         }
+    }
+
+    // Shows the back interstitial; AlbumDetailActionHandler mode 6 leaves once it closes.
+    fun showInterstitialAd() {
+        GalleryUtils.runIfActivityAdded(this, AlbumDetailActionHandler(this, 7))
+    }
+
+    // Leaves the album once it has nothing left to show, and after the back interstitial.
+    fun showEmptyState() {
+        navigateUp()
     }
 
     fun toggleSelection(item: SelectionState, position: Int) {
-        if (item.isSelected) {
-            selectedPositions.add(position)
+        if (item.selected) {
+            selectedItems.add(position)
         } else {
-            selectedPositions.remove(position)
+            selectedItems.remove(position)
         }
         // Selection is recalculated against the selectable indices of fileList after every change.
-        refreshSelection(selectableIndices(viewModel.fileList).toList())
+        updateSelectionUi(viewModel.fileList.size)
     }
 
-    override fun bindThumbnail(imageView: AppCompatImageView, position: Int) {
+    override fun bindThumbnail(imageView: AppCompatImageView, pdf: Pdf) {
     }
 
-    override fun onItemClicked(position: Int) {
-        val item = adapter.getItem(position)
+    override fun onItemClicked(position: Any?) {
+        val item = adapter.getItem(position as Int)
         if (actionModeActive) {
             if (item is MixedMediaItem) {
-                item.model()?.let { toggleSelection(it, position) }
+                item.getSelectionState()?.let { toggleSelection(it, position) }
             }
         } else {
             val model = shareViewModel
-            val media = item.model() as Media
+            val media = item.getSelectionState() as Media
             // The preview gets a copy of the grouped list and the tapped media's path. A null path
             // becomes an empty string.
-            model.previewMediaList = ArrayList(viewModel.groupedFiles)
+            model.selectedItems = ArrayList(viewModel.sortedFiles)
             model.currentQuery = media.path ?: ""
             navigateTo(ActionOnlyNavDirections(R.id.action_albumDetailFragment_to_previewFragment2))
         }
@@ -223,31 +232,31 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
 
     }
 
-    override fun onItemRecycled(position: Int, holder: SelectableViewHolder) {
+    override fun onItemLongPressed(position: Int, holder: SelectableViewHolder) {
     }
 
-    override fun onItemSelectionToggled(position: Int) {
+    override fun onItemRemoved(position: Int) {
         val item = adapter.getItem(position)
         if (actionModeActive) {
             if (item is MixedMediaItem) {
-                item.model()?.let { toggleSelection(it, position) }
+                item.getSelectionState()?.let { toggleSelection(it, position) }
             } else if (item is HeaderItem) {
-                val header = item.model() as Header
+                val header = item.getSelectionState() as Header
                 // A header selects or clears the items that follow it in the list.
-                val lastPosition = header.itemCount + position
+                val lastPosition = header.count + position
                 // Example: a header at position 5 with itemCount 3 covers positions 6 to 8.
                 for (index in position + 1..lastPosition) {
-                    if (header.isSelected) {
+                    if (header.selected) {
                         // The check keeps an index from being added twice when it was already
                         // selected on its own.
-                        if (!selectedPositions.contains(index)) {
-                            selectedPositions.add(index)
+                        if (!selectedItems.contains(index)) {
+                            selectedItems.add(index)
                         }
                     } else {
-                        selectedPositions.remove(index)
+                        selectedItems.remove(index)
                     }
                 }
-                refreshSelection(selectableIndices(viewModel.fileList).toList())
+                updateSelectionUi(viewModel.fileList.size)
             }
         }
     }
@@ -261,41 +270,41 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
             }
 
             startActionMode()
-            item.model()?.let { toggleSelection(it, position) }
+            item.getSelectionState()?.let { toggleSelection(it, position) }
             getActivity()?.findViewById<FrameLayout>(R.id.selectionLayout)?.visibility = View.VISIBLE
 
             // The selection bar buttons belong to the activity, so they are rebound to this
             // fragment's actions each time selection mode starts.
             getActivity()?.findViewById<LinearLayoutCompat>(R.id.imgSelectionDelete)?.let {
                 setOnSingleClickListener(it) {
-                    deleteSelectedItems()
+                    AlbumDetailMenuAction(this, 3)()
                 }
             }
             getActivity()?.findViewById<LinearLayoutCompat>(R.id.imgSelectionFav)?.let {
                 setOnSingleClickListener(it) {
-                    favoriteSelectedItems()
+                    AlbumDetailMenuAction(this, 4)()
                 }
             }
             getActivity()?.findViewById<LinearLayoutCompat>(R.id.imgSelectionShare)?.let {
                 setOnSingleClickListener(it) {
-                    shareSelectedItems()
+                    AlbumDetailMenuAction(this, 5)()
                 }
             }
             getActivity()?.findViewById<LinearLayoutCompat>(R.id.imgSelectionLock)?.let {
                 setOnSingleClickListener(it) {
-                    lockSelectedItems()
+                    AlbumDetailMenuAction(this, 6)()
                 }
             }
             getActivity()?.findViewById<LinearLayoutCompat>(R.id.imgSelectionMore)?.let {
                 setOnSingleClickListener(it) {
-                    showMoreOptions()
+                    AlbumDetailMenuAction(this, 7)()
                 }
             }
         }
     }
 
-    override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
-        return when (item?.itemId) {
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        return when (item.itemId) {
             R.id.btnSelectAll -> {
                 // The same menu item switches between selecting every selectable item and clearing
                 // the selection.
@@ -303,7 +312,7 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
                     deselectAll()
                     adapter.deselectAll()
                 } else {
-                    selectItems(selectableIndices(viewModel.fileList))
+                    selectItems(viewModel.fileList.indices)
                     adapter.selectAll()
                 }
                 true
@@ -318,22 +327,22 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
         setHasOptionsMenu(true)
         // The album comes from the shared view model and is cleared in onDestroy.
         library= shareViewModel.selectedLibrary
-        if (!preferences.isPremium()) {
+        if (!billingViewModel.isPremium()) {
             val context = requireContext()
             // The back interstitial is requested at most once. AppHelpers.initialized blocks later
             // loads, and consent must be done first.
-            if(!AdSettings.isIntroDone && AppHelpers.interstitialAd==null
+            if(!AdState.isInterstitialShowing && AppHelpers.interstitialAd==null
                 && !AppHelpers.initialized && SettingsStore.isConsentDone())
             {
                 val string = context.getString(R.string.media_back_int_id)
-                AdHelper.loadInterstitialAd(context, string, { }, { }, { }, null)
+                AdHelper.loadInterstitialAd(context, string, { }, { }, { }, { })
                 AppHelpers.initialized=true
             }
         }
         SettingsStore.setImageViewerEnabled(false)
         // A new screen starts with the back ad enabled.
-        AdSettings.skipBackAd = false
-        if (activity != null && isNetworkAvailable(requireActivity()) && !preferences.isPremium()) {
+        AdState.skipInterstitial = false
+        if (activity != null && isNetworkAvailable(requireActivity()) && !billingViewModel.isPremium()) {
             activity?.let {
                 AdHelper.loadBannerAd(it, getString(R.string.home_banner_id), { ad ->
                     adView = ad
@@ -342,7 +351,7 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
                 }
             }
         } else {
-            binding?.innerBinding?.shimmerLayout?.root?.visibility = View.GONE
+            (binding?.innerBinding?.shimmerView as BannerBinding?)?.root?.visibility = View.GONE
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -18,8 +19,12 @@ import com.google.android.gms.ads.AdView
 
 import ads.AdHelper
 import app.binding2.AlbumLayoutBinding
+import app.binding2.BannerBinding
 import app.favorite.FavoriteAdapter
-import flags.DateFormatter
+import app.favorite.FavoriteBindingInflater
+import app.favorite.FavoriteFragmentAction
+import app.favorite.loadPageCount
+import format.DateFormatter
 import app.gallery.library.FragmentSpanSizeLookup
 import app.util.AppHelpers
 import app.gallery.items.HeaderItem
@@ -33,7 +38,7 @@ import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
 import app.support.SettingsStore
-import ui.addBackPressCallback
+import extensions.onBackPressed as addBackPressCallback
 import util.hide
 import util.isNetworkAvailable
 import util.setOnClickAction
@@ -43,18 +48,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::inflate),
+class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(FavoriteBindingInflater),
     GalleryItemListener {
 
-    private val viewModel: FavoriteViewModel by viewModels()
-    private val adapter: FavoriteAdapter by lazy { FavoriteAdapter(this) }
+    val viewModel: FavoriteViewModel by viewModels()
+    val adapter: FavoriteAdapter by lazy { FavoriteAdapter(this) }
     private var gridLayoutManager: GridLayoutManager? = null
-    private var adView: AdView? = null
-    private var interstitialShown = false
+    var adView: AdView? = null
+    var interstitialShown = false
 
     override fun getMenuRes(): Int? = R.menu.menu_selection_item
 
-    override fun onItemClicked(position: Int) {
+    override fun onItemClicked(clicked: Any?) {
+        val position = clicked as Int
         val item = adapter.getItem(position)
         // In selection mode a click only toggles a MediaCell. Headers are ignored, and the return
         // keeps the click from also opening the preview.
@@ -67,7 +73,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
         val model = shareViewModel
         // Outside selection mode every clicked item is treated as a Favourite. The preview
         // receives the whole sorted list, and the clicked path marks where it opens.
-        val favourite = item.selectionState as Favourite
+        val favourite = item.getSelectionState() as Favourite
         model.selectedItems = ArrayList(viewModel.sortedFavorites.map { it.toMedia() })
         model.currentQuery = favourite.path
         navigateTo(ActionDirections(R.id.action_favoriteFragment_to_previewFragment))
@@ -93,7 +99,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
                 }
 
                 // The selection UI is refreshed against every index of favoriteItems.
-                updateSelectionUi(viewModel.favoriteItems.indices.toList())
+                updateSelectionUi(viewModel.favoriteFiles.size)
             }
         }
     }
@@ -107,21 +113,21 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
             is HeaderItem -> return
             else -> {
                 startActionMode()
-                item.selectionState?.let { toggleSelection(it, position) }
-                binding?.selectionContainer?.isVisible = true
-                binding?.selectionBar?.apply {
+                item.getSelectionState()?.let { toggleSelection(it, position) }
+                binding?.panelNavigation?.isVisible = true
+                binding?.noFav?.apply {
                     // In this screen the favourite action becomes "un-favourite", and the move
                     // action is hidden.
-                    imgSelectionMove.isGone = true
-                    imgSelectionFavorite.isVisible = true
-                    ivSelectionFavorite.setImageResource(R.drawable.ic_favorite)
-                    tvSelectionFavorite.text = getString(R.string.un_favorite)
+                    sixthView.isGone = true
+                    thirdView.isVisible = true
+                    (firstView as AppCompatImageView).setImageResource(R.drawable.ic_favorite)
+                    titleText.text = getString(R.string.un_favorite)
                     // toList copies the selected positions at the time of the click.
-                    imgSelectionFavorite.setOnClickAction { viewModel.removeFavourites(selectedItems.toList()) }
-                    imgSelectionShare.setOnClickAction { shareSelectedItems() }
-                    imgSelectionDelete.setOnClickAction { deleteSelectedItems() }
-                    imgSelectionLock.setOnClickAction { lockSelectedItems() }
-                    imgSelectionMore.setOnClickAction { showMoreOptions() }
+                    thirdView.setOnClickAction(FavoriteFragmentAction(this@FavoriteFragment, 3))
+                    (seventhView as View).setOnClickAction(FavoriteFragmentAction(this@FavoriteFragment, 4))
+                    secondView.setOnClickAction(FavoriteFragmentAction(this@FavoriteFragment, 5))
+                    fourthView.setOnClickAction(FavoriteFragmentAction(this@FavoriteFragment, 6))
+                    fifthView.setOnClickAction(FavoriteFragmentAction(this@FavoriteFragment, 7))
                 }
             }
         }
@@ -140,10 +146,10 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
     }
 
     override fun onBindingCreated(viewBinding: AlbumLayoutBinding) {
-        viewBinding.btnShare.setOnClickAction { startActionMode() }
-        viewBinding.btnAddPhoto.setOnClickAction { findNavController().navigateUp() }
-        viewModel.groupedFavorites.observe(viewLifecycleOwner, adapter::submitList)
-        viewBinding.toolbar.setNavigationOnClickListener {
+        viewBinding.btnRight.setOnClickAction { startActionMode() }
+        viewBinding.btnLeft.setOnClickAction { findNavController().navigateUp() }
+        viewModel.groupedFavorites.observe(viewLifecycleOwner) { adapter.submitItems(it as Map<*, *>) }
+        viewBinding.materialToolbar.setNavigationOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
@@ -152,7 +158,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
         // The grid has four columns. FragmentSpanSizeLookup decides how many of them each item
         // spans.
         gridLayoutManager = GridLayoutManager(context, 4)
-        gridLayoutManager!!.spanSizeLookup = FragmentSpanSizeLookup(this)
+        gridLayoutManager!!.spanSizeLookup = FragmentSpanSizeLookup(this, 3)
         with(viewBinding.list) {
             itemAnimator = null
             adapter = this@FavoriteFragment.adapter
@@ -163,20 +169,20 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
         if (adView != null && !billingViewModel.isPremium()) {
             adView?.let {
                 binding?.let { currentBinding ->
-                    val adBinding = currentBinding.bannerContainer
+                    val adBinding = currentBinding.adsContainer
 
-                    adBinding.bannerLayout.isVisible = true
-                    adBinding.loadingView.root.isVisible = false
+                    adBinding.secondView.isVisible = true
+                    (adBinding.shimmerView as BannerBinding).root.isVisible = false
                     // The frame is cleared so that only this banner is shown.
-                    if (adBinding.adFrame.childCount > 0) {
-                        adBinding.adFrame.removeAllViews()
+                    if ((adBinding.firstView as ViewGroup).childCount > 0) {
+                        (adBinding.firstView as ViewGroup).removeAllViews()
                     }
                     // A view can have only one parent. Adding a banner still attached elsewhere
                     // would throw, so it is detached first.
                     if (adView?.parent != null) {
                         (adView?.parent as ViewGroup?)?.removeView(adView)
                     }
-                    adBinding.adFrame.addView(adView)
+                    (adBinding.firstView as ViewGroup).addView(adView)
                 }
             }
         } else {
@@ -184,7 +190,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
             // Otherwise the placeholder stays visible: it hides only when offline, after an
             // interstitial, or for premium users.
             if ((activity != null && !isNetworkAvailable(activity)) || interstitialShown || billingViewModel.isPremium()) {
-                viewBinding.bannerContainer.loadingView.root.isVisible = false
+                (viewBinding.adsContainer.shimmerView as BannerBinding).root.isVisible = false
             }
         }
     }
@@ -199,7 +205,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
             selectedItems.remove(position)
         }
 
-        updateSelectionUi(viewModel.favoriteItems.indices.toList())
+        updateSelectionUi(viewModel.favoriteFiles.size)
     }
 
     override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
@@ -208,7 +214,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
         return super.onCreateActionMode(mode, menu)
     }
 
-    override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
         return when (item?.itemId) {
             R.id.btnSelectAll -> {
                 // The fragment's selection and the adapter's selection are changed together, so
@@ -217,7 +223,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
                     deselectAll()
                     adapter.deselectAll()
                 } else {
-                    selectItems(viewModel.favoriteItems.indices)
+                    selectItems(viewModel.favoriteFiles.indices)
                     adapter.selectAll()
                 }
                 true
@@ -231,7 +237,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
         super.onDestroyActionMode(mode)
         // Leaving action mode clears the adapter's selection state and hides the selection bar.
         adapter.exitSelection()
-        binding?.selectionContainer?.hide()
+        binding?.panelNavigation?.hide()
     }
 
     override fun bindThumbnail(target: AppCompatImageView, media: Pdf) {
@@ -244,18 +250,18 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
             val context = requireContext()
 
             if (!DateFormatter.adsPaused && AppHelpers.interstitialAd == null
-                && !AppHelpers.isInterstitialLoading && SettingsStore.isConsentDone()
+                && !AppHelpers.initialized && SettingsStore.isConsentDone()
             ) {
                 AdHelper.loadInterstitialAd(
                     context, context.getString(R.string.media_back_int_id),
                     { AppHelpers.interstitialAd = it },
                     {},
                     {},
-                    null
+                    {}
                 )
                 // The flag is set right after the request so other screens do not start a second
                 // load before the callback arrives.
-                AppHelpers.isInterstitialLoading = true
+                AppHelpers.initialized = true
             }
         }
 
@@ -268,7 +274,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(AlbumLayoutBinding::in
         // The first page count loads in viewModelScope, so it is cancelled when the ViewModel is
         // cleared. The adapter is fully redrawn when the count is loaded.
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.loadFirstPageCount(onLoaded)
+            model.loadPageCount { onLoaded() }
         }
     }
 

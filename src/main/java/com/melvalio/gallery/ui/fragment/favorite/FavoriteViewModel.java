@@ -11,10 +11,10 @@ import collection.ListOps;
 
 import compare.ArrayCache;
 
-import coroutines.DispatcherProvider;
+import qf.e0_2;
 
 import app.favorite.FavoriteObserver;
-import app.favorite.SortModeSwitchMap;
+import app.album.detail.EnumSwitchMap;
 
 import format.DateFormatter;
 
@@ -28,7 +28,7 @@ import data.ServiceLocator;
 
 import app.media.Favourite;
 
-import scope.LifecycleUtils;
+import lg.b_2;
 
 import app.support.SettingsStore;
 
@@ -64,7 +64,7 @@ public final class FavoriteViewModel extends BaseViewModel {
         this.preferenceStore = preferenceStore;
         this.trashRepository = trashRepository;
 
-        d_2.h0(LifecycleUtils.getViewModelScope(this), DispatcherProvider.background, 0, new FavoriteObserver(this, null), 2);
+        d_2.h0(b_2.F(this), e0_2.b, 0, new FavoriteObserver(this, null), 2);
 
         favoriteFiles = new ArrayList<>();
         sortedFavorites = new ArrayList<>();
@@ -112,13 +112,13 @@ public final class FavoriteViewModel extends BaseViewModel {
             // switch-map entry for the sort mode is 1.
             if (ordinal == 0) {
                 int sortOrder = SettingsStore.getPhotoSortOrder();
-                comparator = SortModeSwitchMap.$SwitchMap$model$SortMode[SortOption.sortModeOf(sortOrder).ordinal()] == 1 ? new ArrayCache(16) : new ArrayCache(19);
+                comparator = EnumSwitchMap.$SwitchMap$model$SortMode[SortOption.sortModeOf(sortOrder).ordinal()] == 1 ? new ArrayCache(16) : new ArrayCache(19);
             } else if (ordinal == 1) {
                 int sortOrder = SettingsStore.getPhotoSortOrder();
-                comparator = SortModeSwitchMap.$SwitchMap$model$SortMode[SortOption.sortModeOf(sortOrder).ordinal()] == 1 ? new ArrayCache(18) : new ArrayCache(21);
+                comparator = EnumSwitchMap.$SwitchMap$model$SortMode[SortOption.sortModeOf(sortOrder).ordinal()] == 1 ? new ArrayCache(18) : new ArrayCache(21);
             } else if (ordinal == 2) {
                 int sortOrder = SettingsStore.getPhotoSortOrder();
-                comparator = SortModeSwitchMap.$SwitchMap$model$SortMode[SortOption.sortModeOf(sortOrder).ordinal()] == 1 ? new ArrayCache(17) : new ArrayCache(20);
+                comparator = EnumSwitchMap.$SwitchMap$model$SortMode[SortOption.sortModeOf(sortOrder).ordinal()] == 1 ? new ArrayCache(17) : new ArrayCache(20);
             } else {
                 // Sort-field ordinals above 2 throw rather than leaving a group unsorted.
                 throw new NoWhenBranchMatchedException();

@@ -25,7 +25,7 @@ import app.collect.ActionCallback;
 import app.collect.DispatchLambda2;
 import common.Constants;
 import components.ComponentHolder;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.binding2.BannerBinding;
 import app.binding2.HomeBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -190,7 +190,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
         boolean premium = getBillingViewModel().isPremium();
         if (!premium) {
             Context ctx = requireContext();
-            if (!AdHelper.adsDisabled && InterstitialAdState.interstitialAd == null && !InterstitialAdState.initialized && SettingsStore.isConsentDone()) {
+            if (!format.DateFormatter.adsDisabled && InterstitialAdState.interstitialAd == null && !InterstitialAdState.initialized && SettingsStore.isConsentDone()) {
                 String string = ctx.getString(R.string.media_back_int_id);
                 AdHelper.INSTANCE.loadInterstitialAd(ctx, string, new ActionCallback(ctx, 5), Constants.INTERSTITIAL_ON_LOADED, Constants.INTERSTITIAL_ON_FAILED, Constants.INTERSTITIAL_ON_LOADED);
                 // Set right after the request, not on load, so repeated calls do not issue a
@@ -198,7 +198,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
                 InterstitialAdState.initialized = true;
             }
             // Launched on every non-premium call, independent of the guard above.
-            d_2.h0(d_2.X(this), Dispatchers.IO, 0, new InterstitialLoadCoroutine(this, null), 2);
+            d_2.h0(d_2.X(this), Dispatchers.getIO(), 0, new InterstitialLoadCoroutine(this, null), 2);
         }
         FragmentActivity it2 = getActivity();
         if (it2 != null && AppUtils.isNetworkAvailable(it2) && !getBillingViewModel().isPremium()) {

@@ -10,23 +10,23 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.BackPressHelper;
 import app.adapter.BaseFragment;
-import bindingbase.ViewContext;
+import app.views.ViewContext;
 import app.collect.DispatchLambda2;
 import common.Constants;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.binding2.LanguagesBinding;
-import extensions.ExtensionUtils;
+import androidx.lifecycle.ViewModelKt;
 import languageui.LanguageCallback;
 import app.ui.adapter.LanguageClickListener;
 import languageui.LanguagesBindingInflater;
 import app.ui.adapter.SelectionAdapter;
 import lazy.LazyValue2;
-import mainmodel.SelectLanguageCoroutine;
+import app.collage.LoadLanguagesTask;
 import observers.ObserverCallback;
 import app.support.SettingsStore;
-import utils.AppUtils;
+import app.util4.AppUtils;
+import app.common.GalleryUtils;
 import com.bumptech.glide.d_2;
 import com.melvalio.gallery.ui.activity.main.MainActivity;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
@@ -36,7 +36,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
  * Language picker: lists languages, saves the chosen code and recreates MainActivity so the change
  * takes effect.
  */
-public final class LanguagesFragment extends BaseFragment {
+public final class LanguagesFragment extends BaseFragment<ViewContext> {
     public static final int $r8$clinit = 0;
 
     public SelectionAdapter languageAdapter;
@@ -68,7 +68,7 @@ public final class LanguagesFragment extends BaseFragment {
         selectLanguage(getSelectedCode());
         binding.firstButton.setOnClickListener(new LanguageClickListener(this, 0));
         binding.secondButton.setOnClickListener(new LanguageClickListener(this, 1));
-        BackPressHelper.addBackPressCallback(this, new DispatchLambda2(this, 20));
+        GalleryUtils.addBackPressCallback(this, new DispatchLambda2(this, 20));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class LanguagesFragment extends BaseFragment {
         this.searchLayoutType = languageCode;
         ShareViewModel model = getShareViewModel();
         String code = this.searchLayoutType;
-        d_2.h0(ExtensionUtils.getViewModelScope(model), Dispatchers.IO, 0, new SelectLanguageCoroutine(model, code, null), 2);
+        d_2.h0(ViewModelKt.getViewModelScope(model), Dispatchers.IO, 0, new LoadLanguagesTask(model, code, null), 2);
     }
 
     public final void saveLanguage(String languageCode, boolean openHome) {

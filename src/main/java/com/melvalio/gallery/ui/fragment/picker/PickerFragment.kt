@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.media.Media
 import app.media.Pdf
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
-import common.addBackPressCallback
+import app.common.GalleryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.FragmentPickerBinding
 import app.gallery.ui2.PhotoAdapter
 import app.gallery.listener.GalleryItemListener
 import app.ui.adapter.SelectionAdapter
-import util.AppUtils
+import app.util4.AppUtils
+import app.picker.PickerFragmentArgs
 
 /**
  * Lists media in a four-column grid. In collage or animation mode, taps add up to 10 items to
@@ -27,12 +28,12 @@ import util.AppUtils
  */
 @AndroidEntryPoint
 class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding::inflate),
-    GalleryItemListener<Int> {
+    GalleryItemListener {
     private var gridLayoutManager: GridLayoutManager? = null
     private var collageMode = false
-    private var animationMode = false
+    var animationMode = false
     private val pickerAdapterLazy: PhotoAdapter by lazy { PhotoAdapter(this) }
-    private val pickerAdapter get() = pickerAdapterLazy
+    val pickerAdapter get() = pickerAdapterLazy
     private var selectedImagesAdapter: SelectionAdapter? = null
     private val args: PickerFragmentArgs by navArgs()
     override fun onBindingViewCreated(binding: FragmentPickerBinding, savedInstanceState: Bundle?) {
@@ -43,10 +44,10 @@ class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding
                 // A Media entry takes one of the four columns; any other entry fills the whole
                 // row.
                 override fun getSpanSize(position: Int): Int =
-                    if (pickerAdapter.getItem(position).selectionState is Media) 1 else 4
+                    if (pickerAdapter.getItem(position).getSelectionState() is Media) 1 else 4
             }
         }
-        viewBinding?.photoList?.apply {
+        binding.photoRecyclerView.apply {
             itemAnimator = null
             layoutManager = gridLayoutManager
             adapter = pickerAdapter
@@ -54,11 +55,11 @@ class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding
         }
         // Removal works by position in selectedPaths. This matches the strip because
         // updateSelectionCount submits a copy of that list in the same order.
-        selectedImagesAdapter = SelectionAdapter { position ->
-            shareViewModel.selectedPaths.removeAt(position)
+        selectedImagesAdapter = SelectionAdapter { item ->
+            shareViewModel.selectedPaths.remove(item)
             updateSelectionCount()
         }
-        viewBinding?.selectedList?.adapter = selectedImagesAdapter
+        binding.rvSelectedImages.adapter = selectedImagesAdapter
         updateSelectionCount()
         // Any goTo value other than "collage" or "animation" leaves both modes false, which is
         // editor mode.
@@ -69,16 +70,16 @@ class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding
     }
 
     override fun onBindingCreated(viewBinding: FragmentPickerBinding) {
-        shareViewModel.statusLive.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
+        shareViewModel.albumLive.observe(viewLifecycleOwner) {
+            if ((it as Map<*, *>).isNotEmpty()) {
                 viewBinding.noFileFound.isVisible = false
             } else viewBinding.noFileFound.isVisible = true
-            pickerAdapter.submitList(it)
+            pickerAdapter.setItems(it)
         }
         viewBinding.selectionToolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        viewBinding.nextButton.setOnClickListener {
+        viewBinding.tvNext.setOnClickListener {
             // Outside collage and animation mode, the next button does nothing.
             if (collageMode) {
                 findNavController().navigate(R.id.action_pickerFragment_to_collageFragment)
@@ -87,18 +88,18 @@ class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding
             }
         }
 
-        addBackPressCallback { findNavController().navigateUp() }
+        GalleryUtils.addBackPressCallback(this) { findNavController().navigateUp() }
     }
 
     override fun onResume() {
         super.onResume()
-        addBackPressCallback { findNavController().navigateUp() }
+        GalleryUtils.addBackPressCallback(this) { findNavController().navigateUp() }
     }
 
-    override fun onItemClick(position: Int) {
-        val item = pickerAdapter.getItem(position)
-        if (item.selectionState is Media) {
-            val selectedMedia = item.selectionState as Media
+    override fun onItemClicked(position: Any) {
+        val item = pickerAdapter.getItem(position as Int)
+        if (item.getSelectionState() is Media) {
+            val selectedMedia = item.getSelectionState() as Media
             // In editor mode, one tap picks the media and opens the editor; selectedPaths is left
             // untouched.
             if (!collageMode && !animationMode) {
@@ -114,8 +115,8 @@ class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding
     }
 
     private fun updateSelectionCount() {
-        viewBinding?.apply {
-            selectedCount.text =  String.format(getString(R.string.select_up_to_10_photos), shareViewModel.selectedPaths.size)
+        binding?.apply {
+            tvSelectedImages.text =  String.format(getString(R.string.select_up_to_10_photos), shareViewModel.selectedPaths.size)
             // Passes a copy, so later edits to selectedPaths do not change the list already handed
             // to the adapter.
             selectedImagesAdapter?.submitList(shareViewModel.selectedPaths.toList())
@@ -132,8 +133,12 @@ class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding
 
     override fun onItemLongPressed(position: Int, holder: SelectableViewHolder) {}
 
-    override fun onItemSelected(position: Int, holder: SelectableViewHolder) {}
+    override fun onItemClick(position: Int, holder: SelectableViewHolder) {}
 
     override fun bindThumbnail(imageView: AppCompatImageView, item: Pdf) {}
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
 }

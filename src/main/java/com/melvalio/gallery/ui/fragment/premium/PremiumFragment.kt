@@ -12,18 +12,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.fast.billingclient.billing.model.InAppCompleteRequiredDetail
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
-import common.hideSystemUi
-import common.isDarkTheme
-import common.removeChildFragment
-import config.DateFormatter
+import app.common.GalleryUtils
+import app.billing.premium.PremiumSubscriptionLabel
+import app.common.GalleryUtils.isDarkMode as isDarkTheme
+import app.common.GalleryUtils.navigateIfActionExists as removeChildFragment
+import format.DateFormatter
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.PremiumViewHolder
-import display.CutoutUtils
+import app.binding2.FragmentPremiumBinding
+import app.billing.premium.PremiumBindingInflater
+import app.billing.premium.PremiumExitHandler
+import app.billing.premium.SkuDetailCallback
+import app.billing.premium.purchaseFlowCoroutine
+import kotlin.jvm.internal.Ref
+import app.player.PlatformCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.support.SettingsStore
-import util.AppUtils
+import app.util4.AppUtils
 import kotlin.math.roundToInt
 
 /**
@@ -31,13 +37,13 @@ import kotlin.math.roundToInt
  * on DateFormatter.shouldNavigateHome.
  */
 @AndroidEntryPoint
-class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::inflate) {
+class PremiumFragment : BaseFragment<FragmentPremiumBinding>(PremiumBindingInflater) {
 
 
-    private var monthlyDetail: InAppCompleteRequiredDetail? = null
-    private var yearlyDetail: InAppCompleteRequiredDetail? = null
-    private val monthlySku: String by lazy {
-        PremiumSubscriptionLabel.subscriptionLabel()
+    var monthlyDetail: InAppCompleteRequiredDetail? = null
+    var yearlyDetail: InAppCompleteRequiredDetail? = null
+    val monthlySku: String by lazy {
+        PremiumSubscriptionLabel(this, 1)() as String
     }
 
     /**
@@ -55,8 +61,8 @@ class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::infla
             findNavController().navigateUp()
     }
 
-    private val yearlySku: String by lazy {
-         PremiumSubscriptionLabel.subscriptionLabel()
+    val yearlySku: String by lazy {
+         PremiumSubscriptionLabel(this, 2)() as String
     }
 
     /**
@@ -68,10 +74,10 @@ class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::infla
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding?.apply {
+        binding?.apply {
             bgProgress.visibility = View.VISIBLE
             // The progress view stays visible until this queued post runs on the content view.
-            contentView.post {
+            mainLayout.post {
                 bgProgress.visibility = View.GONE
             }
         }
@@ -82,27 +88,17 @@ class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::infla
         AppUtils.checkMessage("SubscriptionActivity:: monthlySku:$value $yearly:$yearlyRepeated")
         // Each observer stores its own detail and builds the tag only once the other detail is
         // present. This way the tag appears whichever detail arrives last.
-        getBillingViewModel().getInAppDetailBySku(monthlySku)
-            .observe(viewLifecycleOwner) { detail ->
-                monthlyDetail = detail
-                val yearlyValue = yearlyDetail
-                // The yearly detail is passed first and the monthly second, the same order used in
-                // the yearly observer.
-                if (detail != null && yearlyValue != null) showDiscountTag(yearlyValue, detail)
-            }
-        getBillingViewModel().getInAppDetailBySku(getYearlySku())
-            .observe(viewLifecycleOwner) { detail ->
-                yearlyDetail = detail
-                val monthlyValue = monthlyDetail
-                if (detail != null && monthlyValue != null) showDiscountTag(detail, monthlyValue)
-            }
+        billingViewModel.getInAppDetailBySku(monthlySku)
+            .observe(viewLifecycleOwner, SkuDetailCallback(this, 0)::invoke)
+        billingViewModel.getInAppDetailBySku(getYearlySku())
+            .observe(viewLifecycleOwner, SkuDetailCallback(this, 1)::invoke)
 
         // job is a var read inside the coroutine body. Dispatchers.Main dispatches rather than
         // running inline, so launch has returned and job is already assigned by the time
         // purchaseFlow receives it.
-        var job: Job? = null
-        job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            purchaseFlow(this@PremiumFragment, job)
+        val job = Ref.ObjectRef<Job?>()
+        job.element = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            purchaseFlowCoroutine(job)
         }
 
         // Tied to viewLifecycleOwner, so the back callback is removed together with the view.
@@ -118,13 +114,13 @@ class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::infla
 
     override fun onResume() {
         super.onResume()
-        activity?.hideSystemUi()
+        activity?.let(GalleryUtils::hideSystemUi)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         DateFormatter.premiumScreenShown = false
-        DateFormatter.wasPremiumUser = getBillingViewModel().isPremiumUser()
+        DateFormatter.wasPremiumUser = billingViewModel.isPremiumUser()
         // shouldNavigateHome applies once; it is cleared when this screen's view goes away.
         if (DateFormatter.shouldNavigateHome) {
             DateFormatter.shouldNavigateHome = false
@@ -135,7 +131,7 @@ class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::infla
             hostActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             // Cutout mode attributes only exist from API 28.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                hostActivity.window?.attributes?.let { CutoutUtils.resetCutoutMode(it) }
+                hostActivity.window?.attributes?.let { PlatformCompat.setCutoutMode(it, 0) }
             }
             hostActivity.window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -149,7 +145,7 @@ class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::infla
 
     // ── Dark-mode detection ──────────────────────────────────────────────────────
 
-    private fun isDarkMode(): Boolean {
+    fun isDarkMode(): Boolean {
         // With no activity attached, the stored "app_theme" preference decides; a missing key
         // counts as "LIGHT".
         val hostActivity = activity ?: return SettingsStore.preferences.getString("app_theme", "LIGHT") == "DARK"
@@ -163,12 +159,12 @@ class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::infla
      * 60.0 = 33.3, shown as "33% OFF". A yearly price above 12 × monthly gives a negative
      * percentage. A monthly amount of 0 makes the result NaN, and roundToInt throws on NaN.
      */
-    private fun showDiscountTag(monthlyDetail: InAppCompleteRequiredDetail, monthlyDetail2: InAppCompleteRequiredDetail) {
-        viewBinding?.apply {
+    fun showDiscountTag(monthlyDetail: InAppCompleteRequiredDetail, monthlyDetail2: InAppCompleteRequiredDetail) {
+        binding?.apply {
             // Does nothing when the binding has no discountTag view.
-            discountTag?.let { discountTag ->
-                val amount = if (monthlyDetail.isOfferAvailable()) monthlyDetail.offerAmount else monthlyDetail.actualAmount
-                val monthlyDetailMAmount = if (monthlyDetail2.isOfferAvailable()) monthlyDetail2.offerAmount else monthlyDetail2.actualAmount
+            popularTag.let { discountTag ->
+                val amount = if (monthlyDetail.isOfferAvailable) monthlyDetail.offerAmount else monthlyDetail.actualAmount
+                val monthlyDetailMAmount = if (monthlyDetail2.isOfferAvailable) monthlyDetail2.offerAmount else monthlyDetail2.actualAmount
                 val yearlyEquivalentCost = monthlyDetailMAmount * 12.0
                 val amountDifference = yearlyEquivalentCost - amount
                 val percentageChange = (amountDifference / yearlyEquivalentCost) * 100
@@ -187,7 +183,7 @@ class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::infla
         this.selectedPlan = plan
         // The plan is recorded even when no context or view is available to repaint.
         val context = context ?: return
-        val binding = viewBinding ?: return
+        val binding = binding ?: return
         // Any plan other than MONTH_SUBSCRIPTION is styled as the yearly selection.
         val isMonthly = selectedPlan == SubscriptionType.MONTH_SUBSCRIPTION
         val selectedBg = ContextCompat.getDrawable(context, R.drawable.bg_selected_package)
@@ -197,27 +193,34 @@ class PremiumFragment : BaseFragment<PremiumViewHolder>(PremiumViewHolder::infla
         val versionCodeAr = ContextCompat.getColor(context, R.color.premium_pkg_desc)
         val priceColorLight = ContextCompat.getColor(context, R.color.price_color_light)
         if (isMonthly) {
-            binding.monthlyCard.background=selectedBg
-            binding.monthlyIcon.setImageResource(R.drawable.ic_premium_selected)
-            binding.yearlyCard.background=defaultBg
-            binding.yearlyIcon.setImageResource(R.drawable.ic_premium_unselected)
-            binding.monthlyDescription.setTextColor(white)
-            binding.yearlyTitle.setTextColor(if (isDarkMode()) versionCodeAr else priceColorLight)
-            binding.monthlyTitle.setTextColor(white)
+            binding.packageMonthly.background=selectedBg
+            binding.selectImg1.setImageResource(R.drawable.ic_premium_selected)
+            binding.packageYearly.background=defaultBg
+            binding.selectImg2.setImageResource(R.drawable.ic_premium_unselected)
+            binding.monthlyPriceTv.setTextColor(white)
+            binding.yearlyHeadingTv.setTextColor(if (isDarkMode()) versionCodeAr else priceColorLight)
+            binding.monthlyHeadingTv.setTextColor(white)
             AppUtils.checkMessage("iDarkMode -> ${isDarkMode()}")
-            binding.footerText.setTextColor(if (isDarkMode()) white else black)
+            binding.yearlyPriceTv.setTextColor(if (isDarkMode()) white else black)
 
         } else {
-            binding.yearlyCard.background=selectedBg
-            binding.yearlyIcon.setImageResource(R.drawable.ic_premium_selected)
-            binding.monthlyCard.background =defaultBg
-            binding.monthlyIcon.setImageResource(R.drawable.ic_premium_unselected)
-            binding.monthlyDescription.setTextColor(if (isDarkMode()) versionCodeAr else priceColorLight)
-            binding.yearlyTitle.setTextColor(white)
-            binding.monthlyTitle.setTextColor(if (isDarkMode()) white else black)
-            binding.footerText.setTextColor(white)
+            binding.packageYearly.background=selectedBg
+            binding.selectImg2.setImageResource(R.drawable.ic_premium_selected)
+            binding.packageMonthly.background =defaultBg
+            binding.selectImg1.setImageResource(R.drawable.ic_premium_unselected)
+            binding.monthlyPriceTv.setTextColor(if (isDarkMode()) versionCodeAr else priceColorLight)
+            binding.yearlyHeadingTv.setTextColor(white)
+            binding.monthlyHeadingTv.setTextColor(if (isDarkMode()) white else black)
+            binding.yearlyPriceTv.setTextColor(white)
 
         }
+    }
+
+    /**
+     * Leaves the screen a moment after a purchase is acknowledged.
+     */
+    fun delayPremiumExit(exitJob: Ref.ObjectRef<Job?>) {
+        binding?.root?.postDelayed(PremiumExitHandler(this, exitJob)::exit, 1000L)
     }
 
     private fun getYearlySku(): String {

@@ -22,9 +22,11 @@ import app.media.Media
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.ads.AdView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSafeFolderBinding
+import com.melvalio.gallery.databinding.FragmentSafeFolderBinding
 import extensions.onBackPressed
-import extensions.runSafely
+import app.common.GalleryUtils
+import app.binding2.BannerBinding
+import app.media.Pdf
 import interstitial.InterstitialHolder
 import app.gallery.items.HeaderItem
 import app.gallery.items.ImageItem
@@ -33,11 +35,13 @@ import kotlinx.coroutines.launch
 import app.gallery.library.FragmentSpanSizeLookup
 import app.gallery.listener.GalleryItemListener
 import app.safefolder.ui.SafeFolderAdapter
-import safefolder.SafeFolderCallback
+import app.safefolder.ui.SafeFolderActionHandler
+import app.safefolder.ui.SafeFolderBindingInflater
+import app.safefolder.ui.loadFiles
 import app.safefolder.ui.SafeFolderViewActions
-import selection.BaseSelectionFragment
-import selection.ItemViewHolder
-import selection.NavigateBackAction
+import app.adapter.BaseFragment
+import app.adapter.SelectableViewHolder
+import app.adapter.PopToHomeAction
 import app.adapter.SelectionState
 import util.hideView
 import util.isNetworkAvailable
@@ -45,8 +49,8 @@ import util.setOnClickAction
 import util.showView
 
 @AndroidEntryPoint
-class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(FragmentSafeFolderBinding::inflate),
-    GalleryItemListener<Int> {
+class SafeFolderFragment : BaseFragment<FragmentSafeFolderBinding>(SafeFolderBindingInflater),
+    GalleryItemListener {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -56,11 +60,11 @@ class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(Frag
     var adView: AdView? = null
     var gridLayoutManager: GridLayoutManager? = null
     var adLoadFailed: Boolean = false
-    val adapter: SafeFolderAdapter by lazy(SafeFolderViewActions(this, 4))
+    val adapter: SafeFolderAdapter by lazy { SafeFolderViewActions(this, 4)() as SafeFolderAdapter }
 
     override fun onBindingCreated(binding: FragmentSafeFolderBinding) {
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) {
-            refreshItems(it.toList())
+        viewModel.groupedFiles.observe(viewLifecycleOwner) {
+            adapter.setItems(it as Map<*, *>)
         }
         binding.btnDelete.setOnClickAction(SafeFolderViewActions(this, 0))
         binding.btnRestore.setOnClickAction(SafeFolderViewActions(this, 1))
@@ -80,13 +84,13 @@ class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(Frag
 
         // An AdView kept from an earlier view is moved into the new banner frame instead of
         // loading a new one.
-        if (adView != null && !appPreferences().isPremium()) {
+        if (adView != null && !billingViewModel.isPremiumUser()) {
             if (adView != null) {
                 this.binding?.layoutBanner?.run {
-                    bannerLayout.visibility = View.VISIBLE
-                    layoutShimmer.root.visibility = View.GONE
+                    secondView.visibility = View.VISIBLE
+                    (shimmerView as BannerBinding).root.visibility = View.GONE
 
-                    adFrame.run {
+                    (firstView as ViewGroup).run {
                         if (childCount > 0) {
                             removeAllViews()
                         }
@@ -104,8 +108,8 @@ class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(Frag
             val activity = activity
             // The shimmer is hidden only when no banner can be expected: no network, a failed
             // load, or a premium user.
-            if ((activity != null && !isNetworkAvailable(activity)) || adLoadFailed || appPreferences().isPremium()) {
-                binding.layoutBanner.layoutShimmer.root.visibility = View.GONE
+            if ((activity != null && !isNetworkAvailable(activity)) || adLoadFailed || billingViewModel.isPremiumUser()) {
+                (binding.layoutBanner.shimmerView as BannerBinding).root.visibility = View.GONE
             }
         }
     }
@@ -126,47 +130,48 @@ class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(Frag
         // The interstitial path runs only when not cooling down, not skipped, the folder has items
         // and the user is not premium. Otherwise the skip flag is cleared and the screen navigates
         // back directly.
-        if (!AdConfig.isCoolingDown() && !AdState.skipInterstitial && adapter.itemCount > 0 && !appPreferences().isPremium()) {
-            runSafely(SafeFolderCallback(this, 3))
+        if (!AdConfig.isCoolingDown() && !AdState.skipInterstitial && adapter.itemCount > 0 && !billingViewModel.isPremiumUser()) {
+            GalleryUtils.runIfActivityAdded(this, SafeFolderActionHandler(this, 3))
         } else {
             AdState.skipInterstitial = false
-            runSafely(NavigateBackAction(this))
+            GalleryUtils.runIfActivityAdded(this, PopToHomeAction(this))
         }
     }
 
-    override fun onItemShown(position: Int) {
+    override fun onItemPressed(position: Int) {
     }
 
-    override fun onViewAttached(position: Int, holder: ItemViewHolder) {
+    override fun onItemBound(position: Int, holder: SelectableViewHolder) {
     }
 
-    override fun onItemClicked(position: Int) {
+    override fun onItemClicked(clicked: Any?) {
+        val position = clicked as Int
         val item = adapter.getItem(position)
 
         if (actionModeActive) {
-            if (item is ImageItem<*>) item.selectionState?.let { updateSelection(it, position) }
+            if (item is ImageItem) item.selectionState?.let { updateSelection(it, position) }
         } else {
-            val shareModel = shareViewModel()
+            val shareModel = shareViewModel
             // Outside selection mode, the clicked item's selectionState is cast to Media and its
             // path becomes the preview's starting item.
-            val media = item.selectionState as Media
+            val media = item.getSelectionState() as Media
             // A copy is passed on so that clearing the shared mediaList on the preview screen does
             // not empty viewModel.allFiles.
             val list = ArrayList(viewModel.allFiles)
-            shareModel.mediaList = list
-            shareModel.selectedPath = media.path ?: ""
+            shareModel.selectedItems = list
+            shareModel.currentQuery = media.path ?: ""
             navigateTo(ActionOnlyNavDirections(R.id.action_safeFolderFragment_to_galteVoFragment))
         }
     }
 
-    override fun onViewDetached(position: Int, holder: ItemViewHolder) {
+    override fun onItemClick(position: Int, holder: SelectableViewHolder) {
     }
 
     override fun onItemRemoved(position: Int) {
         val item = adapter.getItem(position)
         if (actionModeActive) {
-            if (item is ImageItem<*>) item.selectionState?.let { updateSelection(it, position) }
-            else if (item is HeaderItem<*>) {
+            if (item is ImageItem) item.selectionState?.let { updateSelection(it, position) }
+            else if (item is HeaderItem) {
                 val header = item.selectionState as Header
                 // A header is followed by header.count items. For example, a header at 4 with
                 // count 3 toggles positions 5, 6 and 7.
@@ -190,14 +195,14 @@ class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(Frag
         if (actionModeActive.not()) {
             val item = adapter.getItem(position)
             // Long-pressing a header never starts selection mode.
-            if (item is HeaderItem<*>) return
-            startSelection()
-            item.selectionState?.let { updateSelection(it, position) }
+            if (item is HeaderItem) return
+            startActionMode()
+            item.getSelectionState()?.let { updateSelection(it, position) }
             this.binding?.layoutActions?.visibility = View.VISIBLE
         }
     }
 
-    override fun onViewRecycled(position: Int, holder: ItemViewHolder) {
+    override fun onItemLongPressed(position: Int, holder: SelectableViewHolder) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -205,7 +210,7 @@ class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(Frag
         // Reading the viewModels() delegate creates the ViewModel now, before loadFiles is
         // launched on it.
         viewModel
-        if (!appPreferences().isPremium()) {
+        if (!billingViewModel.isPremiumUser()) {
             val context = requireContext()
             if (!AdState.isInterstitialShowing && InterstitialHolder.ad == null &&
                 !InterstitialHolder.isLoading && AdConfig.canShowInterstitial()
@@ -225,7 +230,7 @@ class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(Frag
         AdConfig.setInterstitialShown(false)
         AdState.skipInterstitial = false
         val folderViewModel = viewModel
-        val callback = SafeFolderCallback(this, 5)
+        val callback = SafeFolderActionHandler(this, 5)
         // Runs in viewModelScope on IO, so the load is tied to the ViewModel's lifetime rather
         // than the view's.
         folderViewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -251,7 +256,7 @@ class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(Frag
         this.binding?.layoutActions?.hideView()
     }
 
-    override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?) =
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem) =
         when (item?.itemId) {
             R.id.btnSelectAll -> {
                 // Select All toggles: when everything is already selected it clears the selection,
@@ -273,6 +278,6 @@ class SafeFolderFragment : BaseSelectionFragment<FragmentSafeFolderBinding>(Frag
             }
         }
 
-    override fun onThumbnailLoaded(view: AppCompatImageView, item: Int) {
+    override fun bindThumbnail(view: AppCompatImageView, item: Pdf) {
     }
 }

@@ -17,10 +17,10 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.adapter.BaseViewModel;
-import cache.ArrayCache;
+import compare.ArrayCache;
 import dagger.hilt.android.lifecycle.HiltViewModel;
-import lifecycle.ScopeUtils;
-import lists.ListUtils;
+import lg.b_2;
+import collection.ListOps;
 import app.media.Media;
 import qf.e0_2;
 import wrappers.FactoryWrapper;
@@ -41,7 +41,7 @@ public final class SafeFolderViewModel extends BaseViewModel {
         this.safeFolderStore = safeFolderStore;
         this.preferences = preferences;
 
-        d_2.h0(ScopeUtils.viewModelScope(this), e0_2.b, 0, new ObserveSafeFoldersCoroutine(this, null), 2);
+        d_2.h0(b_2.F(this), e0_2.b, 0, new ObserveSafeFoldersCoroutine(this, null), 2);
         allFiles = new ArrayList<>();
         selectedFiles = new ArrayList<>();
         groupedFiles = new MutableLiveData();
@@ -79,7 +79,7 @@ public final class SafeFolderViewModel extends BaseViewModel {
         for (Map.Entry<String, ArrayList<Media>> entry : groups.entrySet()) {
             String key = entry.getKey();
             ArrayList<Media> value = entry.getValue();
-            List<Media> sorted = ListUtils.sortedWith(new ArrayCache(10), value);
+            List<Media> sorted = ListOps.sortedWith(new ArrayCache(10), value);
             model.allFiles.addAll(sorted);
             // Replacing the value of an existing key does not change the map's structure, so
             // iteration continues and key order is kept.

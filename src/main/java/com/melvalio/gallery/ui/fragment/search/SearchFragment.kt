@@ -22,36 +22,36 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import actions.BindingAction
+import app.action.ActionRunner as BindingAction
 import app.pdf.GalleryItemAdapter
 import app.adapter.AdapterItem
 import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
-import app.common.ViewCallbacks
-import componentholder.ComponentManagerHolder
+import app.common.GalleryUtils
+import generated.ComponentHolder as ComponentManagerHolder
 import components.ComponentContextWrapper
 import components.ComponentManager
-import contextfix.GetContextFix
+import dagger.hilt.android.flags.FragmentGetContextFix as GetContextFix
 import contracts.VoiceInputContract
 import app.binding2.SearchBinding
-import extensions.hideKeyboard
-import extensions.renderCollage
-import extensions.setOnClickAction
+import app.util4.AppUtils
+import app.util4.hideKeyboard
+import util.setOnClickAction
 import app.gallery.listener.GalleryItemListener
 import app.collect.DispatchLambda2
-import listeners.BindingClickListener
-import nav.PreviewNavAction
+import app.dialog2.ClickListener as BindingClickListener
+import androidx.navigation.ActionOnlyNavDirections as PreviewNavAction
 import resultcallbacks.ResultCallback
 import app.listener.SearchBindingInflater
 import app.listener.SearchEditorActionListener
-import searchui.SearchFragmentInjector
+import app.di.ViewModelCImpl as SearchFragmentInjector
 import app.listener.SearchTextWatcher
 
 /**
  * Searchable four-column grid over shareViewModel.mediaList that also supplies its own dependency
  * component.
  */
-class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater), GalleryItemListener<Int>,
+class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater::invoke), GalleryItemListener,
     ComponentManagerHolder {
 
     private var componentContext: ComponentContextWrapper? = null
@@ -108,7 +108,7 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater), Galle
             DispatchLambda2(binding, 23)
         )
 
-        ViewCallbacks.onResumeAction(
+        GalleryUtils.addBackPressCallback(
             this, DispatchLambda2(this, 24)
         )
 
@@ -140,7 +140,7 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater), Galle
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = GetContextFix.isFixDisabled(super.getContext())
+            disableGetContextFix = GetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -167,9 +167,9 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater), Galle
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
-        return this.renderCollage(factory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val factory = super.defaultViewModelProviderFactory
+        return AppUtils.provideRepository(this, factory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,9 +216,9 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater), Galle
     override fun onItemChecked(position: Int) {
     }
 
-    override fun onItemClicked(position: Int) {
+    override fun onItemClicked(position: Any?) {
         // Prefer the filtered list; fall back to the full list when it has no entry at this index.
-        val index = position
+        val index = position as Int
         val resolvedItem: AdapterItem? = searchAdapter?.let { adapter ->
             (adapter.filteredItems?.get(index) ?: adapter.items[index]) as AdapterItem?
         }
@@ -227,7 +227,7 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater), Galle
         binding?.searchEdit?.hideKeyboard()
 
         // A null item, or a state that isn't Media, makes this cast throw.
-        val media = resolvedItem?.selectionState() as Media
+        val media = resolvedItem?.selectionState as Media
         // The preview gets a copy of the full list, not the filtered one; the clicked item is
         // matched by path.
         shareViewModel.selectedItems = ArrayList(this.shareViewModel.mediaList)

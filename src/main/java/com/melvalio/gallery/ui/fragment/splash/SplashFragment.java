@@ -192,7 +192,7 @@ public final class SplashFragment
             long delay;
             // The ad is only loaded when online, with consent given and for non-premium users
             if (activity1 != null && AppUtils.isNetworkAvailable(activity1)
-                    && SettingsStore.isConsentDone() && !getViewModel().isPremiumUser()) {
+                    && SettingsStore.isConsentDone() && !getBillingViewModel().isPremiumUser()) {
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
                     String key = getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.splash_int_id);
@@ -259,7 +259,7 @@ public final class SplashFragment
         delayJob = null;
 
         // Premium users skip the ad even if one finished loading.
-        if (interstitialAd == null || getViewModel().isPremiumUser()) {
+        if (interstitialAd == null || getBillingViewModel().isPremiumUser()) {
             decideNextScreenDestination();
         } else {
             GalleryUtils.runIfActivityAdded(this, new SplashActionHandler(this, 6));
@@ -270,7 +270,7 @@ public final class SplashFragment
      * Decides whether to show PremiumFragment or HomeFragment.
      */
     public final void decideNextScreenDestination() {
-        boolean isPremium = getViewModel().isPremiumUser();
+        boolean isPremium = getBillingViewModel().isPremiumUser();
         // Shared flags are refreshed right before navigating, and the ad flag is reset.
         DateFormatter.isPremium = isPremium;
         DateFormatter.showingAd = false;
@@ -309,7 +309,7 @@ public final class SplashFragment
         }
 
         // Premium is read again here rather than reusing isPremium from the top of the method.
-        if (shouldShowPremium && !getViewModel().isPremiumUser()) {
+        if (shouldShowPremium && !getBillingViewModel().isPremiumUser()) {
             // Set before navigating, so the flag is already in place when the premium screen
             // opens.
             DateFormatter.premiumFromSplash = true;
@@ -440,7 +440,7 @@ public final class SplashFragment
 
         // Refreshes the shared premium flag on every create, including re-creation after a
         // configuration change.
-        DateFormatter.isPremium = getViewModel().isPremiumUser();
+        DateFormatter.isPremium = getBillingViewModel().isPremiumUser();
         Log.d("TAG", "onCreate: " + DateFormatter.isPremium);
         // Registered in onCreate because AndroidX requires result launchers to be registered
         // before the fragment is started.

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView
 import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isGetContextFixDisabled
 import components.ComponentHolder
 import com.melvalio.gallery.databinding.FragmentTrashBinding
-import extensions.addBackPressCallback
+import extensions.onBackPressed as addBackPressCallback
 import extensions.runIfActivityAdded
 import format.DateFormatter
 import app.gallery.library.FragmentSpanSizeLookup
@@ -46,12 +46,14 @@ import app.trash.TrashActionLambda
 import app.trash.TrashAdLambda
 import app.trash.TrashAdapter
 import app.trash.TrashBindingInflater
+import app.trash.countTrash
+import app.binding2.BannerBinding
 import app.trash.TrashComponent as TrashFragmentInjector
 import extensions.AppUtils.getViewModelFactory as createViewModelFactory
-import utils.hideView
-import utils.isNetworkAvailable
-import utils.onSafeClick
-import utils.showView
+import util.hideView
+import util.isNetworkAvailable
+import util.onSafeClick
+import util.showView
 
 class TrashFragment :
     BaseFragment<FragmentTrashBinding>(
@@ -78,7 +80,7 @@ class TrashFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!billingViewModel.isPremium()) {
+        if (!billingViewModel.isPremiumUser()) {
             val context = requireContext()
             // The interstitial is shared through AppHelpers and loaded at most once at a time.
             // initialized stays true while the load runs, so another onCreate will not start a
@@ -91,7 +93,7 @@ class TrashFragment :
                     { ad -> AppHelpers.interstitialAd = ad },
                     { AppHelpers.interstitialAd = null },
                     { AppHelpers.initialized = false },
-                    null,
+                    {},
                 )
                 AppHelpers.initialized = true
             }
@@ -102,19 +104,19 @@ class TrashFragment :
         val model = viewModel
         val onLoaded = TrashAdLambda(this, 5)
         model.viewModelScope.launch(qf.e0_2.b) {
-            model.loadTrash(onLoaded)
+            countTrash(model, onLoaded)
         }
     }
 
     override fun onActionItemClicked(
-        mode: ActionMode?,
-        item: MenuItem?,
+        mode: ActionMode,
+        item: MenuItem,
     ): Boolean =
         when (item?.itemId) {
             R.id.btnSelectAll -> {
                 if (allSelected) {
                     deselectAll()
-                    adapter.unselectAll()
+                    adapter.deselectAll()
                 } else {
                     selectItems(1..viewModel.pendingFiles.size)
                     adapter.selectAll()
@@ -160,12 +162,12 @@ class TrashFragment :
         }
         // adView outlives the view binding, so an already loaded banner is shown again without a
         // new request.
-        if (adView != null && !billingViewModel.isPremium()) {
+        if (adView != null && !billingViewModel.isPremiumUser()) {
             if (adView != null) {
                 this.binding?.let { currentBinding ->
-                    currentBinding.innerBinding.bannerLayout.visibility = View.VISIBLE
-                    currentBinding.innerBinding.shimmerView.root.visibility = View.GONE
-                    val existingAdView = currentBinding.innerBinding.firstView
+                    currentBinding.innerBinding.secondView.visibility = View.VISIBLE
+                    (currentBinding.innerBinding.shimmerView as BannerBinding).root.visibility = View.GONE
+                    val existingAdView = currentBinding.innerBinding.firstView as ViewGroup
                     // A View can have only one parent. The reused adView is detached from its old
                     // container before it is added here, or addView would throw.
                     if (existingAdView.childCount > 0) existingAdView.removeAllViews()
@@ -180,8 +182,8 @@ class TrashFragment :
             val hostActivity = activity
             // && binds tighter than ||. The shimmer is hidden when the host activity is offline,
             // or the banner already failed, or the user is premium.
-            if (hostActivity != null && !hostActivity.isNetworkAvailable() || bannerLoadFailed || billingViewModel.isPremium()) {
-                binding.innerBinding.shimmerView.root.visibility = View.GONE
+            if (hostActivity != null && !hostActivity.isNetworkAvailable() || bannerLoadFailed || billingViewModel.isPremiumUser()) {
+                (binding.innerBinding.shimmerView as BannerBinding).root.visibility = View.GONE
             }
         }
     }
@@ -192,14 +194,14 @@ class TrashFragment :
         binding.btnDelete.onSafeClick(TrashActionLambda(this, 3))
         viewModel.groupedFiles.observe(viewLifecycleOwner) { groupedFiles ->
             binding.toolbar.title =
-                if (groupedFiles.files.isEmpty()) getString(R.string.empty_trash) else getString(R.string._deleted)
+                if (groupedFiles.isEmpty()) getString(R.string.empty_trash) else getString(R.string._deleted)
         }
         binding.toolbar.setNavigationOnClickListener {
             showAdThenExit()
         }
     }
 
-    override fun onBindThumbnail(
+    override fun bindThumbnail(
         glideTarget: AppCompatImageView,
         entity: Pdf,
     ) = Unit
@@ -211,7 +213,7 @@ class TrashFragment :
      */
     fun showAdThenExit() {
         if (!(SettingsStore.isImageViewerEnabled()) && !DateFormatter.isAdShownOnExit &&
-            adapter.itemCount > 0 && !billingViewModel.isPremium()
+            adapter.itemCount > 0 && !billingViewModel.isPremiumUser()
         ) {
             runIfActivityAdded(TrashAdLambda(this, 3))
         } else {
@@ -220,7 +222,15 @@ class TrashFragment :
         }
     }
 
-    override fun onItemClicked(position: Int) {
+    /**
+     * Runs when the exit interstitial is dismissed, or at once when none was loaded.
+     */
+    fun onAdDismissed() {
+        navigateUp()
+    }
+
+    override fun onItemClicked(item: Any?) {
+        val position = item as Int
         val item = adapter.getItem(position)
         if (actionModeActive) {
             if (item is VideoItem) {
@@ -331,8 +341,8 @@ class TrashFragment :
         componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        createViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = createViewModelFactory(this, super.defaultViewModelProviderFactory)
 
     var componentInjected = false
 

@@ -32,12 +32,12 @@ import app.continuation.TrashCleaner;
 
 
 
-import app.trash.CollectTrashPaths;
+import app.trash.CollectTrashPathsKt;
 import app.trash.TrashListCollector;
 import app.trash.TrashLoadTrigger;
 
 
-import util.ArrayCache;
+import compare.ArrayCache;
 
 import ve.l_2;
 
@@ -48,11 +48,11 @@ public final class TrashViewModel extends BaseViewModel {
 
     public final TrashCleaner settingsRepository;
 
-    public final MutableLiveData groupedFiles;
+    public final MutableLiveData<Map<String, ArrayList<Media>>> groupedFiles;
 
     public final ArrayList pendingFiles;
 
-    public final ArrayList allFiles;
+    public final ArrayList<Media> allFiles;
 
     public final ProviderWrapper stateHandle;
 
@@ -114,6 +114,6 @@ public final class TrashViewModel extends BaseViewModel {
     }
 
     public final void restoreFiles(ArrayList mediaList) {
-        d_2.h0(lg.b_2.F(this), e0_2.b, 0, new CollectTrashPaths(this, mediaList, null), 2);
+        d_2.h0(lg.b_2.F(this), e0_2.b, 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> CollectTrashPathsKt.collectTrashPaths(this, mediaList, continuation), 2);
     }
 }

@@ -15,22 +15,21 @@ import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import adcallbacks.InterstitialCallbacks
+import adcallback.AdCallbacks as InterstitialCallbacks
 import ads.AdHelper
-import app.common.ViewCallbacks
-import clicklisteners.SharedClickListener
-import converters.DateConverter
+import app.common.GalleryUtils
+import format.DateFormatter as DateConverter
 import app.binding2.GalteVoBinding
-import extensions.isNetworkAvailable
-import extensions.setOnClickAction
+import extensions.onBackPressed
+import util.isNetworkAvailable
+import util.setOnClickAction
 import app.util.AppHelpers
 import app.editor2.InjectedFragmentBase
 import app.collect.ActionCallback
-import listutils.IndexUtils
-import previewadapter.PreviewPagerAdapter
+import ui.trashpreview.TrashPreviewController as PreviewPagerAdapter
 import app.preview.PagerPageListener
 import app.galtevo.lambdas.PreviewActionLambda
-import galtevo.PreviewExitCallback
+import app.galtevo.lambdas.PreviewLambda as PreviewExitCallback
 import app.galtevo.lambdas.GalteVoInflater
 import app.support.SettingsStore
 
@@ -51,14 +50,14 @@ class GalteVoFragment :
         binding.pager.apply {
             val callback = PagerPageListener(this@GalteVoFragment, binding, 1)
 
-            registerOnPageChangeCallback(callback)
+            addOnPageChangeListener(callback)
         }
 
         binding.btnRestore.setOnClickAction(PreviewActionLambda(this, 0))
 
         binding.btnDelete.setOnClickAction(PreviewActionLambda(this, 1))
 
-        binding.toolbar.setNavigationOnClickListener(SharedClickListener(this, 13))
+        binding.toolbar.setNavigationOnClickListener { showInterstitialThenExit() }
     }
 
     override fun onBindingViewCreated(binding: GalteVoBinding, savedInstanceState: Bundle?) {
@@ -76,8 +75,8 @@ class GalteVoFragment :
         if (nativeAd != null) {
             bindNativeAd(nativeAd!!)
         } else {
-            if (activity?.let { activity?.isNetworkAvailable() } == false || adShown || premiumManager.isPro()) {
-                this.binding?.ad?.placeholder?.root?.visibility = View.GONE
+            if (activity?.let { activity?.isNetworkAvailable() } == false || adShown || billingViewModel.isPremium()) {
+                this.binding?.ad?.shimmerLayout?.root?.visibility = View.GONE
             }
         }
     }
@@ -87,10 +86,10 @@ class GalteVoFragment :
 
         // Media shown on the current pager page, or null when the page index is out of range.
         @JvmStatic
-        fun currentMedia(fragment: GalteVoFragment): Media? {
+        fun getCurrentMedia(fragment: GalteVoFragment): Media? {
             // With no binding this falls back to page 0.
             val currentItem = fragment.binding?.pager?.currentItem ?: 0
-            return if (IndexUtils.isValidIndex(currentItem, fragment.shareViewModel.selectedItems)) {
+            return if (currentItem in fragment.shareViewModel.selectedItems.indices) {
                 fragment.shareViewModel.selectedItems[currentItem]
             } else {
                 null
@@ -109,23 +108,23 @@ class GalteVoFragment :
         // Reading the property makes the viewModels() delegate create the view model during
         // onCreate.
         viewModel
-        if (!premiumManager.isPro()) {
+        if (!billingViewModel.isPremium()) {
 
             val ctx: Context = requireContext()
             // The interstitial is requested at most once while AppHelpers.initialized stays false,
             // and only after consent and outside the splash.
             val shouldInitializeAd =
-                !DateConverter.isSplashShown && AppHelpers.interstitialAd == null && !AppHelpers.initialized && SettingsStore.isConsentDone()
+                !DateConverter.isSplash && AppHelpers.interstitialAd == null && !AppHelpers.initialized && SettingsStore.isConsentDone()
 
             if (shouldInitializeAd) {
                 val adId = ctx.getString(R.string.media_back_int_id)
                 AdHelper.loadInterstitialAd(
                     ctx,
                     adId,
-                    ActionCallback(ctx, 5),
-                    InterstitialCallbacks.onAdFailed,
-                    InterstitialCallbacks.onAdShown,
-                    null
+                    { ActionCallback(ctx, 5)(it) },
+                    InterstitialCallbacks.onLoaded,
+                    InterstitialCallbacks.onFailed,
+                    {}
                 )
                 // Set right after the request, whatever its result, so later instances don't
                 // request again.
@@ -136,23 +135,23 @@ class GalteVoFragment :
         lifecycleScope.launch(Dispatchers.IO) {
         }
         SettingsStore.setImageViewerEnabled(false)
-        DateConverter.adShownGlobal = false
+        DateConverter.isAdShownOnExit = false
     }
 
     fun showInterstitialThenExit() {
         // Without a shown ad and pro status, exit goes through PreviewExitCallback; otherwise the
         // flag is reset and navigation is immediate.
-        if (!DateConverter.adShownGlobal && !premiumManager.isPro()) {
-            ViewCallbacks.onAction(this, PreviewExitCallback(this, 3))
+        if (!DateConverter.isAdShownOnExit && !billingViewModel.isPremium()) {
+            GalleryUtils.runIfActivityAdded(this, PreviewExitCallback(this, 3))
         } else {
-            DateConverter.adShownGlobal = false
-            safeNavigateUp()
+            DateConverter.isAdShownOnExit = false
+            navigateUp()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        ViewCallbacks.onResumeAction(this, PreviewActionLambda(this, 3))
+        onBackPressed(PreviewActionLambda(this, 3))
     }
 
     /**
@@ -161,13 +160,13 @@ class GalteVoFragment :
      */
     fun bindNativeAd(nativeAd: NativeAd) {
         binding?.ad?.let { adBinding ->
-            adBinding.placeholder.root.visibility = View.GONE
+            adBinding.shimmerLayout.root.visibility = View.GONE
 
-            adBinding.nativeAdRoot.apply {
-                headlineView = adBinding.title
+            adBinding.nativeRoot.apply {
+                headlineView = adBinding.txtAdTitle
                 bodyView = adBinding.txtAdDescription
                 iconView = adBinding.adAppIcon
-                callToActionView = adBinding.callActionButton
+                callToActionView = adBinding.btnCallAction
 
 
                 // Bind ad data
@@ -194,7 +193,7 @@ class GalteVoFragment :
                     callToActionView?.visibility = View.GONE
                 } else {
                     callToActionView?.visibility = View.VISIBLE
-                    adBinding.callActionButton.text = nativeAd.callToAction
+                    adBinding.btnCallAction.text = nativeAd.callToAction
                 }
 
                 // Asset views are assigned above, before the ad is attached to the view.

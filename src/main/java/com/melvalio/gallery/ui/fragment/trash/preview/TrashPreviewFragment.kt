@@ -6,58 +6,59 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.AdHelper
-import adstate.isAdLoading
-import adstate.shownInterstitialAd
+import format.DateFormatter.Companion.adsDisabled as isAdLoading
+import format.DateFormatter.Companion.isAdShownOnExit as shownInterstitialAd
 import app.editor2.InjectedFragmentBase
-import callbacks.AdCallbacks
+import adcallback.AdCallbacks
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.gms.ads.nativead.NativeAd
-import consent.isConsentDone
-import consent.isImageFragmentVisible
+import app.support.SettingsStore
+import app.support.SettingsStore.isConsentDone
 import app.binding2.FragmentTrashPreviewBinding
-import extensions.isNetworkAvailable
-import extensions.setDebouncedClick
-import fragments.addBackPressCallback
-import fragments.runIfActivityAdded
+import util.isNetworkAvailable
+import util.onSafeClick as setDebouncedClick
+import extensions.onBackPressed as addBackPressCallback
+import extensions.runIfActivityAdded
 import app.util.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.media.Media
 import app.preview.PagerPageListener
-import trashpreview.TrashPreviewAdapter
+import ui.trashpreview.TrashPreviewAction
+import ui.trashpreview.TrashPreviewController as TrashPreviewAdapter
+import ui.trashpreview.TrashPreviewHandler
 import ui.trashpreview.TrashPreviewBindingInflater
-import utils.isValidIndex
 
 class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
-    TrashPreviewBindingInflater
+    TrashPreviewBindingInflater, 3
 ) {
 
     /**
      * Touched in onCreate so that the lazy delegate builds it early.
      */
-    private val viewModel: TrashPreviewViewModel by viewModels()
-    private var nativeAd: NativeAd? = null
+    val viewModel: TrashPreviewViewModel by viewModels()
+    var nativeAd: NativeAd? = null
 
     private val adapter by lazy {
-        TrashPreviewAdapter(::onPreviewItemAction)
+        TrashPreviewAction(this, 4)() as TrashPreviewAdapter
     }
     /**
      * Set after the first native ad load attempt, even one that returns no ad, so no further load
      * starts and the shimmer is hidden.
      */
-    private var adShown = false
+    var adShown = false
 
     override fun onBindingCreated(binding: FragmentTrashPreviewBinding) {
 
-        binding.pager.addPageListener(
-            PagerPageListener(this, binding)
+        binding.pager.addOnPageChangeListener(
+            PagerPageListener(this, binding, 2)
         )
         binding.btnRestore.setDebouncedClick {
-            onPreviewItemAction(TrashPreviewAction.RestoreRequested)
+            onPreviewItemAction(TrashPreviewAction(this, 0))
         }
 
         binding.btnDelete.setDebouncedClick {
-            onPreviewItemAction(TrashPreviewAction.DeleteRequested)
+            onPreviewItemAction(TrashPreviewAction(this, 1))
         }
         binding.toolbar.setNavigationOnClickListener {
             showAdOrProceed()
@@ -72,8 +73,8 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
         binding.pager.adapter = adapter
 
         // indexOfFirst returns -1 when no item matches the current path.
-        val currentIndex = shareViewModel.items
-            .indexOfFirst { media -> media.path == shareViewModel.currentPath }
+        val currentIndex = shareViewModel.selectedItems
+            .indexOfFirst { media -> media.path == shareViewModel.currentQuery }
         binding.pager.currentItem = currentIndex
 
         // nativeAd is a fragment field, so a recreated view can rebind it without loading again.
@@ -84,49 +85,26 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
             // No ad will arrive offline, after a load attempt, or for premium users, so the
             // placeholder shimmer is hidden.
             if ((activity != null && !activity.isNetworkAvailable()) || adShown || billingViewModel.isPremium()) {
-                this.binding?.adLayout?.shimmer?.root?.isVisible = false
+                this.binding?.adLayout?.shimmerLayout?.root?.isVisible = false
             }
         }
     }
 
 
     private fun onPreviewItemAction(action: TrashPreviewAction) {
-        when (action) {
-            TrashPreviewAction.Favourite -> {
-
-            }
-
-            TrashPreviewAction.RestoreRequested -> {
-                // Records the page shown now before emitting, so the action applies to that item.
-                // The path is null when the pager position is not a valid index.
-                shareViewModel.updateCurrentPath(getCurrentTrashItem(this)?.path)
-                shareViewModel.emitAction(Restore)
-                if(!shownInterstitialAd){
-                    navigateUp()
-                }
-            }
-
-            TrashPreviewAction.DeleteRequested -> {
-                shareViewModel.updateCurrentPath(getCurrentTrashItem(this)?.path)
-                shareViewModel.emitAction(Delete)
-                if(!shownInterstitialAd){
-                    navigateUp()
-                }
-            }
-
-            TrashPreviewAction.BackPressed -> showAdOrProceed()
-            else -> Unit
-        }
+        // Kind 0 asks to restore the page shown now and kind 1 to delete it for good; a confirmed
+        // answer runs the task through TrashPreviewConfirmHandler.
+        action()
     }
 
-    private fun showAdOrProceed() {
+    fun showAdOrProceed() {
         // The flag is reset here, so a later back press can show an interstitial again.
         if(shownInterstitialAd || billingViewModel.isPremium()){
             shownInterstitialAd = false
             navigateUp()
         }else runIfActivityAdded {
             // navigateUp is handed to showInt instead of being called here.
-            adHelper.showInt(::navigateUp, retryItem, this@TrashPreviewFragment)
+            TrashPreviewHandler(this@TrashPreviewFragment, 3)(it)
         }
     }
 
@@ -138,32 +116,32 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
             // Without a binding, position 0 is checked. Returns null when items has no such index,
             // which includes the empty list left by onDestroy.
             val position = binding?.pager?.currentItem ?: DEFAULT_VALUE
-            if (isValidIndex(position, fragment.shareViewModel.items)) {
-                return fragment.shareViewModel.items[position]
+            if (position in fragment.shareViewModel.selectedItems.indices) {
+                return fragment.shareViewModel.selectedItems[position]
             }
             return null
         }
     }
 
-    private fun bindNativeAd(nativeAd: NativeAd) {
+    fun bindNativeAd(nativeAd: NativeAd) {
         // The view may already be gone when a load finishes.
         val adLayoutBinding = binding?.adLayout ?: return
         adLayoutBinding.apply {
-            shimmer.root.isVisible = false
+            shimmerLayout.root.isVisible = false
 
-            nativeAdRoot.headlineView = title
-            nativeAdRoot.bodyView = txtAdDescription
-            nativeAdRoot.iconView = adAppIcon
-            nativeAdRoot.callToActionView = callActionButton
+            nativeRoot.headlineView = txtAdTitle
+            nativeRoot.bodyView = txtAdDescription
+            nativeRoot.iconView = adAppIcon
+            nativeRoot.callToActionView = btnCallAction
 
             // Each optional asset view is hidden when the ad lacks that asset, and shown
             // otherwise.
             if (nativeAd.headline == null) {
-                (nativeAdRoot.headlineView as TextView).isVisible = false
+                (nativeRoot.headlineView as TextView).isVisible = false
             } else {
-                (nativeAdRoot.headlineView as TextView).isVisible =
+                (nativeRoot.headlineView as TextView).isVisible =
                     true
-                (nativeAdRoot.headlineView as TextView).text =
+                (nativeRoot.headlineView as TextView).text =
                     nativeAd.headline
             }
 
@@ -185,16 +163,16 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
             }
 
             if (nativeAd.callToAction == null) {
-                nativeAdRoot.callToActionView?.isVisible = false
+                nativeRoot.callToActionView?.isVisible = false
             } else {
-                nativeAdRoot.callToActionView?.isVisible = true
-                callActionButton.text =
+                nativeRoot.callToActionView?.isVisible = true
+                btnCallAction.text =
                     nativeAd.callToAction
             }
 
             // The asset views are assigned and filled above, before the ad is attached to the
             // root.
-            nativeAdRoot.setNativeAd(nativeAd)
+            nativeRoot.setNativeAd(nativeAd)
             adLayout.isVisible = true
         }
     }
@@ -210,7 +188,7 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
                 val key = ctx.getString(R.string.media_back_int_id)
                 AdHelper.loadInterstitialAd(ctx, key,{
                     AppHelpers.interstitialAd = it
-                }, AdCallbacks.first, AdCallbacks.second, null)
+                }, AdCallbacks.onLoaded, AdCallbacks.onFailed, {})
                 AppHelpers.initialized = true
             }
         }
@@ -225,7 +203,7 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
                     if (activity?.isNetworkAvailable() == true && !adShown) {
                         context?.let { ctx ->
                             val key = ctx.getString(R.string.native_preview_id)
-                            nativeAd = AdHelper.loadNativeAd(ctx, key)
+                            AdHelper.loadNativeAd(requireActivity(), key, TrashPreviewHandler(this@TrashPreviewFragment, 4)) { TrashPreviewAction(this@TrashPreviewFragment, 2)() }
                             if (nativeAd != null) {
                                 bindNativeAd(nativeAd!!)
                             }
@@ -240,14 +218,14 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
         }
 
         // These global flags are reset each time the fragment is created.
-        isImageFragmentVisible = false
+        SettingsStore.setImageViewerEnabled(false)
         shownInterstitialAd = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The items list is shared, so other users of shareViewModel also see it emptied.
-        shareViewModel.items.clear()
+        shareViewModel.selectedItems.clear()
     }
 
     override fun onResume() {

@@ -1,0 +1,46 @@
+package compare;
+
+import java.util.Comparator;
+
+import app.media.Media;
+
+/**
+ * Media comparator picked by code, in ascending/descending pairs: 5/6 by date, 7/8 by title and
+ * 9/10 by size. Null values sort first. Codes 11-14 compare album entries (name to media list):
+ * 11/13 by name ascending/descending, 12/14 by item count ascending/descending.
+ */
+public final class ArrayCache implements Comparator<Object> {
+    public final int code;
+
+    public ArrayCache(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public int compare(Object x, Object y) {
+        if (code >= 11 && code <= 14) {
+            java.util.Map.Entry<?, ?> e1 = (java.util.Map.Entry<?, ?>) x;
+            java.util.Map.Entry<?, ?> e2 = (java.util.Map.Entry<?, ?>) y;
+            switch (code) {
+                case 11: return compareValues((String) e1.getKey(), (String) e2.getKey());
+                case 13: return compareValues((String) e2.getKey(), (String) e1.getKey());
+                case 12: return Integer.compare(((java.util.List<?>) e1.getValue()).size(), ((java.util.List<?>) e2.getValue()).size());
+                default: return Integer.compare(((java.util.List<?>) e2.getValue()).size(), ((java.util.List<?>) e1.getValue()).size());
+            }
+        }
+        Media a = (Media) x;
+        Media b = (Media) y;
+        switch (code) {
+            case 5: return compareValues(a.date, b.date);
+            case 6: return compareValues(b.date, a.date);
+            case 7: return compareValues(a.title, b.title);
+            case 8: return compareValues(b.title, a.title);
+            case 9: return compareValues(a.size, b.size);
+            default: return compareValues(b.size, a.size);
+        }
+    }
+
+    private static <T extends Comparable<T>> int compareValues(T a, T b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+}
