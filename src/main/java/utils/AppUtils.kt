@@ -387,9 +387,30 @@ fun Set<*>.setEquals(potentialEqualityElement: Any?): Boolean {
  * Returns a view of this set holding only the elements accepted by [predicate];
  * filtering an already filtered set combines both predicates.
  */
-fun Set<*>.filterSet(predicate: Predicate<Any?>): Set<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    return Sets.filter(this as Set<Any?>, predicate)
+fun Set<*>.filterSet(predicate: SetCondition): PredicateSet {
+    // The sorted case is checked first so that the result keeps sorted-set behaviour.
+    if (this is SortedSet<*>) {
+        val sortedSet = this
+        // An already filtered set is unwrapped to its unfiltered source, and both predicates are
+        // joined with the earlier one first. Repeated filtering therefore stays one layer deep.
+        return if (sortedSet is PredicateSet) {
+            val previous = Objects.requireNonNull(sortedSet.predicate)
+            val predicates = Arrays.asList<Condition>(previous, predicate)
+            val combined = AllConditions(predicates)
+            val unfiltered = sortedSet.unfiltered as SortedSet<*>
+            PredicateSortedSet(unfiltered, combined)
+        } else {
+            PredicateSortedSet(Objects.requireNonNull(sortedSet), predicate)
+        }
+    }
+    if (this is PredicateSet) {
+        val previous = Objects.requireNonNull(this.predicate)
+        val predicates = Arrays.asList<Condition>(previous, predicate)
+        val combined = AllConditions(predicates)
+        val unfiltered = this.unfiltered as Set<*>
+        return PredicateSet(unfiltered, combined)
+    }
+    return PredicateSet(this, predicate)
 }
 
 /**
@@ -1766,8 +1787,33 @@ fun union(set1: Set<Any?>?, set2: Set<Any?>?): Sets.SetView<Any?> {
 /**
  * Returns the coroutine scope stored in this view model, creating and storing it on first use.
  */
-fun z0_2.getViewModelScope(): CoroutineScope {
-    return viewModelScope
+fun z0_2.getViewModelScope(): CloseableScope {
+    // Every view model synchronizes on the one shared lock instance.
+    synchronized(lock) {
+        var scope =
+            c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY") as CloseableScope?
+        if (scope == null) {
+            var targetContext: ExecutionContext = MainFragmentAction.INSTANCE
+            // When no main dispatcher can be obtained, the scope runs on the empty context instead
+            // of failing, plus the job added below.
+            try {
+                val defaultDispatcher = DispatcherHolder.DEFAULT
+                targetContext = (MainDispatcherHolder.dispatcher as HandlerDispatcher).immediate
+            } catch (e: MissingImplementationError) {
+                // no main dispatcher: keep the empty context
+            } catch (e: IllegalStateException) {
+                // no main dispatcher: keep the empty context
+            }
+            // The scope is created and stored under the same lock, so concurrent first calls on
+            // one view model share a single scope.
+            scope = CloseableScope(targetContext.plus(SupervisingJob(null)))
+            a(
+                "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
+                scope
+            )
+        }
+        return scope
+    }
 }
 
 /**
@@ -1786,8 +1832,12 @@ fun Set<*>.computeSetHashCode(): Int {
 /**
  * Returns a nonnull instance of [NullableWrapper] appropriate to represent [obj].
  */
-fun wrapNullable(obj: Any?): ListenableFuture<Any?> {
-    return Futures.immediateFuture(obj)
+fun wrapNullable(obj: Any?): NullableWrapper {
+    // null always maps to the shared NULL instance; any other value gets a new wrapper.
+    if (obj == null) {
+        return NullableWrapper.NULL
+    }
+    return NullableWrapper(obj)
 }
 
 /**
@@ -1817,7 +1867,15 @@ fun isBodyMethod(method: String): Boolean =
 
 
 fun isDisableFragmentGetContextFix(context: Context): Boolean {
-    return FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
+    (d_2.U(ContextHelpers.getApplication(context.applicationContext), GetContextFixEntryPoint::class.java) as AppComponent).javaClass
+    val cutoff = FrozenSet.CUTOFF
+    val flags = ArrayFrozenSet.EMPTY
+    d_2.g(flags.elementCount <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+    // With no binding the result is true; otherwise the single bound value is returned.
+    if (flags.isEmpty()) {
+        return true
+    }
+    return flags.readOnlyIterator().next() as Boolean
 }
 
 /** Checks if the character is a whitespace, or space. */

@@ -1,9 +1,11 @@
 package app.action
 
+import accessibility.AccessibilityTimeouts
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Environment
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,7 @@ import app.dialog2.CreateAlbumDialogFragment
 import app.dispatch.PasteTask
 import app.gallery.library.AlbumListFragment
 import app.gallery.library.PopupActionLambda
+import app.gallery.runnable.TransitionEndRunnable
 import app.gallery.ui2.PhotoListFragment
 import app.gallery.ui2.SortOptionAction
 import app.home2.ExitDialogCallback
@@ -38,6 +41,8 @@ import app.scheduling.TaskRunnable
 import app.sort.LockType
 import app.sort.SortField
 import app.sort.SortMode
+import app.state.StateHolder
+import app.state.StateListener
 import app.support.SettingsStore
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity
@@ -54,7 +59,11 @@ import copymove.actions.PdfToolViewHolder
 import copymove.actions.PdfViewHolder
 import copymove.actions.ToolViewHolder
 import java.io.File
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import snackbar.MessageBar
+import snackbar.MessageBarManager
+import snackbar.MessageBarRecord
 import ui.trashpreview.TrashPreviewCallback
 
 class ActionRunner(
@@ -77,6 +86,28 @@ class ActionRunner(
 
     fun runAction() {
         when (kind) {
+            1 -> {
+                if (FragmentManager.isLoggingEnabled(2)) {
+                    Log.v("FragmentManager", "Animating to start")
+                }
+                val operation = target as p_2
+                val animationInfo = operation.q!!
+                operation.f.d(animationInfo, TransitionEndRunnable(4, operation, argument as ViewGroup))
+            }
+
+            2 -> {
+                val holder = target as StateHolder
+                val listener = argument as StateListener
+                synchronized(holder.registry.lock) {
+                    val collection = holder.registry.listeners
+                    if (collection.remove(listener)) {
+                        if (holder.registry.listeners.isEmpty()) {
+                            holder.registry.onEmpty()
+                        }
+                    }
+                }
+            }
+
             4 -> {
                 val pasteTask = target as PasteTask
                 val pasteType = argument as String
@@ -359,7 +390,77 @@ class ActionRunner(
                 } catch (exception: Exception) {
                     val rootView = (searchFragment.binding as SearchBinding?)?.root!!
                     val message = exception.message!!
-                    Snackbar.make(rootView, message, Snackbar.LENGTH_INDEFINITE).show()
+                    val themeAttrs = MessageBar.THEME_ATTRS
+                    // Walk up the hierarchy to a CoordinatorLayout, the content frame, or the outermost FrameLayout
+                    var resultViewGroup: ViewGroup? = null
+                    var current: View? = rootView
+                    while (current != null) {
+                        if (current is CoordinatorLayout) {
+                            resultViewGroup = current
+                            break
+                        }
+                        if (current is FrameLayout) {
+                            if (current.id == android.R.id.content) {
+                                resultViewGroup = current
+                                break
+                            } else {
+                                resultViewGroup = current
+                            }
+                        }
+                        current = current.parent as? View
+                    }
+                    if (resultViewGroup == null) {
+                        throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
+                    }
+                    val context = resultViewGroup.context
+                    val from = LayoutInflater.from(context)
+                    val typedArrayObtainStyledAttributes = context.obtainStyledAttributes(MessageBar.THEME_ATTRS)
+                    val resourceId1 = typedArrayObtainStyledAttributes.getResourceId(0, -1)
+                    val resourceId2 = typedArrayObtainStyledAttributes.getResourceId(1, -1)
+
+                    typedArrayObtainStyledAttributes.recycle()
+                    val layoutResId = if (resourceId1 == -1 || resourceId2 == -1) {
+                        R.layout.design_layout_snackbar_include
+                    } else {
+                        R.layout.mtrl_layout_snackbar_include
+                    }
+                    val layoutView = from.inflate(layoutResId, resultViewGroup, false) as SnackbarContentLayout
+                    val messageBar = MessageBar(context, resultViewGroup, layoutView, layoutView)
+                    (messageBar.view.getChildAt(0) as SnackbarContentLayout).getMessageView().setText(message)
+                    messageBar.duration = -1
+                    val manager = MessageBarManager.getInstance()
+                    val requestedDuration = messageBar.duration
+                    val callback = messageBar.managerCallback
+                    var duration = requestedDuration
+                    if (requestedDuration == -2) {
+                        duration = -2
+                    } else {
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            duration = AccessibilityTimeouts.recommendedTimeoutMillis(messageBar.accessibilityManager, requestedDuration)
+                        }
+                    }
+                    // Update the showing or queued record, or queue a new one and show it
+                    synchronized(manager.lock) {
+                        if (manager.isCurrent(callback)) {
+                            val currentRecord = manager.currentRecord
+                            currentRecord.duration = duration
+                            manager.handler.removeCallbacksAndMessages(currentRecord)
+                            manager.scheduleTimeout(manager.currentRecord)
+                            return
+                        }
+                        val nextRecord = manager.nextRecord
+                        if (nextRecord != null && callback != null && nextRecord.callback.get() === callback) {
+                            nextRecord.duration = duration
+                        } else {
+                            manager.nextRecord = MessageBarRecord(duration, callback)
+                        }
+                        val currentRecord = manager.currentRecord
+                        if (currentRecord != null && manager.cancelRecord(currentRecord, 4)) {
+                            return
+                        }
+                        manager.currentRecord = null
+                        manager.showNextRecord()
+                    }
                 }
             }
 

@@ -6,11 +6,24 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryProductDetailsParams.Product;
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.billingclient.BillingClient;
+import app.billingclient.BillingResult;
+import app.billingclient.Product;
+import app.billingclient.QueryProductDetailsParams;
+import app.billingclient.StateSymbol;
+
+import app.products.ProductHolder;
+
+import app.profile.ProductItem;
+
+import app.query.QueryPurchasesParams;
+
+import app.runtime.Intrinsics;
 
 import app.util4.AppUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 /**
@@ -62,6 +75,8 @@ public final class BillingConnectionListener implements com.android.billingclien
             AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " Billing Response OK");
 
 
+            ProductHolder productHolder = new ProductHolder();
+
             ArrayList productList = new ArrayList();
 
             if (Intrinsics.areEqual("subs", "subs")) {
@@ -88,13 +103,31 @@ public final class BillingConnectionListener implements com.android.billingclien
             if (productList.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }
-            QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+            // play_pass_subs is left out of the type check, so it can be mixed with one other
+            // type. Two other distinct types throw.
+            HashSet hashSet = new HashSet();
+            Iterator it4 = productList.iterator();
+            while (it4.hasNext()) {
+                Product next = (Product) it4.next();
+                if (!"play_pass_subs".equals(next.productType)) {
+                    hashSet.add(next.productType);
+                }
+            }
+            if (hashSet.size() > 1) {
+                throw new IllegalArgumentException("All products should be of the same product type.");
+            }
+
+            productHolder.products = zzco.zzk(productList);
 
             AppUtils.checkMessage("Billing " + billingManager.getBillingTag() + " queryProductDetail");
             BillingClient billingClient = billingManager.billingClient;
             // Without a billing client, no details are requested, even though the list has passed
             // validation.
             if (billingClient != null) {
+                zzco products = (zzco) productHolder.products;
+                if (products == null) {
+                    throw new IllegalArgumentException("Product list must be set to a non empty list.");
+                }
                 // billingManager is the listener that receives the product details result.
                 billingClient.queryProductDetailsAsync(params, billingManager);
             }

@@ -11,6 +11,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
 import com.melvalio.gallery.ui.activity.main.ShareViewModel
 import com.melvalio.gallery.ui.fragment.animation.AnimationFragment
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment
@@ -32,8 +36,11 @@ import app.action.ActionRunner
 import app.album.detail.AlbumDetailActionHandler
 import app.album.detail.ResultCallback
 import app.collage.CreateAnimationTask
+import app.collage.MoveToTrashCoroutine
 import app.collage.NavigateRunnable
+import app.common.CommonUtils
 import app.common.GalleryUtils
+import app.common.NavLambdas
 import app.dialog2.PlaylistRenameDialog
 import app.dispatch.PasteTask
 import app.editor2.SaveResultHandler
@@ -57,6 +64,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -85,7 +93,28 @@ class ActionLambda(
         // Any kind not listed, such as 2 or 3, goes through onError to its Mutex branch.
         when (kind) {
 
-            1, 4 -> {
+            // настройка NavOptions: анимация и popUpTo при переходе в другой граф
+            0 -> {
+                val optionsBuilder = value as NavOptionsBuilder
+                optionsBuilder.anim { NavLambdas.ANIM.invoke(this) }
+
+                val destination = target as NavDestination
+                val controller = extra as NavController
+                // Walks up from destination through its parents. A switch counts only when
+                // destination is a graph and none of that chain is the current destination's
+                // parent.
+                val changingGraphs = destination is NavGraph &&
+                    generateSequence(destination) { NavLambdas.PARENT.invoke(it) as NavDestination? }
+                        .none { it == controller.currentDestination?.parent }
+                if (changingGraphs) {
+                    // Pops back to the start of the whole root graph, so going to another graph
+                    // does not stack on top of the old one.
+                    val startId = NavGraph.findStartDestination(controller.graph).id
+                    optionsBuilder.popUpTo(startId) { NavLambdas.POP_UP_TO.invoke(this) }
+                }
+            }
+
+            1, 4, 18 -> {
                 onError(value as Throwable?)
             }
 
@@ -156,6 +185,14 @@ class ActionLambda(
 
                 val job = tag as Job
                 job.cancel(null)
+            }
+
+            18 -> {
+                val handlerContext = obj as HandlerContext
+                val runnable = tag as Runnable
+                // Takes the posted runnable off the handler queue, so it never runs after
+                // cancellation.
+                handlerContext.handler.removeCallbacks(runnable)
             }
 
             else -> {
@@ -353,6 +390,7 @@ class ActionLambda(
                 PlaylistRenameDialog().show(fragment.childFragmentManager, "")
 
                 popup?.dismiss()
+                fragment.onMenuActionHandled()
             }
 
             // диалог запроса доступа к файлам

@@ -26,6 +26,7 @@ import app.selection.PhotoSelectionFragment
 import app.settings.SettingsFragment
 import app.support.SettingsStore
 import app.ui.LockVerificationActions
+import app.util.AppHelpers
 import app.util4.AppUtils
 import com.melvalio.gallery.ui.activity.main.ShareViewModel
 import com.melvalio.gallery.ui.fragment.collage.CollageFragment
@@ -98,6 +99,31 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> {
                 onFailure(p1 as Throwable?)
                 return Unit
+            }
+            1 -> {
+                val entry = p1 as Map.Entry<*, *>
+                val acc = target as Collection<*>
+                val value = entry.value as View
+                // Reading the static map makes sure the view helper class is initialized
+                val viewMap = p0.w0_2.a
+                return ve.l_2.l1(acc, p0.k0_2.k(value))
+            }
+            2 -> {
+                val key = p1 as String
+                val node = target as t3.d0_2
+                val extra = node.d
+                val values = (node.h.value as Map<*, *>).values
+                val flat = ArrayList<Any?>()
+                for (item in values) {
+                    ve.j_2.j1((item as t3.a0_2).b, flat)
+                }
+                val per = ve.l_2.x1(flat, extra)
+                return !ve.l_2.x1(node.k.value as List<*>, per).contains(key)
+            }
+            3 -> {
+                val entry = p1 as t3.n_2
+                val navigator = target as v3.j_2
+                return c.h_2(1, navigator, entry)
             }
             4 -> {
                 onFailure(p1 as Throwable?)
@@ -274,6 +300,36 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     fun onFailure(throwable: Throwable?) {
         when (kind) {
+            0 -> {
+                // The final state carrying the error is published before the entry is removed; a
+                // null throwable only removes the entry.
+                if (throwable != null) {
+                    (target as SharedFileStore).state.h(FinalState(throwable))
+                }
+                val holder = target as SharedFileStore
+                // entries is keyed by the file's absolute path and shared across instances, so
+                // removal happens under the shared lock.
+                synchronized(SharedFileStore.lock) {
+                    val key = holder.file().absolutePath
+                    SharedFileStore.entries.remove(key)
+                }
+            }
+            4 -> {
+                val future = target as androidx.work.m_2<*>
+                // A null throwable means normal completion, and the future must already be done by
+                // then or require throws IllegalArgumentException.
+                if (throwable == null) {
+                    require(future.x.isDone) { "Failed requirement." }
+                } else if (throwable is CancellationException) {
+                    future.x.cancel(true)
+                } else {
+                    // One level of cause is unwrapped so the underlying error is reported; with no
+                    // cause the throwable itself is used.
+                    val cause = throwable.cause
+                    val ex = cause ?: throwable
+                    future.x.i(ex)
+                }
+            }
             // Resumes with Unit whatever throwable was passed.
             20 -> (target as kotlin.coroutines.Continuation<Unit>).resumeWith(Result.success(Unit))
             else -> {

@@ -44,6 +44,25 @@ class CombineOperations(@JvmField val kind: Int) :
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
+            0 -> {
+                val message = p1 as StoreMessage
+                val throwable = p2 as Throwable?
+                if (message is UpdateMessage) {
+                    // A scope that ended without an exception still fails the pending update,
+                    // using a CancellationException.
+                    val cause = throwable ?: CancellationException(
+                        "DataStore scope was cancelled before updateData could complete"
+                    )
+                    val job: qf.e1_2 = message.owner as qf.o_2<*>
+                    val completed = qf.q_2(false, cause)
+                    var state: Any?
+                    // Retry until the job accepts the exceptional completion
+                    do {
+                        state = job.e0(job.L(), completed)
+                    } while (state !== d5.f_2.g && state !== d5.f_2.h && state === d5.f_2.i)
+                }
+                return Unit
+            }
             1 -> {
                 val x = p1 as CollageItem
                 val y = p2 as CollageItem
@@ -94,7 +113,23 @@ class CombineOperations(@JvmField val kind: Int) :
                 val first = p1 as ThreadContextElement<*>?
                 val second = p2 as CoroutineContext.Element
                 // Keeps the first match; later elements are ignored once one is found.
-                return first ?: (second as? ThreadContextElement<*>)
+                return first ?: (second as? qf.o1_2<*>)
+            }
+            else -> {
+                val collector = p1 as vf.z_2
+                val element = p2 as xe.f_2
+                if (element is qf.o1_2<*>) {
+                    val context = collector.a
+                    val slot = element as vf.w_2
+                    val value = slot.C(context)
+                    // Value and slot are written at the same index before d advances, so b and c
+                    // stay paired; both arrays need room for every match.
+                    val idx = collector.d
+                    collector.b[idx] = value
+                    collector.d = idx + 1
+                    collector.c[idx] = slot
+                }
+                return collector
             }
         }
     }

@@ -13,6 +13,9 @@ import com.melvalio.photoeditortest.activity.EditImageActivity
 import com.melvalio.photoeditortest.activity.PuzzleActivity
 import com.melvalio.photoeditortest.editing.feature.puzzle.PuzzleView
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.installations.FirebaseInstallations
 import com.squareup.picasso.Picasso
 import app.billing.premium.PremiumActionListener
@@ -21,8 +24,17 @@ import premium.PremiumState
 import app.binding2.FragmentPremiumBinding
 import app.common.GalleryUtils
 import app.editor.PuzzleBitmapCollector
+import app.eventstore.EventStore
 import app.lineshape.ShapeEditor
+import app.net.Closeables
+import app.pool.QueuedTask
+import app.pool.TaskQueue
+import app.sidesheet.SideSheetDialogHolder
+import app.transport.TransportTarget
 import app.util4.AppUtils
+import app.colorpicker.SwitchableCallback
+import drawing.layout.PopupHolder
+import app.common.ViewCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -161,9 +173,122 @@ class TaskDispatcher(val target: Any, val caseId: Int) : Runnable {
                 }
             }
 
+            8 -> {
+                val callback = target as TransportTarget
+                val msg = SwitchableCallback(callback, 8)
+                (callback.eventStore as EventStore).runLocked(msg)
+            }
+
+            9 -> {
+                val task = target as CarouselLayoutManager
+                task.n0()
+            }
+            11->{
+                val task = target as SideSheetDialogHolder
+                // Cleared first so that a later settle request can be posted again.
+                task.isPosted = false
+                val sideSheet = task.behavior as SideSheetBehavior<*>
+                if (sideSheet.i == null || !sideSheet.i.g()) {
+                    if (sideSheet.h == SideSheetBehavior.STATE_SETTLING) {
+                        sideSheet.y(task.targetState)
+                    }
+                } else {
+                    task.settleTo(task.targetState)
+                }
+            }
+            12->{
+                val task = target as ViewCallbacks
+                task.animateIcon(true)
+            }
+            13->{
+                val task = target as PopupHolder
+                // Read once so the icon and the stored flag cannot disagree.
+                val popupStatus = task.autoCompleteView.isPopupShowing
+                task.setIconChecked(popupStatus)
+                task.popupShowing = popupStatus
+            }
+            14->{
+                val task = target as TextInputLayout
+                task.F.requestLayout()
+            }
             15->{
                 val task = target as FirebaseInstallations
                 FirebaseInstallations.b(task)
+            }
+            else->{
+                val queue = target as TaskQueue
+                var waitTime = 0L
+
+                // Evicts the longest idle entry, or waits until the next one may expire
+                do {
+                    // One timestamp per pass, so every entry is measured against the same instant.
+                    val now = System.nanoTime()
+                    var longestIdleTask: QueuedTask? = null
+                    var evict = false
+                    waitTime = synchronized(queue) {
+                        var longestIdleTime = Long.MIN_VALUE
+                        var idleCount = 0
+                        var runningCount = 0
+                        for (task in queue.tasks) {
+                            // A positive value marks the entry as running. Only entries at zero or
+                            // below are idle and can be evicted.
+                            val nextExecuteDelayNanos = queue.activeCount(task, now)
+                            when {
+                                nextExecuteDelayNanos > 0 -> {
+                                    runningCount++
+                                }
+                                else -> {
+                                    idleCount++
+                                    val idleForNanos = now - task.idleAtNanos
+                                    if (idleForNanos > longestIdleTime) {
+                                        longestIdleTime = idleForNanos
+                                        longestIdleTask = task
+                                    }
+                                }
+                            }
+                        }
+                        when {
+                            // Too many idle entries forces an eviction even before keepAlive has
+                            // elapsed. Returning 0 rescans immediately after the close.
+                            longestIdleTime >= queue.keepAliveNanos || idleCount > queue.maxIdle -> {
+                                queue.tasks.remove(longestIdleTask)
+                                evict = true
+                                0L
+                            }
+                            // Sleeps exactly until the oldest idle entry reaches keepAlive.
+                            idleCount > 0 -> queue.keepAliveNanos - longestIdleTime
+                            runningCount > 0 -> queue.keepAliveNanos
+                            else -> {
+                                queue.cleanupRunning = false
+                                // With nothing tracked, cleanupRunning is cleared and run()
+                                // returns. This return is how the loop ends.
+                                return
+                            }
+                        }
+                    }
+
+                    // The evicted entry's socket is closed outside the lock
+                    if (evict) {
+                        Closeables.closeQuietly(longestIdleTask!!.socket)
+                    }
+
+                    if (waitTime > 0) {
+                        // Splits nanoseconds for Object.wait. For example, 2_345_678 ns becomes 2
+                        // ms plus 345_678 ns.
+                        val waitMillis = waitTime / 1000000L
+                        val waitNanos = waitTime - waitMillis * 1000000L
+                        // wait must hold the queue's monitor, or it throws
+                        // IllegalMonitorStateException. A notify on queue, or an ignored
+                        // interrupt, ends the wait early, and the next pass rescans.
+                        synchronized(queue) {
+                            try {
+                                (queue as java.lang.Object).wait(waitMillis, waitNanos.toInt())
+                            } catch (ignored: InterruptedException) {
+                            }
+                        }
+                    }
+
+                } while (waitTime != -1L)
             }
         }
     }

@@ -15,6 +15,10 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import app.util3.c0_2
+import app.util3.u_2
+import app.util3.x_2
+import app.util3.y_2
 
 class FileSourceLoader {
 
@@ -33,6 +37,31 @@ class FileSourceLoader {
     constructor(context: Context, resources: Int, tag: Int) {
         this.resources = resources
         this.context = context
+    }
+
+    override fun m(multiFactory: c0_2?): x_2 {
+        // Mode 2 builds an m6.l_2 around this loader; every other mode gets u_2.
+        return when (resources) {
+            2 -> m6.l_2(context, this)
+            else -> u_2(context, 1)
+        }
+    }
+
+    override fun a(): Class<*> {
+        return AssetFileDescriptor::class.java
+    }
+
+    /**
+     * The descriptor returned here is closed through d.
+     */
+    override fun c(resources: Resources, resId: Int, theme: Resources.Theme?): Any? {
+        // Throws Resources.NotFoundException for an unknown id.
+        return resources.openRawResourceFd(resId)
+    }
+
+    @Throws(IOException::class)
+    override fun d(data: Any) {
+        (data as AssetFileDescriptor).close()
     }
 
     suspend fun copyFileAndRegister(
@@ -164,5 +193,24 @@ class FileSourceLoader {
             throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", e)
         }
 
+    }
+
+    override fun b(callback: hb.p_2?) {
+        // Zero core threads with a maximum of one and an unbounded deque: tasks queue and run one
+        // at a time instead of being rejected.
+        val threadPool = ThreadPoolExecutor(
+            0,
+            1,
+            15,
+            TimeUnit.SECONDS,
+            LinkedBlockingDeque(),
+            e1.a_2("EmojiCompatInitializer", 0)
+        )
+        // Allowed only because the keep-alive is above zero; the single thread exits after 15 idle
+        // seconds.
+        threadPool.allowCoreThreadTimeOut(true)
+        threadPool.execute(
+            e1.o_2(this, callback, threadPool, 0)
+        )
     }
 }

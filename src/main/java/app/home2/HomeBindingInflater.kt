@@ -14,7 +14,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to the home screen binding's inflate.
-class HomeBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, HomeBinding> {
+class HomeBindingInflater : FunctionReferenceImpl(
+    3, HomeBinding::class.java, "inflate",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melvalio/gallery/databinding/FragmentHomeBinding;",
+    0
+), Function3<LayoutInflater, ViewGroup?, Boolean, HomeBinding> {
     /**
      * Binds four required children. A missing one throws NullPointerException with its resource
      * name.

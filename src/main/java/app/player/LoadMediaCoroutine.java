@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the title and loads a media item. pendingMedia becomes the activity's
  * media only when an item is loaded.
  */
-public final class LoadMediaCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadMediaCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayerActivity activity;
     public final MediaItem mediaItem;
 

@@ -13,12 +13,19 @@ import com.melvalio.gallery.databinding.FragmentPreviewBinding
 import com.melvalio.gallery.ui.customview.MyViewPager
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.appbar.MaterialToolbar
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function-reference form of inflate, usable wherever a three-argument inflate function is
  * expected.
  */
-object PreviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentPreviewBinding> {
+object PreviewBindingInflater : FunctionReferenceImpl(
+    3,
+    FragmentPreviewBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melvalio/gallery/databinding/FragmentPreviewBinding;",
+    0
+), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentPreviewBinding> {
     /**
      * Inflates the preview layout and binds it into a FragmentPreviewBinding
      *

@@ -45,11 +45,11 @@ public final class TrashLoadTrigger extends ze.i_2 implements Function2<Object, 
         com.bumptech.glide.d_2.G0(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         TrashViewModel trashViewModel = this.model;
-        tf.g_2 files = trashViewModel.fileRepository.getFiles();
+        kotlinx.coroutines.flow.Flow files = trashViewModel.fileRepository.getFiles();
         TrashFilesCollector trashFilesCollector = new TrashFilesCollector(trashViewModel, null);
         kotlinx.coroutines.flow.Flow source = (kotlinx.coroutines.flow.Flow) files;
-        tf.p_2 operator = new tf.p_2(source, trashFilesCollector, 1);
-        com.bumptech.glide.d_2.h0(coroutineScope, null, 0, new tf.j_2(operator, null), 3);
+        kotlinx.coroutines.flow.Flow operator = kotlinx.coroutines.flow.FlowKt.onEach(source, trashFilesCollector);
+        kotlinx.coroutines.flow.FlowKt.launchIn(operator, coroutineScope);
         // Returns Unit without suspending. Nothing here waits for a file list to arrive.
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package splash.callbacks
 import app.common.GalleryUtils
 import app.support.SettingsStore
 import com.melvalio.gallery.ui.fragment.splash.SplashFragment
+import kotlin.jvm.functions.Function2
 
 class SplashPermissionCallback(private val f: SplashFragment, private val t: Int) : Function2<Any, Any, Unit> {
     /**

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.i1_2
+import androidx.lifecycle.j1_2
 import androidx.lifecycle.viewModelScope
 import animation.AnimationFileActionLambda
 import animation.AnimationRunnable
@@ -26,15 +28,24 @@ import editing.EditorOptions
 import editor.SaveEditedImagesJob
 import app.favorite.FavoriteActionTask
 import favorite.RenameFavouriteJob
+import fileloader.JobHolder
 import app.gallery.ui2.FileOperationHandler
 import app.gallery.ui2.FragmentActionRunnable
 import app.gallery.ui2.PhotoListFragment
 import app.media.Favourite
 import app.media.Media
+import pb.b_2
 import app.preview.PreviewActionRunnable
 import qf.e0_2
 import qf.w_2
 import segmentation.SegmentationResult
+import sf.e_2
+import sf.g_2
+import app.callback.f0_2
+import app.callback.n0_2
+import app.callback.n_2
+import app.callback.y0_2
+import v3.j_2
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -107,6 +118,39 @@ class DispatchLambda(
     @OptIn(InternalCoroutinesApi::class)
     fun handleThrowable(e: Throwable?) {
         when (kind) {
+            // The callback receives the cause first. The channel is then closed with that cause,
+            // but tryReceive still yields buffered messages until the buffer is empty. Each of
+            // those messages is passed to extra together with the cause.
+            0 -> {
+                (target as (Any?) -> Any?).invoke(e)
+                val holder = value as JobHolder
+                (holder.messageQueue as Channel<Any?>).close(e)
+                // Hand every message still queued to the undelivered-message callback
+                while (true) {
+                    val message = (holder.messageQueue as Channel<Any?>).tryReceive().getOrNull() ?: break
+                    (extra as (Any?, Any?) -> Any?).invoke(message, e)
+                }
+            }
+
+            1 -> {
+                val dispatcher = target as CoroutineDispatcher
+                val context = EmptyCoroutineContext
+                val lifecycle = value as Lifecycle
+                val observer = extra as j1_2
+                // The observer is removed on the spot only when the dispatcher needs no hop for
+                // this context. Otherwise the work is posted through dispatch as an i1_2.
+                if (dispatcher.isDispatchNeeded(context)) {
+                    dispatcher.dispatch(context, i1_2(lifecycle, observer, 0))
+                } else {
+                    lifecycle.removeObserver(observer)
+                }
+            }
+
+            14 -> if (target !== g_2.l) {
+                val handler = (value as e_2).y
+                throw NullPointerException()
+            }
+
             else -> {
                 // A failure returned by d_2.d is not thrown here. It is handed, with the context,
                 // to handleCoroutineException.
@@ -207,6 +251,44 @@ class DispatchLambda(
 
             1 -> {
                 handleThrowable(p1 as Throwable?)
+                Unit
+            }
+
+            2 -> {
+                val backStackEntry = p1 as n_2
+                // An entry whose destination is not an f0_2 yields null.
+                val destination = backStackEntry.y as? f0_2
+                var entry: n_2? = null
+                if (destination != null) {
+                    val navigator = target as y0_2
+                    val arguments = backStackEntry.b()
+                    val navigated = navigator.c(destination, arguments, value as n0_2?)
+                    if (navigated != null) {
+                        // Reuse the entry when the destination did not change
+                        entry = if (navigated == destination) {
+                            backStackEntry
+                        } else {
+                            navigator.b().b(navigated, navigated.c(backStackEntry.b()))
+                        }
+                    }
+                }
+                entry
+            }
+
+            3 -> {
+                val owner = p1 as LifecycleOwner?
+                val navigator = target as j_2
+                val fragment = value as Fragment
+                // The observer is attached only when three things hold: the owner is non-null, the
+                // fragment's tag is not already paired in navigator.g, and its view lifecycle is
+                // at least CREATED.
+                val isPending = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
+                if (owner != null && !isPending) {
+                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
+                    if (lifecycle.currentState >= Lifecycle.State.CREATED) {
+                        lifecycle.addObserver(navigator.i.invoke(extra as n_2?) as LifecycleObserver)
+                    }
+                }
                 Unit
             }
 

@@ -49,7 +49,13 @@ class AlbumListFragment :
     GeneratedComponentManager<Any> {
 
     val adapter: SectionedGalleryAdapter by lazy {
-        SectionedGalleryAdapter(this@AlbumListFragment)
+        SectionedGalleryAdapter(
+            isEmpty = { it.itemCount == 0 },
+            spanCount = { spanCount }, allItems = viewModel.filteredAlbumMediaList,
+            resolveActiveItems = {
+                resolveActiveItems()
+            }, owner = this@AlbumListFragment, requestTracker = RequestTracker()
+        )
     }
 
     var layoutManager: GridLayoutManager? = null
@@ -110,7 +116,17 @@ class AlbumListFragment :
                 // mkdir returns false when the folder already exists, so exists() is checked
                 // instead to cover both a new and an existing folder.
                 if (directory?.exists() == true) {
-                    runIfActivityAdded(ShareActionLambda(1, shareViewModel, this@AlbumListFragment))
+                    runIfActivityAdded {
+                        AlbumManager.showDeleteAlbumDialog(chosenItemCountToDelete = 0, buttonOption = { proceedButton, cancelButton ->
+                            AlbumUtils.setUpButtonOption(
+                                proceedButton = proceedButton, cancelButton = cancelButton, callback = { _, _ ->
+                                    AlbumUtils.requestPermissionsForR {
+                                        getInitialUri()
+                                    }
+                                }
+                            )
+                        })
+                    }
                 }
             }
         }
@@ -210,7 +226,11 @@ class AlbumListFragment :
             // Outside selection mode position 0 opens the camera, asking for camera permission
             // first when it is missing.
             if (position == 0) {
-                runIfActivityAdded(LibraryCallback(0, this@AlbumListFragment))
+                runIfActivityAdded {
+                    if (!Permission.checkPermission(it)) Permission.requestPermission(
+                        activity = this, permissionCode = PERMISSION_CAMERA_CODE, permissions = Permission.cameraPermission
+                    ) else navigateToCamera(this@AlbumListFragment, EMPTY)
+                }
             } else {
                 shareViewModel.mediaFilter = item.getSelectionState() as Library
                 navigateTo(

@@ -51,7 +51,7 @@ public final class LoadSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 {
             // Failures while filling or publishing are swallowed, so one bad emission returns
             // normally and does not end the collection.
             allFiles.addAll((Collection) ve.l_2.z1(java.util.Comparator.comparing((app.media.Media media) -> media.date, java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder())), listOfFiles));
-            SafeFolderViewModel.publishFiles(this.this_SafeFolderViewModel, allFiles);
+            SafeFolderViewModel.groupByDate(this.this_SafeFolderViewModel, allFiles);
         } catch (Exception e2) {
         }
         return kotlin.Unit.INSTANCE;

@@ -49,10 +49,10 @@ public final class ObserveSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 
         MappingFlow mappedFlow = new MappingFlow(createFlow, 2);
         LoadSafeFoldersCoroutine onEach = new LoadSafeFoldersCoroutine(safeFolderViewModel, null);
         // Wraps the mapped flow together with the per-emission handler.
-        tf.p_2 $this$catch$iv$iv = new tf.p_2(mappedFlow, onEach, 1);
+        kotlinx.coroutines.flow.Flow $this$catch$iv$iv = kotlinx.coroutines.flow.FlowKt.onEach(mappedFlow, onEach);
         // Collection is launched in the caller's scope, so observation ends when that scope ends.
         // This body returns at once.
-        com.bumptech.glide.d_2.h0(this_$iv, null, 0, new tf.j_2($this$catch$iv$iv, null), 3);
+        kotlinx.coroutines.flow.FlowKt.launchIn($this$catch$iv$iv, this_$iv);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,11 @@ import com.android.billingclient.api.BillingClient;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
+import livedata.LiveDataContainer;
+
+import playbilling.SegmenterOptionsBuilder;
+import playbilling.StandardBillingClient;
+import playbilling.TestingBillingClient;
 
 import java.util.List;
 import java.util.Locale;
@@ -44,6 +49,26 @@ public final class BillingProcessorViewModel extends ViewModel
         Context context = billingManager.getContext();
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
+        } else if (!options.pendingPurchasesSupported) {
+            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
+        } else {
+            try {
+                // Flag 128 is PackageManager.GET_META_DATA. If the app declares no meta-data,
+                // metaData is null and the resulting exception is caught, so isEnabled stays
+                // false.
+                isEnabled = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData
+                        .getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting", false);
+            } catch (Exception e) {
+                zze.zzm("BillingClient", "Unable to retrieve metadata value for enableBillingOverridesTesting.", e);
+            }
+            // The billing client must be assigned before startBillingConnection is called below,
+            // so keep this choice ahead of that call.
+            if (isEnabled) {
+                billingManager.auxBillingClient = new TestingBillingClient(options, context, billingManager);
+            } else {
+                billingManager.auxBillingClient = new StandardBillingClient(options, context, billingManager);
+            }
+            billingManager.startBillingConnection();
         }
         // The billing client must be assigned before startBillingConnection is called below.
         billingManager.setBillingClient(BillingClient.newBuilder(context).setListener(billingManager).enablePendingPurchases().build());
@@ -114,9 +139,24 @@ public final class BillingProcessorViewModel extends ViewModel
         // The argument count of 1 matches the single placeholder bound on the next line.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From InApp_Detail Where sku=?", 1);
         query.bindString(1, sku);
+        InvalidationTracker tracker = dao.database.invalidationTracker;
         String[] tableNames = {"InApp_Detail"};
         BillingQueryCallable callable = new BillingQueryCallable(dao, query, 0);
-        return (LiveData) dao.database.getInvalidationTracker().createLiveData(tableNames, false, callable);
+        // Names are resolved first, so the check below runs on the resolved names rather than the
+        // names passed in.
+        String[] resolvedNames = tracker.resolveViews(tableNames);
+        // Every observed table must be known to the invalidation tracker
+        for (String tableName : resolvedNames) {
+            Map tableIdLookup = tracker.tableIdLookup;
+            // Lower-casing with Locale.US keeps the lookup independent of the device locale. For
+            // example, a Turkish locale would change "I".
+            String lowerName = tableName.toLowerCase(Locale.US);
+            if (!tableIdLookup.containsKey(lowerName)) {
+                throw new IllegalArgumentException("There is no table with name ".concat(tableName));
+            }
+        }
+        LiveDataContainer container = tracker.liveDataContainer;
+        return new TableFlow((RoomDatabase) container.database, container, callable, resolvedNames);
     }
 
     public final boolean isPremiumUser() {

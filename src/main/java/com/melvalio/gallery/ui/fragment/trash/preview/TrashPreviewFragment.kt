@@ -28,6 +28,7 @@ import ui.trashpreview.TrashPreviewAction
 import ui.trashpreview.TrashPreviewController as TrashPreviewAdapter
 import ui.trashpreview.TrashPreviewHandler
 import ui.trashpreview.TrashPreviewBindingInflater
+import utils.isValidIndex
 
 class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
     TrashPreviewBindingInflater, 3
@@ -92,9 +93,32 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
 
 
     private fun onPreviewItemAction(action: TrashPreviewAction) {
-        // Kind 0 asks to restore the page shown now and kind 1 to delete it for good; a confirmed
-        // answer runs the task through TrashPreviewConfirmHandler.
-        action()
+        when (action) {
+            TrashPreviewAction.Favourite -> {
+
+            }
+
+            TrashPreviewAction.RestoreRequested -> {
+                // Records the page shown now before emitting, so the action applies to that item.
+                // The path is null when the pager position is not a valid index.
+                shareViewModel.updateCurrentPath(getCurrentTrashItem(this)?.path)
+                shareViewModel.emitAction(Restore)
+                if(!shownInterstitialAd){
+                    navigateUp()
+                }
+            }
+
+            TrashPreviewAction.DeleteRequested -> {
+                shareViewModel.updateCurrentPath(getCurrentTrashItem(this)?.path)
+                shareViewModel.emitAction(Delete)
+                if(!shownInterstitialAd){
+                    navigateUp()
+                }
+            }
+
+            TrashPreviewAction.BackPressed -> showAdOrProceed()
+            else -> Unit
+        }
     }
 
     fun showAdOrProceed() {
