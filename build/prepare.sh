@@ -24,11 +24,13 @@ for aar in $T/aar-files/*.aar; do
   fi
 done
 
-# sources: src/main/java and stubs/, less the left-out list (paths relative to src/main/java)
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
-  | { grep -vxF -f <(grep -v '^#' "${LEFT_OUT:-build/left-out.txt}" | sed 's/ *#.*//; /^$/d'; echo '#none#') || true; } \
-  | (cd src/main/java && xargs -r cp --parents -t "$SRC_IN")
-[ -d stubs ] && cp -r stubs/. "$SRC_IN"/
+# sources: src/main/java and stubs/, less the left-out list (paths relative to either)
+for dir in src/main/java stubs; do
+  [ -d $dir ] || continue
+  (cd $dir && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
+    | { grep -vxF -f <(grep -v '^#' "${LEFT_OUT:-build/left-out.txt}" | sed 's/ *#.*//; /^$/d'; echo '#none#') || true; } \
+    | (cd $dir && xargs -r cp --parents -t "$SRC_IN")
+done
 
 # resources: the app's, then each AAR's; R for the app and for each AAR's package
 [ -s $T/framework-attrs.txt ] || aapt dump resources $FRAMEWORK | sed -n 's#.*spec resource 0x0101[0-9a-f]* android:attr/\([A-Za-z]*\).*#\1#p' \

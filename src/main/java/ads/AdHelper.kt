@@ -23,7 +23,7 @@ object AdHelper {
     fun loadInterstitialAd(
         context: Context,
         adUnitId: String,
-        onSuccess: (InterstitialAd) -> Unit,
+        onSuccess: (InterstitialAd) -> Any?,
         onDismiss: () -> Unit,
         onError: LoadFailureAction,
         onShow: () -> Unit
@@ -67,11 +67,12 @@ object AdHelper {
     }
 
     @Suppress("UNCHECKED_CAST")
+    @JvmStatic
     fun loadNativeAd(
         activity: FragmentActivity,
         adUnitId: String,
         onLoaded: (NativeAd) -> Unit,
-        onFailure: () -> Unit
+        onFailure: () -> Any?
     ) {
         // Subscribed users still get onFailure.
         if (OneTimeState.isSubscribed) {
@@ -114,7 +115,7 @@ object AdHelper {
         activity: FragmentActivity,
         adUnitId: String,
         onLoaded: (AdView) -> Unit,
-        onFailure: () -> Unit
+        onFailure: () -> Any?
     ) {
         if (OneTimeState.isSubscribed) {
             onFailure()

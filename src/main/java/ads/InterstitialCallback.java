@@ -41,8 +41,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 // Both dismissal and a failed show clear the shared interstitial and reset
                 // initialized, so a new ad must be loaded before the next show.
-                AppHelpers.interstitialAd = null;
-                AppHelpers.initialized = false;
+                adstate.InterstitialAdState.interstitialAd = null;
+                adstate.InterstitialAdState.initialized = false;
                 return;
             default:
                 ((MediationInterstitialListener) this.listener).onAdClosed((AbstractAdViewAdapter) this.target);
@@ -55,8 +55,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 super.onAdFailedToShowFullScreenContent(adError);
-                AppHelpers.initialized = false;
-                AppHelpers.interstitialAd = null;
+                adstate.InterstitialAdState.initialized = false;
+                adstate.InterstitialAdState.interstitialAd = null;
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -74,8 +74,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 super.onAdShowedFullScreenContent();
                 // The ad is released as soon as it shows, before the callback receives TRUE, so it
                 // can never be shown twice.
-                AppHelpers.interstitialAd = null;
-                AppHelpers.initialized = false;
+                adstate.InterstitialAdState.interstitialAd = null;
+                adstate.InterstitialAdState.initialized = false;
                 AppUtils.noOpLog((FragmentActivity) target, "Back int showed");
                 ((Function1) listener).invoke(Boolean.TRUE);
                 return;

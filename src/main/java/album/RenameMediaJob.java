@@ -4,7 +4,7 @@ import app.favourite.FavouriteCleaner;
 
 import com.melvalio.gallery.ui.fragment.detail.DetailViewModel;
 
-import java.io.File;
+import app.collage.RenameMediaTask;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -44,9 +44,7 @@ public final class RenameMediaJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        File newFile = new File((String) this.renamed.getSecond());
-        new File(this.oldPath).renameTo(newFile);
-        ((FavouriteCleaner) this.viewModel.albumRepository.dataSource).getFavouriteDao().insertFavourite(newFile.getAbsolutePath(), newFile.getName(), this.oldPath);
+        RenameMediaTask.renameFile((FavouriteCleaner) this.viewModel.albumRepository.dataSource, this.oldPath, this.renamed);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,9 @@ import com.melvalio.gallery.ui.fragment.animation.AnimationFragment
 class AnimationActivityLambda(private val type: Int, private val fragment: AnimationFragment) :
     (Activity) -> Unit {
 
+    // Java callers pass the fragment first
+    constructor(fragment: AnimationFragment, type: Int) : this(type, fragment)
+
     override fun invoke(activity: Activity) {
         when (type) {
 

@@ -19,15 +19,15 @@ import com.melvalio.gallery.ui.fragment.collage.CollageFragment;
 import com.melvalio.gallery.ui.fragment.editor.EditorFragment;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import app.dialog2.CreateAnimationDialogFragment;
-import event.AdEvent;
-import event.AnimationCreated;
-import event.ClearedEvent;
-import event.EditorResult;
-import event.ErrorEvent;
-import event.IdleResult;
-import event.ItemsLoaded;
-import event.ScreenEvent;
-import event.SharedImageEvent;
+import app.state.AdEvent;
+import app.state.AnimationCreated;
+import app.state.ClearedEvent;
+import app.state.EditorResult;
+import app.state.ErrorEvent;
+import app.state.IdleResult;
+import app.state.ItemsLoaded;
+import app.state.ScreenEvent;
+import app.state.SharedImageEvent;
 import app.gallery.ui2.PhotoAdapter;
 import app.util4.AppUtils;
 
@@ -255,7 +255,7 @@ public final class FragmentStateObserver implements FlowCollector {
                     // Both branches end the same way: drawings are cleared, a ClearedEvent goes to
                     // trashState, and the bottom bar becomes visible again.
                     ShareViewModel shareViewModel = ((EditorFragment) baseFragment).getShareViewModel();
-                    shareViewModel.trashState.h(ClearedEvent.INSTANCE);
+                    shareViewModel.trashState.setValue(ClearedEvent.INSTANCE);
                     EditorLayoutBinding editorLayoutBinding3 = (EditorLayoutBinding) ((EditorFragment) baseFragment).binding;
                     ToolbarViews bottomBar3 = editorLayoutBinding3 != null ? editorLayoutBinding3.bottomBarInclude : null;
                     View root3 = bottomBar3 != null ? bottomBar3.root : null;

@@ -1,6 +1,6 @@
 package carousel;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -28,7 +28,7 @@ public final class CarouselBounds extends BaseOrientationHelper {
                 return getMinOffset();
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                if (carouselLayoutManager.H0()) {
+                if (carouselLayoutManager.getLayoutDirection() == 1) {
                     return getEndOffset();
                 }
                 return getStartOffset();
@@ -37,12 +37,12 @@ public final class CarouselBounds extends BaseOrientationHelper {
 
     public final int getEndOffset() {
         int i = this.mode;
-        e1_2 manager = this.layoutManager;
+        RecyclerView.LayoutManager manager = this.layoutManager;
         switch (i) {
             case 0:
-                return manager.n - manager.F();
+                return manager.getWidth() - manager.getPaddingRight();
             default:
-                return manager.n;
+                return manager.getWidth();
         }
     }
 
@@ -51,14 +51,14 @@ public final class CarouselBounds extends BaseOrientationHelper {
             case 0:
                 return 0;
             default:
-                return this.layoutManager.G();
+                return this.layoutManager.getPaddingTop();
         }
     }
 
     public final int getStartOffset() {
         switch (this.mode) {
             case 0:
-                return this.layoutManager.E();
+                return this.layoutManager.getPaddingLeft();
             default:
                 return 0;
         }

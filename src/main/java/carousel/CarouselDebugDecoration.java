@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import colors.ColorMixer;
 
@@ -39,7 +39,7 @@ public final class CarouselDebugDecoration extends b1_2 {
         while (it.hasNext()) {
             ((Keyline) it.next()).getClass();
             paint.setColor(ColorMixer.blend(0.0f, -65281, -16776961));
-            boolean drawVertical = ((CarouselLayoutManager) recyclerView.getLayoutManager()).G0();
+            boolean drawVertical = ((CarouselLayoutManager) recyclerView.getLayoutManager()).canScrollHorizontally();
             float startY = 0.0f;
             CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
             float endY;
@@ -48,24 +48,24 @@ public final class CarouselDebugDecoration extends b1_2 {
             // When true, the line runs at x = 0 from getMinOffset down to the bottom bound.
             // Otherwise it runs at y = 0 from the start offset to the end offset.
             if (drawVertical) {
-                startY = carouselLayoutManager.q.getMinOffset();
-                CarouselBounds carouselBounds = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
-                e1_2 manager = carouselBounds.layoutManager;
+                startY = new CarouselBounds(0, carouselLayoutManager, 1).getMinOffset();
+                CarouselBounds carouselBounds = new CarouselBounds(0, (CarouselLayoutManager) recyclerView.getLayoutManager(), 1);
+                LayoutManager manager = carouselBounds.layoutManager;
                 int bottom;
                 switch (carouselBounds.mode) {
                     case 0:
-                        bottom = manager.o;
+                        bottom = manager.getHeight();
                         break;
                     default:
-                        bottom = manager.o - manager.D();
+                        bottom = manager.getHeight() - manager.getPaddingBottom();
                         break;
                 }
                 endY = bottom;
                 startX = 0.0f;
                 endX = 0.0f;
             } else {
-                startX = carouselLayoutManager.q.getStartOffset();
-                endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getEndOffset();
+                startX = new CarouselBounds(0, carouselLayoutManager, 1).getStartOffset();
+                endX = new CarouselBounds(0, (CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getEndOffset();
                 endY = 0.0f;
             }
             canvas.drawLine(startX, startY, endX, endY, paint);

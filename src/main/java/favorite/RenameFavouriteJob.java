@@ -2,7 +2,7 @@ package favorite;
 
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteViewModel;
 
-import java.io.File;
+import app.collage.RenameMediaTask;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -42,9 +42,7 @@ public final class RenameFavouriteJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        File newFile = new File((String) this.renamed.getSecond());
-        new File(this.oldPath).renameTo(newFile);
-        this.viewModel.preferenceStore.getFavouriteRepository().getFavouriteDao().insertFavourite(newFile.getAbsolutePath(), newFile.getName(), this.oldPath);
+        RenameMediaTask.renameFile(this.viewModel.preferenceStore.getFavouriteRepository(), this.oldPath, this.renamed);
         return Unit.INSTANCE;
     }
 }

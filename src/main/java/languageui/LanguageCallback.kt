@@ -10,7 +10,7 @@ import com.melvalio.gallery.ui.fragment.languages.LanguagesFragment
 class LanguageCallback(
     private val fragment: LanguagesFragment,
     private val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, app.ui.adapter.ApplyFilterLambda {
 
     override fun invoke(value: Any?) {
         when (kind) {

@@ -1,15 +1,7 @@
 package model;
 
-import collage.CollageCell;
-
-import java.util.ArrayList;
-
 /**
- * A collage frame: the asset it is drawn from and its cells, whose bounds are fractions of the
- * square canvas.
+ * A collage frame built by the frame generators; its members are those of ee.AlbumItem.
  */
-public final class AlbumItem {
-    public String assetPath;
-    public String fileName;
-    public final ArrayList<CollageCell> cells = new ArrayList<>();
+public final class AlbumItem extends ee.AlbumItem {
 }

@@ -28,6 +28,7 @@ class AlbumSelectionFragment : BaseFragment<FragmentSelectionAlbumBinding>(Selec
     private var injected = false
     private val componentLock = Any()
 
+    @JvmField
     var adapter: SectionedGalleryAdapter? = null
     private var gridLayoutManager: GridLayoutManager? = null
 

@@ -58,6 +58,27 @@ import kotlinx.coroutines.UndispatchedCoroutine as UndispatchedScope
 import androidx.media3.common.Player
 import androidx.media3.common.Player.Commands as CommandSet
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame as ContinuationFrame
+import collect.ArrayFrozenSet
+import collect.FrozenSet
+import collect.PredicateSet
+import collect.PredicateSortedSet
+import conditions.AllConditions
+import conditions.Condition
+import core.MissingImplementationError
+import di.AppComponent
+import dispatch.MainDispatcherHolder
+import filters.SetCondition
+import jobs.DispatcherHolder
+import merging.MergeContextOperation
+import playback.MediaEntry
+import playback.PlaybackController
+import session.StartSelection
+import viewmodel.CloseableScope
+import futures.NullableWrapper
+import androidx.lifecycle.a
+import androidx.lifecycle.c
+import dagger.hilt.android.internal.Contexts as ContextHelpers
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint as GetContextFixEntryPoint
 
 /**
  * Monitor shared by all calls of getViewModelScope.
@@ -1793,7 +1814,7 @@ fun z0_2.getViewModelScope(): CloseableScope {
         var scope =
             c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY") as CloseableScope?
         if (scope == null) {
-            var targetContext: ExecutionContext = MainFragmentAction.INSTANCE
+            var targetContext: ExecutionContext = MainFragmentAction
             // When no main dispatcher can be obtained, the scope runs on the empty context instead
             // of failing, plus the job added below.
             try {

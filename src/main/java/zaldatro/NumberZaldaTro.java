@@ -2,7 +2,7 @@ package zaldatro;
 
 import android.util.Log;
 
-import layoutbase.LayoutTask;
+import layouttask.LayoutTask;
 
 public abstract class NumberZaldaTro extends LayoutTask {
     public final int theme;

@@ -81,4 +81,9 @@ public abstract class v0_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             onViewRecycled((u1_2) holder);
         }
     }
+
+    /** notifyDataSetChanged under its short name. */
+    public final void g() {
+        notifyDataSetChanged();
+    }
 }

@@ -210,4 +210,18 @@ public final class c_2 {
     public static AlbumItem J() {
         return d_2.collageFrame("collage_5_31.webp", FIVE_CELL_SPLITS[31 % FIVE_CELL_SPLITS.length]);
     }
+
+    /** The text tool's font files under assets/fonts, by number; the default text style uses 36.ttf. */
+    public static java.util.ArrayList<String> m0() {
+        java.util.ArrayList<String> fonts = new java.util.ArrayList<>();
+        for (int i = 1; i <= 36; i++) {
+            fonts.add(i + ".ttf");
+        }
+        return fonts;
+    }
+
+    /** Sets the font file fonts/<name> from the assets on the text view. */
+    public static void a1(Context context, android.widget.TextView textView, String name) {
+        textView.setTypeface(android.graphics.Typeface.createFromAsset(context.getAssets(), "fonts/" + name));
+    }
 }

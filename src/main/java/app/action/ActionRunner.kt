@@ -54,12 +54,14 @@ import com.melvalio.gallery.ui.fragment.splash.SplashFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputEditText
 import copymove.actions.PdfToolViewHolder
 import copymove.actions.PdfViewHolder
 import copymove.actions.ToolViewHolder
 import java.io.File
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import snackbar.MessageBar
 import snackbar.MessageBarManager

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import service.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import decoder.AnimatedDecoderBase;
 import decoder.DecoderAction;

@@ -5,20 +5,14 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryProductDetailsParams.Product;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.internal.play_billing.zzco;
 
-import app.billingclient.BillingClient;
-import app.billingclient.BillingResult;
-import app.billingclient.Product;
-import app.billingclient.QueryProductDetailsParams;
-import app.billingclient.StateSymbol;
 
 import app.products.ProductHolder;
 
-import app.profile.ProductItem;
 
-import app.query.QueryPurchasesParams;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.AppUtils;
 
@@ -129,7 +123,7 @@ public final class BillingConnectionListener implements com.android.billingclien
                     throw new IllegalArgumentException("Product list must be set to a non empty list.");
                 }
                 // billingManager is the listener that receives the product details result.
-                billingClient.queryProductDetailsAsync(params, billingManager);
+                billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), billingManager);
             }
             return;
         }

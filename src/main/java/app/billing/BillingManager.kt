@@ -31,6 +31,8 @@ class BillingManager(
     val purchaseDao: BillingDao?
 ) : PurchasesUpdatedListener, ProductDetailsResponseListener {
     @JvmField var billingClient: BillingClient? = null
+    // Play Billing's own client implementation, chosen when the view model starts billing.
+    @JvmField var auxBillingClient: Any? = null
     @JvmField var isConnected = false
     @JvmField var isRestoring = false
     private val billingTagLazy = lazy(BillingTagProvider.INSTANCE)

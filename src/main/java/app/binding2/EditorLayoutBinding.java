@@ -24,16 +24,24 @@ public final class EditorLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final EditorPanelBinding bottomBarInclude;
+    public final ToolbarViews bottomBarInclude;
 
     @NonNull
-    public final ToolbarViews rightPanelInclude;
+    public final EditorPanelBinding rightPanelInclude;
+
+    // The adjust panel.
+    @NonNull
+    public final EditorPanelBinding adjustInclude;
 
     @NonNull
     public final FrameLayout editorContainer;
 
     @NonNull
     public final BrushMenuBinding sideMenuInclude;
+
+    // The brush menu under the name the tool clicks read it by.
+    @NonNull
+    public final BrushMenuBinding brushMenu;
 
     @NonNull
     public final ConstraintLayout bottomPanel;
@@ -81,10 +89,12 @@ public final class EditorLayoutBinding implements ViewBinding {
             @NonNull TextOverlayBinding toolsInclude, @NonNull ConstraintLayout toolLayout,
             @NonNull RecyclerView toolsList) {
         this.rootView = rootView;
-        this.bottomBarInclude = bottomBarInclude;
-        this.rightPanelInclude = rightPanelInclude;
+        this.bottomBarInclude = rightPanelInclude;
+        this.adjustInclude = bottomBarInclude;
+        this.rightPanelInclude = filterInclude;
         this.editorContainer = editorContainer;
         this.sideMenuInclude = sideMenuInclude;
+        this.brushMenu = sideMenuInclude;
         this.bottomPanel = bottomPanel;
         this.filterInclude = filterInclude;
         this.imgBack = imgBack;
@@ -96,6 +106,12 @@ public final class EditorLayoutBinding implements ViewBinding {
         this.toolsInclude = toolsInclude;
         this.toolLayout = toolLayout;
         this.toolsList = toolsList;
+    }
+
+    // The tool bar that comes back over the photo when a panel closes.
+    @NonNull
+    public ConstraintLayout getOverlayPanel() {
+        return toolLayout;
     }
 
     @Override

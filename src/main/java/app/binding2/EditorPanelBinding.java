@@ -122,6 +122,29 @@ public final class EditorPanelBinding implements ViewBinding {
     }
 
     /**
+     * The tool row of the PDF library (item_tool_pdf): the card, the tool icon and the tool name,
+     * also under the names the tools adapter reads. Its root is a ConstraintLayout, so it is kept
+     * as type 1 whatever kind is passed.
+     */
+    public View cropImage;
+    public View rootLayout;
+    public View cropLayout;
+
+    public EditorPanelBinding(ConstraintLayout root, MaterialCardView cardTool, AppCompatImageView imgNext, AppCompatImageView imgTool, MaterialTextView txtName, int kind) {
+        this.layoutType = 1;
+        this.root = root;
+        this.panelView = cardTool;
+        this.contentView = imgNext;
+        this.footerView = imgTool;
+        this.titleView = txtName;
+        this.closeView = null;
+        this.extraView = null;
+        this.cropImage = cardTool;
+        this.rootLayout = imgTool;
+        this.cropLayout = txtName;
+    }
+
+    /**
      * Binds an already inflated adjust panel. Children are looked up in order and id tracks the
      * current one, so the exception names the first missing view and later ones are not checked.
      */

@@ -28,6 +28,10 @@ public final class ItemImageGridBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    // The same root, under the name the media adapters read.
+    @NonNull
+    public final ConstraintLayout root;
+
     @NonNull
     public final ImageView imgFav;
 
@@ -55,6 +59,7 @@ public final class ItemImageGridBinding implements ViewBinding {
             @NonNull ImageView thirdImage, @NonNull RecyclerView list) {
         this.variant = 1;
         this.rootView = root;
+        this.root = this.rootView;
         this.imgFav = firstImage;
         this.imgThumbnail = secondImage;
         this.selectedView = overlay;
@@ -73,6 +78,7 @@ public final class ItemImageGridBinding implements ViewBinding {
             @NonNull LinearLayout videoLayout) {
         this.variant = 0;
         this.rootView = rootView;
+        this.root = this.rootView;
         this.imgFav = imgFav;
         this.imgThumbnail = imgImageThumbnail;
         this.imgSelection = imgSelection;

@@ -32,6 +32,10 @@ public final class ToolbarViews implements ViewBinding {
     public final TextView tvBlur;
     public final TextView tvManual;
     public final TextView tvSelectInstruction;
+    // The editor's names: the panel root, the blur slider (reset to 0 by the progress reset and the
+    // background pickers) and the accuracy label.
+    public final ConstraintLayout root;
+    public final SeekBar progressBar;
 
     public ToolbarViews(@NonNull ConstraintLayout rootView, ConstraintLayout clBackgrounds,
             ConstraintLayout clListContainer, RecyclerView colorList, RecyclerView gradientList,
@@ -54,6 +58,16 @@ public final class ToolbarViews implements ViewBinding {
         this.tvBlur = tvBlur;
         this.tvManual = tvManual;
         this.tvSelectInstruction = tvSelectInstruction;
+        this.root = rootView;
+        this.progressBar = seekbarBlur;
+    }
+
+    public SeekBar getSeekBar() {
+        return seekbarBlur;
+    }
+
+    public TextView getAccuracyText() {
+        return tvAccuracy;
     }
 
     @NonNull

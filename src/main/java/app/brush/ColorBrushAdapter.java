@@ -34,6 +34,10 @@ public final class ColorBrushAdapter extends v0_2 {
         this.colors = new ArrayList(AppUtils.getMaterialColors());
     }
 
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int a() {
         return this.colors.size();

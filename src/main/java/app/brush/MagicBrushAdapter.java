@@ -53,7 +53,7 @@ public final class MagicBrushAdapter extends v0_2 {
         MagicBrushViewHolder holder = (MagicBrushViewHolder) viewHolder;
         MagicBrush magicBrush = (MagicBrush) magicBrushes.get(i);
         if (magicBrush != null) {
-            drawableRes = magicBrush.drawableRes;
+            drawableRes = magicBrush.iconRes;
         }
         Intrinsics.j(drawableRes);
         holder.brushImage.setImageResource(drawableRes.intValue());

@@ -19,7 +19,7 @@ public final class MagicBrushViewHolder extends u1_2 {
 
     public MagicBrushViewHolder(MagicBrushAdapter magicBrushAdapter, TextOverlayBinding textOverlayBinding) {
         super(textOverlayBinding.getConstraintRoot());
-        CircleImageView magicBrush = textOverlayBinding.closeImage;
+        CircleImageView magicBrush = (CircleImageView) textOverlayBinding.closeImage;
         Intrinsics.l(magicBrush, "magicBrush");
         this.brushImage = magicBrush;
         this.brushImage.setOnClickListener(new ClickListener(19, magicBrushAdapter, this));

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.callback
 
 import android.app.Activity
@@ -104,7 +106,7 @@ class ActionLambda(
                 // destination is a graph and none of that chain is the current destination's
                 // parent.
                 val changingGraphs = destination is NavGraph &&
-                    generateSequence(destination) { NavLambdas.PARENT.invoke(it) as NavDestination? }
+                    generateSequence<NavDestination>(destination) { NavLambdas.PARENT.invoke(it) as NavDestination? }
                         .none { it == controller.currentDestination?.parent }
                 if (changingGraphs) {
                     // Pops back to the start of the whole root graph, so going to another graph

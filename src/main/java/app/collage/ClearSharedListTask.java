@@ -37,7 +37,7 @@ public final class ClearSharedListTask extends SuspendLambda implements Function
         com.bumptech.glide.d_2.G0(obj);
         ShareViewModel shareViewModel = this.viewModel;
         // A fresh ArrayList each time, so the new value never shares the earlier list object.
-        shareViewModel.sortLive.j(new ArrayList());
+        shareViewModel.sortLive.setValue(new ArrayList());
         shareViewModel.uiState.setValue(ClearedEvent.INSTANCE);
         return Unit.INSTANCE;
     }

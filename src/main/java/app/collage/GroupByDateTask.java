@@ -11,7 +11,7 @@ import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 import comparators.MediaComparator;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import dates.DateFormatter;
+import format.DateFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lists.ListUtils;
@@ -152,7 +152,7 @@ public final class GroupByDateTask extends SuspendLambda implements Function2<Ob
             linkedHashMap.put(str, new ArrayList(collection));
         }
         // Published only after every group is sorted, so observers never see a partly sorted map.
-        this.viewModel.albumLive.h(linkedHashMap);
+        this.viewModel.albumLive.postValue(linkedHashMap);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class KindPredicate implements Predicate {
                 // ClassCastException if it returns anything but a Boolean.
                 return ((Boolean) function1.invoke(o)).booleanValue();
             default:
-                int i2 = AlbumDetailFragment.UNUSED_CODE;
+                int i2 = 0;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return ((Boolean) function1.invoke(o)).booleanValue();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import app.favourite.LanguageRepository;
+import app.favourite.ContextHolder;
 import app.gallery.items.LanguageItem;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +46,7 @@ public final class LoadLanguagesTask extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         ShareViewModel shareViewModel = this.viewModel;
-        LanguageRepository languageRepository = shareViewModel.languageRepo;
+        ContextHolder languageRepository = shareViewModel.languageRepo;
         languageRepository.getClass();
         String selectedCode = this.selectedCode;
         // selectedCode must not be null. A code that matches no entry simply leaves every item
@@ -139,11 +139,11 @@ public final class LoadLanguagesTask extends SuspendLambda implements Function2<
         for (LanguageItem item : (ArrayList<LanguageItem>) arrayList) {
             // Matching uses exact, case-sensitive equality, so "EN" selects nothing. If two
             // entries shared a code, both would be marked selected.
-            item.selected = Intrinsics.areEqual(item.code, selectedCode);
+            item.isSelected = Intrinsics.areEqual(item.languageCode, selectedCode);
         }
         // A new list is built on every call, so selected flags never carry over from an earlier
         // run.
-        shareViewModel.mediaListLive.h(arrayList);
+        shareViewModel.mediaListLive.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class MoveToSafeFolderTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SafeFolderDao safeFolderDao = ((SafeFolderRemover) this.viewModel.sortPrefs.getValue()).getSafeFolderDao();
+        SafeFolderDao safeFolderDao = ((SafeFolderRemover) this.viewModel.sortPrefs.value).getSafeFolderDao();
         for (SafeFolder item : (List<SafeFolder>) this.safeFolder) {
             safeFolderDao.insert(new SafeFolderEntity(0L, item.name, item.sourcePath, item.safePath, item.size, item.date, item.realExtension, item.type));
         }

@@ -2,7 +2,7 @@ package app.collage;
 
 import androidx.fragment.app.FragmentActivity;
 
-import navigation.ActivityNavigator;
+import androidx.loader.app.LoaderManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,15 +26,15 @@ public final class NavigateRunnable implements Runnable {
             case 0:
                 // Fails immediately if the runnable was built with a null activity.
                 Intrinsics.checkNotNullParameter(o0_2Var, "$fragmentActivity");
-                ActivityNavigator.from(o0_2Var).navigate(1);
+                LoaderManager.getInstance(o0_2Var).destroyLoader(1);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(o0_2Var, "$fragmentActivity");
-                ActivityNavigator.from(o0_2Var).navigate(2);
+                LoaderManager.getInstance(o0_2Var).destroyLoader(2);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(o0_2Var, "$fragmentActivity");
-                ActivityNavigator.from(o0_2Var).navigate(2);
+                LoaderManager.getInstance(o0_2Var).destroyLoader(2);
                 break;
         }
     }

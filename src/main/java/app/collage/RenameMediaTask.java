@@ -45,9 +45,17 @@ public final class RenameMediaTask extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // renamed holds the new name without extension and the new path.
-        File newFile = new File((String) this.renamed.getSecond());
-        new File(this.oldPath).renameTo(newFile);
-        ((FavouriteCleaner) this.viewModel.settingsStore.dataSource).getFavouriteDao().insertFavourite(newFile.getAbsolutePath(), newFile.getName(), this.oldPath);
+        renameFile((FavouriteCleaner) this.viewModel.settingsStore.dataSource, this.oldPath, this.renamed);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The rename itself, also run by the album-detail and favourites renames: the file on disk
+     * moves to the new path (renamed's second value), and its favourite row, if any, follows.
+     */
+    public static void renameFile(FavouriteCleaner repository, String oldPath, Pair renamed) {
+        File newFile = new File((String) renamed.getSecond());
+        new File(oldPath).renameTo(newFile);
+        repository.getFavouriteDao().insertFavourite(newFile.getAbsolutePath(), newFile.getName(), oldPath);
     }
 }

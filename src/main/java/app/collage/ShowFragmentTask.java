@@ -26,6 +26,20 @@ public final class ShowFragmentTask extends SuspendLambda implements Function2<O
     }
 
     /**
+     * For a direct run outside a coroutine start, as MediaScanListener does on the main dispatcher.
+     */
+    public ShowFragmentTask(ShareViewModel viewModel2, FragmentActivity fragment2) {
+        this(viewModel2, fragment2, null);
+    }
+
+    /**
+     * Runs the body at once; it has no suspension point.
+     */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
      * Each start builds a new instance sharing the same view model and fragment; only the
      * continuation differs.
      */

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.v0_2;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.InputStream;
 
@@ -57,7 +57,7 @@ public final class BackgroundAdapter extends v0_2 {
             Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
             Drawable drawableCreateFromStream = Drawable.createFromStream(stream, null);
             TextOverlayBinding textOverlayBinding = backgroundViewHolder.binding;
-            ((ImageView) textOverlayBinding.imgFrame).setImageDrawable(drawableCreateFromStream);
+            ((ImageView) textOverlayBinding.closeImage).setImageDrawable(drawableCreateFromStream);
             BackgroundAdapter backgroundAdapter = backgroundViewHolder.adapter;
             // Reused holders keep their old color, so non-selected tiles are explicitly reset to 0
             // (transparent).
@@ -66,7 +66,7 @@ public final class BackgroundAdapter extends v0_2 {
             } else {
                 ((LinearLayout) textOverlayBinding.saveImage).setBackgroundColor(0);
             }
-            ((ImageView) textOverlayBinding.imgFrame).setOnClickListener(new ClickHandler(backgroundAdapter, i, drawableCreateFromStream, 0));
+            ((ImageView) textOverlayBinding.closeImage).setOnClickListener(new ClickHandler(backgroundAdapter, i, drawableCreateFromStream, 0));
         } catch (Throwable th) {
             // sneakyThrow never returns. The throw keyword only satisfies the compiler.
             throw sneakyThrow(th);

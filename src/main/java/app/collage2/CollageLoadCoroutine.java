@@ -8,7 +8,7 @@ import ee.AlbumItem;
 
 import kotlin.jvm.functions.Function2;
 
-import oe.ComponentContextWrapper;
+import injection.ComponentContextWrapper;
 
 import pb.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class CollageLoadCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int companion = CollageFragment.Companion;
+        int companion = CollageFragment.DEFAULT_FLAG;
         CollageFragment collageFragment = this.fragment;
         // Progress is hidden even when the layout step below is skipped.
         collageFragment.setProgressVisible(false);

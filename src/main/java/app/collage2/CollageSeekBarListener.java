@@ -39,10 +39,10 @@ public final class CollageSeekBarListener implements SeekBar.OnSeekBarChangeList
                 // the radius is 20. It is stored on the fragment even when there is no collage
                 // view yet.
                 float progress = (seekBar.getProgress() * maxCornerPx) / collageFragment.cornerProgressScale;
-                collageFragment.cornerRadius = progress;
+                collageFragment.mCornerBar = progress;
                 CollageView collageView = collageFragment.collageView;
                 if (collageView != null) {
-                    float f = collageFragment.space;
+                    float f = collageFragment.mSpace;
                     ArrayList arrayList = collageView.pieces;
                     Intrinsics.checkNotNull(arrayList);
                     Iterator it = arrayList.iterator();
@@ -58,10 +58,10 @@ public final class CollageSeekBarListener implements SeekBar.OnSeekBarChangeList
                 // Same scaling for spacing. With maxSpacePx 30, spaceProgressScale 100 and
                 // progress 10, the spacing is 3.
                 float progress2 = (seekBar.getProgress() * maxSpacePx) / collageFragment2.spaceProgressScale;
-                collageFragment2.space = progress2;
+                collageFragment2.mSpace = progress2;
                 CollageView collageView2 = collageFragment2.collageView;
                 if (collageView2 != null) {
-                    float f2 = collageFragment2.cornerRadius;
+                    float f2 = collageFragment2.mCornerBar;
                     ArrayList arrayList2 = collageView2.pieces;
                     Intrinsics.checkNotNull(arrayList2);
                     Iterator it2 = arrayList2.iterator();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.v0_2;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ee.AlbumItem;
 import ee.BaseItem;
@@ -57,12 +57,12 @@ public final class FrameAdapter extends v0_2 {
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         BaseItem item = (AlbumItem) obj;
         TextOverlayBinding textOverlayBinding = frameViewHolder.binding;
-        ImageView imageView = (ImageView) textOverlayBinding.imgFrame;
+        ImageView imageView = (ImageView) textOverlayBinding.closeImage;
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ImageView imageView2 = (ImageView) textOverlayBinding.imgFrame;
+        ImageView imageView2 = (ImageView) textOverlayBinding.closeImage;
         Intrinsics.checkNotNullExpressionValue(imageView2, "imgFrame");
-        String str = item.imagePath;
+        String str = ((AlbumItem) item).assetPath;
         // A null or one-character path loads nothing, so a reused view keeps its previous image.
         if (str != null && str.length() > 1) {
             if (str.startsWith("http://") || str.startsWith("https://")) {

@@ -8,7 +8,7 @@ import com.melvalio.photoeditortest.customviews.dotsloader.loaders.AllianceLoade
 
 import ee.AlbumItem;
 
-import oe.ComponentContextWrapper;
+import injection.ComponentContextWrapper;
 
 import app.binding2.FragmentCollageBinding;
 

@@ -3,7 +3,7 @@ package app.collage2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.collage.ShareViewModelLoader;
+import app.collage.LoadBackgroundsTask;
 
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
 import com.melvalio.gallery.ui.fragment.collage.CollageFragment;
@@ -70,7 +70,7 @@ public final class ObserveCollageCoroutine extends SuspendLambda implements Func
         albumLiveData.observe(viewLifecycleOwner, new LambdaObserver(2, actionCallback));
         ShareViewModel shareViewModel = collageFragment.getShareViewModel();
         // Launched in the view model's scope on Dispatchers.b rather than in the fragment's scope.
-        com.bumptech.glide.d_2.h0(ViewModelScopes.viewModelScope(shareViewModel), Dispatchers.b, 0, new ShareViewModelLoader(shareViewModel, null), 2);
+        com.bumptech.glide.d_2.h0(ViewModelScopes.viewModelScope(shareViewModel), Dispatchers.b, 0, new LoadBackgroundsTask(shareViewModel, null), 2);
         collageFragment.getShareViewModel().sortLiveView.observe(collageFragment.getViewLifecycleOwner(), new LambdaObserver(2, new ActionCallback(collageFragment, 9)));
         return Unit.INSTANCE;
     }

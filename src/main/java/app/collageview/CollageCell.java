@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * One cell view of a collage, placed by its frame cell (bounds are fractions of the canvas). The
  * image is clipped to the view inset by half the space on each side, with rounded corners.
  */
-public class CollageCell extends AppCompatImageView {
+public class CollageCell extends AppCompatImageView implements de.CollagePiece {
     public final collage.CollageCell frame;
     public float space;
     public float cornerRadius;
@@ -23,6 +23,7 @@ public class CollageCell extends AppCompatImageView {
         this.frame = frame;
     }
 
+    @Override
     public void setSpaceAndRadius(float space, float cornerRadius) {
         this.space = space;
         this.cornerRadius = cornerRadius;

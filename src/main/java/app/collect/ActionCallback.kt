@@ -8,7 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.binding2.FragmentCollageBinding
 import app.collage2.BackgroundAdapter
-import app.collage2.CollageLoadCoroutine
+import app.collage2.CollagePathsLoader
 import template.AlbumItem
 import format.DateFormatter
 import app.dialog2.ForgetPasswordDialogFragment
@@ -199,7 +199,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         com.bumptech.glide.d_2.X(fragment),
                         qf.e0_2.b,
                         0,
-                        CollageLoadCoroutine(fragment, null),
+                        CollagePathsLoader(fragment, null),
                         2
                     )
                 }

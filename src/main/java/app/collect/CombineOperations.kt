@@ -4,7 +4,9 @@ import app.collagelayout.CollageItem
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ThreadContextElement
+import vf.C
 import xe.CombinedContext
 
 /**
@@ -53,13 +55,13 @@ class CombineOperations(@JvmField val kind: Int) :
                     val cause = throwable ?: CancellationException(
                         "DataStore scope was cancelled before updateData could complete"
                     )
-                    val job: qf.e1_2 = message.owner as qf.o_2<*>
-                    val completed = qf.q_2(false, cause)
+                    val job = message.owner as kotlinx.coroutines.CompletableDeferred<*>
+                    val completed = cause
                     var state: Any?
                     // Retry until the job accepts the exceptional completion
                     do {
-                        state = job.e0(job.L(), completed)
-                    } while (state !== d5.f_2.g && state !== d5.f_2.h && state === d5.f_2.i)
+                        state = job.completeExceptionally(completed)
+                    } while (state == false && job.isActive)
                 }
                 return Unit
             }
@@ -109,7 +111,7 @@ class CombineOperations(@JvmField val kind: Int) :
                 }
                 return result
             }
-            else -> {
+            9 -> {
                 val first = p1 as ThreadContextElement<*>?
                 val second = p2 as CoroutineContext.Element
                 // Keeps the first match; later elements are ignored once one is found.
@@ -148,3 +150,6 @@ class CombineOperations(@JvmField val kind: Int) :
         @JvmField val COLLECT_ELEMENTS = CombineOperations(10)
     }
 }
+
+/** The update's answer: failed with the scope's cause when the store's scope ends first. */
+private val UpdateMessage.owner: kotlinx.coroutines.CompletableDeferred<Any?> get() = ack

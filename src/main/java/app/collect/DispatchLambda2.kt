@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.collect
 
 import android.view.LayoutInflater
@@ -196,12 +197,12 @@ class DispatchLambda2(
                 }
                 // The provider is registered only after the restored bundle has been consumed, so
                 // the state read above is saved again under the same key on the next save.
-                target.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:navControllerState", DispatchLambda(controller, 3))
+                target.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:navControllerState", NavSavedState(controller, 3))
                 val restoredStateForKey2 = target.getSavedStateRegistry().consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (restoredStateForKey2 != null) {
                     target.graphId = restoredStateForKey2.getInt("android-support-nav:fragment:graphId")
                 }
-                target.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:graphId", DispatchLambda(target, 4))
+                target.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:graphId", NavSavedState(target, 4))
                 // A graph id restored from saved state wins over the one in the arguments. A value
                 // of 0 means no graph, and then no graph is set here.
                 val i: Int = target.graphId

@@ -104,12 +104,23 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
          default:
             {
                Chip chip = (Chip) target;
-               CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.K;
+               CompoundButton.OnCheckedChangeListener onCheckedChangeListener = userListener(chip);
                if (onCheckedChangeListener != null) {
                   onCheckedChangeListener.onCheckedChanged(button, checked);
                }
                return;
             }
+      }
+   }
+
+   // The listener the app set on the chip; Material keeps it in a private field with no getter.
+   private static CompoundButton.OnCheckedChangeListener userListener(Chip chip) {
+      try {
+         java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+         field.setAccessible(true);
+         return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+      } catch (ReflectiveOperationException e) {
+         return null;
       }
    }
 }

@@ -42,4 +42,7 @@ public final class ColorSettings {
     public int height;
     public boolean enabled = true;
     public boolean bordered;
+    // The style dialog's background colour and its alpha (0-255).
+    public int color;
+    public int alpha = 255;
 }

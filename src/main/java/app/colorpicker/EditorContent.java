@@ -15,4 +15,13 @@ public interface EditorContent {
     String getText();
 
     boolean isImage();
+
+    // The swatch pager's names: an image page shows the drawable, else the colour string.
+    default boolean hasDrawable() {
+        return isImage();
+    }
+
+    default String getColor() {
+        return getText();
+    }
 }

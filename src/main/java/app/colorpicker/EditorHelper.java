@@ -53,7 +53,7 @@ public class EditorHelper implements ObjectFactory {
         }
         // When tabLayout.j0 is set, or the view is not a TabContentView, the view's full bounds
         // are used.
-        if (tabLayout.j0 || !(view instanceof TabContentView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof TabContentView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         TabContentView tabContentView = (TabContentView) view;

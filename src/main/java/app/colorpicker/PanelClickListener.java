@@ -10,7 +10,7 @@ import app.layout.StickerControlBinding;
 import app.binding2.BackPanelBinding;
 import app.binding2.EditorPanelBinding;
 import app.binding2.MultiViewBinding;
-import app.lazy.LazyValue2;
+import kotlin.Lazy;
 import app.picker2.ColorAdapter;
 import com.bumptech.glide.d_2;
 import pb.Intrinsics;
@@ -69,8 +69,8 @@ public final class PanelClickListener implements View.OnClickListener {
                // single change listener, so repeated clicks do not stack callbacks.
                StickerControlBinding stickerControlBinding = fragment.binding;
                if (stickerControlBinding != null) {
-                  BackPanelBinding backPanelBinding = (BackPanelBinding) ((MultiViewBinding) stickerControlBinding.recyclerTabLayout).secondView;
-                  LazyValue2 lazyValue2 = fragment.shadowAdapter;
+                  BackPanelBinding backPanelBinding = (BackPanelBinding) ((MultiViewBinding) stickerControlBinding.footer).secondView;
+                  Lazy lazyValue2 = fragment.colorAdapter;
                   ColorAdapter colorAdapter = (ColorAdapter) lazyValue2.getValue();
                   // The selection is reset to the first entry before refresh and before the
                   // adapter is attached, so the list never shows the previous choice.

@@ -48,7 +48,7 @@ public final class SearchClickListener implements View.OnClickListener {
                ConstraintLayout root = panel.getConstraintRoot();
                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                d_2.d0(root);
-               InputBinding inputBinding = (InputBinding) settingsBinding.stickerViewPager;
+               InputBinding inputBinding = (InputBinding) settingsBinding.statusText;
                ConstraintLayout root1 = inputBinding.root;
                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                d_2.D0(root1);
@@ -73,7 +73,7 @@ public final class SearchClickListener implements View.OnClickListener {
                ConstraintLayout root = panel.getConstraintRoot();
                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                d_2.d0(root);
-               InputBinding inputBinding = (InputBinding) settingsBinding.stickerViewPager;
+               InputBinding inputBinding = (InputBinding) settingsBinding.statusText;
                ConstraintLayout root1 = inputBinding.root;
                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                d_2.D0(root1);

@@ -80,14 +80,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                // SearchClickListener makes the same two calls on the same roots with the roles
                // swapped.
                d_2.d0(root);
-               ConstraintLayout root1 = ((EditorPanelBinding) settingsBinding.imgSaveSticker).getConstraintRoot();
+               ConstraintLayout root1 = ((EditorPanelBinding) settingsBinding.content).getConstraintRoot();
                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                d_2.D0(root1);
                // The panel's title gets a DialogClickListener of kind 4. The listeners are set
                // again on every click, replacing the ones set before rather than adding to them.
                StickerControlBinding stickerControlBinding = fragment.binding;
                if (stickerControlBinding != null) {
-                  EditorPanelBinding editorPanelBinding = (EditorPanelBinding) stickerControlBinding.imgSaveSticker;
+                  EditorPanelBinding editorPanelBinding = (EditorPanelBinding) stickerControlBinding.content;
                   ((MaterialTextView) editorPanelBinding.titleView).setOnClickListener(new DialogClickListener(editorPanelBinding, stickerControlBinding, fragment, 4));
                   FontItemBinding fontItemBinding = (FontItemBinding) editorPanelBinding.extraView;
                   Context context = fontItemBinding.root.getContext();
@@ -101,7 +101,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                   // kind 1.
                   FontApplyClickListener fontApplyClickListener = new FontApplyClickListener(fragment, 1);
                   fontItemBinding.root.setOnClickListener(fontApplyClickListener);
-                  ((RecyclerView) editorPanelBinding.footerView).setAdapter((FontAdapter) fragment.colorAdapter.getValue());
+                  ((RecyclerView) editorPanelBinding.footerView).setAdapter((FontAdapter) fragment.fontAdapter.getValue());
                }
                return;
             }
@@ -128,14 +128,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                d_2.d0(root);
                // Same steps as case 0 but on stickerAlpha. Apart from the title listener, the only
                // thing wired is the list adapter.
-               ConstraintLayout root1 = ((EditorPanelBinding) settingsBinding.stickerAlpha).getConstraintRoot();
+               ConstraintLayout root1 = ((EditorPanelBinding) settingsBinding.header).getConstraintRoot();
                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                d_2.D0(root1);
                StickerControlBinding stickerControlBinding = fragment.binding;
                if (stickerControlBinding != null) {
-                  EditorPanelBinding editorPanelBinding = (EditorPanelBinding) stickerControlBinding.stickerAlpha;
+                  EditorPanelBinding editorPanelBinding = (EditorPanelBinding) stickerControlBinding.header;
                   ((MaterialTextView) editorPanelBinding.titleView).setOnClickListener(new SearchClickListener(editorPanelBinding, stickerControlBinding, fragment, 1));
-                  ((RecyclerView) editorPanelBinding.extraView).setAdapter((ShadowAdapter) fragment.fontAdapter.getValue());
+                  ((RecyclerView) editorPanelBinding.extraView).setAdapter((ShadowAdapter) fragment.shadowAdapter.getValue());
                }
                return;
             }
@@ -159,7 +159,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                ConstraintLayout root = inputBinding.root;
                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                d_2.d0(root);
-               ConstraintLayout root1 = ((EditorPanelBinding) settingsBinding.stickerControl).getConstraintRoot();
+               ConstraintLayout root1 = ((EditorPanelBinding) settingsBinding.close).getConstraintRoot();
                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                d_2.D0(root1);
                // setupTabs runs after D0, so it works on the panel as already switched in.
@@ -187,7 +187,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                ConstraintLayout root = inputBinding.root;
                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                d_2.d0(root);
-               ConstraintLayout root1 = ((BackPanelBinding) settingsBinding.addNewSticker).root;
+               ConstraintLayout root1 = ((BackPanelBinding) settingsBinding.bottomBar).root;
                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                d_2.D0(root1);
                fragment.setupTabs();

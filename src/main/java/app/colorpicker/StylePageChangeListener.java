@@ -22,7 +22,7 @@ import app.common.GalleryUtils;
  * other value picks the background color. Each choice is written both to the preview text and to
  * the owner's settings.
  */
-public final class StylePageChangeListener implements pager.PageChangeListener {
+public final class StylePageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final int type;
     public final ColorPickerFragment owner;
 
@@ -39,7 +39,7 @@ public final class StylePageChangeListener implements pager.PageChangeListener {
      * changes nothing. Each branch acts on the page nearest the scroll position.
      */
     @Override
-    public final void onPageScrolled(final float positionOffset, int position, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, final float positionOffset, int positionOffsetPixels) {
         switch (this.type) {
             case 0:
                 if (positionOffset > 0.0f) {

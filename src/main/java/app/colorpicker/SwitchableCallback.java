@@ -150,7 +150,7 @@ public final class SwitchableCallback implements InsetsListener, Toolbar.OnMenuI
 
     @Override
     public boolean perform(View view) {
-        ((SideSheetBehavior) target).x(type);
+        ((SideSheetBehavior) target).setState(type);
         return true;
     }
 

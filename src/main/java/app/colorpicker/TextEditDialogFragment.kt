@@ -42,6 +42,7 @@ import app.layout.StickerControlBinding
 import app.listener.SearchTextWatcher
 import app.picker2.ColorAdapter
 import app.picker2.ColorSelectListener
+import app.picker2.FontAdapter
 import app.picker2.FontSelectListener
 import app.picker2.ShadowAdapter
 import app.picker2.ShadowSelectListener
@@ -53,16 +54,16 @@ import com.google.android.material.textview.MaterialTextView
 
 class TextEditDialogFragment : DialogFragment(), FontSelectListener, ShadowSelectListener,
     ColorSelectListener, SeekBar.OnSeekBarChangeListener {
-    var inputMethodManager: InputMethodManager? = null
-    var binding: StickerControlBinding? = null
-    var textSettings: ColorSettings? = null
+    @JvmField var inputMethodManager: InputMethodManager? = null
+    @JvmField var binding: StickerControlBinding? = null
+    @JvmField var textSettings: ColorSettings? = null
     /**
      * Lazy, so each adapter is created once per fragment on first use and reused when the panels
      * are wired again.
      */
-    private val shadowAdapter by lazy { ShadowAdapter(EditorHelper.getDefaultColors(), this) }
-    private val fontAdapter by lazy { ShadowAdapter(com.bumptech.glide.c_2.m0(), this) }
-    private val colorAdapter by lazy { ColorAdapter(this) }
+    @JvmField val shadowAdapter: Lazy<ShadowAdapter> = lazy { ShadowAdapter(this, EditorHelper.getDefaultColors()) }
+    @JvmField val fontAdapter: Lazy<FontAdapter> = lazy { FontAdapter(this, com.bumptech.glide.c_2.m0()) }
+    @JvmField val colorAdapter: Lazy<ColorAdapter> = lazy { ColorAdapter(this) }
 
     /**
      * Does nothing before onCreateView has stored the binding. It ends by wiring the colour list
@@ -75,7 +76,7 @@ class TextEditDialogFragment : DialogFragment(), FontSelectListener, ShadowSelec
             (editorPanelBinding.titleView as MaterialTextView).setOnClickListener(
                 SearchClickListener(editorPanelBinding, stickerControlBinding, this, 0)
             )
-            (editorPanelBinding.extraView as RecyclerView).setAdapter(fontAdapter)
+            (editorPanelBinding.footerView as RecyclerView).setAdapter(fontAdapter.value)
             val multiViewBinding: MultiViewBinding = stickerControlBinding.settingsPanel as MultiViewBinding
             (multiViewBinding.firstView as AppCompatImageView).setOnClickListener(
                 DialogClickListener(
@@ -98,7 +99,7 @@ class TextEditDialogFragment : DialogFragment(), FontSelectListener, ShadowSelec
             val editorPanelBinding: EditorPanelBinding =
                 (stickerControlBinding.settingsPanel as MultiViewBinding).fifthView as EditorPanelBinding
             val titleView: View = editorPanelBinding.titleView
-            (editorPanelBinding.footerView as RecyclerView).setAdapter(colorAdapter)
+            (editorPanelBinding.footerView as RecyclerView).setAdapter(colorAdapter.value)
             (editorPanelBinding.contentView as AppCompatSeekBar).setOnSeekBarChangeListener(this)
         }
     }
@@ -585,5 +586,6 @@ class TextEditDialogFragment : DialogFragment(), FontSelectListener, ShadowSelec
 
     companion object {
         const val INITIAL_VALUE: Int = 0
+        const val DIALOG_ID: Int = 0
     }
 }

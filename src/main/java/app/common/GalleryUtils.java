@@ -123,6 +123,19 @@ public abstract class GalleryUtils implements ViewCallbacks {
 
     public GalleryUtils(int flags) {}
 
+    // Font callbacks (app/font, app/outline): a font failed to load with the given reason, or
+    // arrived; nothing by default.
+    public void onSelectionChanged(int reason) {}
+
+    public void onTypefaceStyleChanged(Typeface typeface, boolean fontResolvedSynchronously) {}
+
+    public void onTypefaceChanged(Typeface typeface) {}
+
+    // A failed load reported from elsewhere: handed to onSelectionChanged on the main thread.
+    public final void notifyStateChanged(int reason) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onSelectionChanged(reason));
+    }
+
     public abstract boolean arePayloadsEqual(AbstractResolvableFuture future, Object asset, Object existing);
 
     public abstract boolean areContentsTheSame(AbstractResolvableFuture future, Object expected, Object update);

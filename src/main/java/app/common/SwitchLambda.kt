@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.common
 
 import android.app.Activity
@@ -59,6 +61,18 @@ class SwitchLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         val nullCheck = SwitchLambda(27)
         val lineReturner = SwitchLambda(28)
         val castToViewParent = SwitchLambda(29)
+
+        // The loading flag of the activity's shared view model, turned on and off around the
+        // album screen's file moves.
+        @JvmField
+        val SHOW_LOADING: (Any?) -> Unit = { activity ->
+            androidx.lifecycle.ViewModelProvider(activity as androidx.fragment.app.FragmentActivity)[com.melvalio.gallery.ui.activity.main.ShareViewModel::class.java].setLoading(true)
+        }
+
+        @JvmField
+        val HIDE_LOADING: (Any?) -> Unit = { activity ->
+            androidx.lifecycle.ViewModelProvider(activity as androidx.fragment.app.FragmentActivity)[com.melvalio.gallery.ui.activity.main.ShareViewModel::class.java].setLoading(false)
+        }
     }
 
 

@@ -40,6 +40,7 @@ import kotlin.Lazy;
  */
 public final class CropDialogFragment extends DialogFragment implements RatioListener {
     public static final int DEFAULT_STATE = 0;
+    public static final int DIALOG_ID = 0;
     public CropCallback callback;
     public PreviewMoreBinding binding;
     public Bitmap bitmap;
@@ -47,6 +48,15 @@ public final class CropDialogFragment extends DialogFragment implements RatioLis
 
     public CropDialogFragment() {
         this.adapter = kotlin.LazyKt.lazy(new DispatchLambda2(this, 29));
+    }
+
+    // The callback under the name the puzzle screen sets it by.
+    public final CropCallback getCropListener() {
+        return callback;
+    }
+
+    public final void setCropListener(CropCallback cropListener) {
+        this.callback = cropListener;
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class CropResultDelivery extends ze.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CropResultDelivery delivery = (CropResultDelivery) create((v) obj, (kotlin.coroutines.Continuation) obj2);
-        k_2 unit = k_2.a;
+        CropResultDelivery delivery = (CropResultDelivery) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         delivery.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class CropResultDelivery extends ze.i_2 implements p_2 {
         // dismissAllowingStateLoss does not throw when this runs after the fragment's state has
         // been saved.
         fragment.dismissAllowingStateLoss();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

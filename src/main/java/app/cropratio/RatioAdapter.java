@@ -1,6 +1,7 @@
 package app.cropratio;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -77,7 +78,7 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
-            RecyclerView parent,
+            ViewGroup parent,
             int viewType
     ) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.

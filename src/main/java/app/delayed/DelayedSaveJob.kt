@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class DelayedSaveJob(
     private val scope: CoroutineScope,
     private val bitmap: Bitmap,
-    private val completion: suspend CoroutineScope.() -> Unit,
+    private val completion: (Any?, Any?) -> Any?,
 ) {
     suspend fun run() {
         // Waits three seconds; delay is cancellable, so cancelling within that window skips

@@ -23,7 +23,7 @@ import image.InputImage;
 
 import java.util.concurrent.Executor;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one detector for the whole process, built when the class loads and shared by every call to
@@ -31,6 +31,8 @@ import scope.CoroutineScope;
  */
 public abstract class SegmentationHelper {
     public static final ae.d_2 detector;
+    // The same detector under the name the segmentation callers read.
+    public static final ae.d_2 segmenter;
 
     static {
         d6.h_2 builder = new d6.h_2();
@@ -40,6 +42,7 @@ public abstract class SegmentationHelper {
         ae.c_2 factory = (ae.c_2) vd.g_2.c().a(ae.c_2.class);
         factory.getClass();
         detector = new ae.d_2(options, (ae.h_2) factory.a.get(options), (Executor) factory.b.a.get(), zztw.zzb("subject-segmentation"));
+        segmenter = detector;
     }
 
     public static void segment(CoroutineScope coroutineScope, Bitmap bitmap, Function2 function2) {

@@ -377,7 +377,7 @@ class ClickListener(
                 val position = holder.d()
                 adapter.selectedPosition = position
                 val filter = ((adapter.items as List<*>)[position] as FilterItem).filter
-                (adapter.listener as FilterListener).onFilterSelected(filter)
+                (adapter.listener as FilterListener).applyFilter(filter)
                 adapter.notifyDataSetChanged()
             }
             else -> {

@@ -40,7 +40,7 @@ public final class AudioItemCollector extends SuspendLambda implements Function2
         Trash item = (Trash) this.item;
         // Null items are skipped. Items that arrive after the task's job is no longer active are
         // dropped, so a cancelled delete keeps its results.
-        if (item != null && AppUtils.isJobActive(scanner)) scanner.results.add(item);
+        if (item != null && AppUtils.isJobActive(scanner)) scanner.getResults().add(item);
         return Unit.INSTANCE;
     }
 }

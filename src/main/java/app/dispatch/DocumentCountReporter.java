@@ -47,7 +47,7 @@ public final class DocumentCountReporter extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.G0(obj);
-        CopyMoveDialogFragment copyMoveDialogFragment = scanner.progressDialog;
+        CopyMoveDialogFragment copyMoveDialogFragment = scanner.getProgressDialog();
         Unit result;
         if (copyMoveDialogFragment != null) {
             // The position is shown one-based: position 2 of 4 files displays as 3 and 4.

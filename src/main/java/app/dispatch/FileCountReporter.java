@@ -47,7 +47,7 @@ public final class FileCountReporter extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.G0(obj);
-        CopyMoveDialogFragment copyMoveDialogFragment = scanner.progressDialog;
+        CopyMoveDialogFragment copyMoveDialogFragment = scanner.getProgressDialog();
         Unit result;
         if (copyMoveDialogFragment != null) {
             // The position is shown one-based: position 1 of 6 entries displays as 2 and 6.

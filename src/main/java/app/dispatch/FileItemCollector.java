@@ -39,7 +39,7 @@ public final class FileItemCollector extends SuspendLambda implements Function2<
         SafeFolder item = (SafeFolder) this.item;
         // There is no job or null check, so every item delivered is kept, including those arriving
         // after a cancel.
-        scanner.recoveredFiles.add(item);
+        scanner.getRecoveredFiles().add(item);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ImageCountReporter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.G0(obj);
-        CopyMoveDialogFragment copyMoveDialogFragment = scanner.progressDialog;
+        CopyMoveDialogFragment copyMoveDialogFragment = scanner.getProgressDialog();
         Unit result;
         if (copyMoveDialogFragment != null) {
             // The position is shown one-based: position 0 in a list of 5 displays as 1 and 5.

@@ -30,6 +30,6 @@ public final class ImageScanContinuation extends ContinuationImpl {
         result = output;
         // Setting the sign bit marks this call as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return owner.recoverImages(null, this);
+        return owner.recoverFiles(null, this);
     }
 }

@@ -40,7 +40,7 @@ public final class ItemCollector extends SuspendLambda implements Function2<Obje
         Trash item = (Trash) this.item;
         // Items that arrive after the scanner's job is no longer active are dropped, so a
         // cancelled scan stops growing its results.
-        if (AppUtils.isJobActive(scanner)) scanner.results.add(item);
+        if (AppUtils.isJobActive(scanner)) scanner.getResults().add(item);
         return Unit.INSTANCE;
     }
 }

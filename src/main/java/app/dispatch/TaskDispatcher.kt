@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dispatch
 
 import android.graphics.Bitmap
@@ -34,7 +35,7 @@ import app.transport.TransportTarget
 import app.util4.AppUtils
 import app.colorpicker.SwitchableCallback
 import drawing.layout.PopupHolder
-import app.common.ViewCallbacks
+import com.google.android.material.textfield.ClearTextEndIconDelegate as ViewCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList

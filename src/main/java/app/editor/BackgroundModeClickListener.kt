@@ -27,7 +27,7 @@ class BackgroundModeClickListener private constructor(
             // Restore the saved background
             0 -> {
                 activity.showPanel(toolsBinding.rvConstraintTools)
-                activity.hidePanel(backgroundBinding.changeBackgroundLayout as ConstraintLayout)
+                activity.hidePanel(backgroundBinding.root)
                 val puzzleView = toolsBinding.puzzleView
                 puzzleView.setEditable(true)
                 puzzleView.setTouchEnable(true)
@@ -50,7 +50,7 @@ class BackgroundModeClickListener private constructor(
 
             // Save the current background
             else -> {
-                activity.hidePanel(backgroundBinding.changeBackgroundLayout as ConstraintLayout)
+                activity.hidePanel(backgroundBinding.root)
                 activity.showPanel(toolsBinding.rvConstraintTools)
                 val puzzleView = toolsBinding.puzzleView
                 puzzleView.setEditable(true)

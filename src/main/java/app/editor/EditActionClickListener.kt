@@ -49,7 +49,7 @@ class EditActionClickListener(
                     finalBitmap = Bitmap.createBitmap(
                         sourceBitmap.width,
                         sourceBitmap.height,
-                        sourceBitmap.config
+                        sourceBitmap.config ?: Bitmap.Config.ARGB_8888
                     )
                     val canvas = Canvas(finalBitmap)
                     canvas.drawBitmap(sourceBitmap, 0f, 0f, null)

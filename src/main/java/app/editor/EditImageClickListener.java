@@ -41,7 +41,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 }
                 EditImageActivity editImageActivity = this.activity;
                 EditorPanelBinding editorPanelBinding = this.layoutBinding;
-                ConstraintLayout constraintLayout = editorPanelBinding.getRoot();
+                ConstraintLayout constraintLayout = editorPanelBinding.getConstraintRoot();
                 pb.Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 editImageActivity.showPanel(constraintLayout);
                 EditImageActivity editImageActivity2 = this.activity;
@@ -59,7 +59,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 this.activity.resetPanel();
                 EditImageActivity editImageActivity3 = this.activity;
                 EditorPanelBinding editorPanelBinding2 = this.layoutBinding;
-                ConstraintLayout constraintLayout2 = editorPanelBinding2.getRoot();
+                ConstraintLayout constraintLayout2 = editorPanelBinding2.getConstraintRoot();
                 pb.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                 editImageActivity3.showPanel(constraintLayout2);
                 RecyclerView recyclerView2 = this.activity.getBinding().toolsRecyclerView;

@@ -19,6 +19,15 @@ public final class EditImageSourceSetter extends ze.i_2 implements gf.p_2 {
         this.bitmap = bitmap;
     }
 
+    /** Direct form: runs the body at once through load(), on the caller's thread. */
+    public EditImageSourceSetter(EditImageActivity editImageActivity, Bitmap bitmap) {
+        this(editImageActivity, bitmap, null);
+    }
+
+    public final Object load() {
+        return invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new EditImageSourceSetter(this.activity, this.bitmap, continuation2);

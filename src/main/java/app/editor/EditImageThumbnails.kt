@@ -15,7 +15,7 @@ class EditImageThumbnails(private val activity: EditImageActivity) {
         activity.thumbnails.clear()
 
         val bitmap = ThumbnailUtils.extractThumbnail(
-            activity.editor.imageView.currentBitmap,
+            activity.binding.photoEditorView.currentBitmap,
             150,
             150
         )

@@ -48,7 +48,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                 // This list also backs the panel's adapter.
                 editImageActivity.itemList.clear();
                 editImageActivity.currentTab = EditorTab.NONE;
-                ConstraintLayout root = editorPanelBinding.getRoot();
+                ConstraintLayout root = editorPanelBinding.getConstraintRoot();
                 pb.b_2.l(root, "getRoot(...)");
                 editImageActivity.hideView(root);
 
@@ -65,7 +65,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                 // set to NONE only after the views swap.
                 editImageActivity.applyChanges();
 
-                ConstraintLayout root2 = editorPanelBinding.getRoot();
+                ConstraintLayout root2 = editorPanelBinding.getConstraintRoot();
                 pb.b_2.l(root2, "getRoot(...)");
                 editImageActivity.hideView(root2);
 

@@ -67,7 +67,7 @@ public final class EditToolsClickListener implements View.OnClickListener {
                 // labels and lists still switch, but no brush state changes.
                 BrushController brushController = this.activity.brushController;
                 if (brushController != null) {
-                    ArrayList brushList = MagicBrushAdapter.brushList;
+                    ArrayList brushList = MagicBrushAdapter.magicBrushes;
                     // This always takes the first entry, which matches selectedPosition 0 below.
                     // An empty list from getStickerIcons throws here.
                     MagicBrush magicBrush = (MagicBrush) EditorHelper.getStickerIcons(editImageActivity).get(0);
@@ -83,8 +83,8 @@ public final class EditToolsClickListener implements View.OnClickListener {
                 }
                 ((MagicBrushAdapter) this.activity.magicBrushAdapter.getValue()).selectedPosition = 0;
                 recyclerView2.setAdapter((MagicBrushAdapter) this.activity.magicBrushAdapter.getValue());
-                recyclerView2.f0(0);
-                ((MagicBrushAdapter) this.activity.magicBrushAdapter.getValue()).refresh();
+                recyclerView2.scrollToPosition(0);
+                ((MagicBrushAdapter) this.activity.magicBrushAdapter.getValue()).notifyDataSetChanged();
                 return;
             default:
                 int i3 = EditImageActivity.CODE;
@@ -101,7 +101,7 @@ public final class EditToolsClickListener implements View.OnClickListener {
                 // its selection to 0, then refresh.
                 recyclerView3.setAdapter(editImageActivity2.getColorAdapter());
                 editImageActivity2.getColorAdapter().selectedPosition = 0;
-                recyclerView3.f0(0);
+                recyclerView3.scrollToPosition(0);
                 editImageActivity2.getColorAdapter().refresh();
                 SeekBar seekBar4 = brushMenuBinding2.eraseSeekBar;
                 pb.Intrinsics.checkNotNullExpressionValue(seekBar4, "eraseSize");

@@ -24,6 +24,15 @@ public final class EditToolsSetup extends ze.i_2 implements gf.p_2 {
         this.activity = editImageActivity;
     }
 
+    /** Direct form: runs the body at once through load(), on the caller's thread. */
+    public EditToolsSetup(EditImageActivity editImageActivity) {
+        this(editImageActivity, null);
+    }
+
+    public final Object load() {
+        return invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new EditToolsSetup(this.activity, continuation2);
@@ -58,7 +67,7 @@ public final class EditToolsSetup extends ze.i_2 implements gf.p_2 {
         RecyclerView recyclerView2 = editImageActivity.getBinding().toolsRecyclerView;
         pb.b_2.l(recyclerView2, "toolsRecyclerView");
         editImageActivity.hideView(recyclerView2);
-        ConstraintLayout root = panel.getRoot();
+        ConstraintLayout root = panel.getConstraintRoot();
         pb.b_2.l(root, "getRoot(...)");
         editImageActivity.showView(root);
 

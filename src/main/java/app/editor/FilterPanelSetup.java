@@ -64,7 +64,7 @@ public final class FilterPanelSetup extends ze.i_2 implements gf.p_2 {
         pb.b_2.l(recyclerView2, "toolsRecyclerView");
         editImageActivity.hideView(recyclerView2);
 
-        ConstraintLayout root = multiViewBinding.getRoot();
+        ConstraintLayout root = multiViewBinding.getConstraintRoot();
         pb.b_2.l(root, "getRoot(...)");
         editImageActivity.showView(root);
         return kotlin.Unit.INSTANCE;

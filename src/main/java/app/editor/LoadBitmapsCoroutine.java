@@ -29,6 +29,15 @@ public final class LoadBitmapsCoroutine extends SuspendLambda implements Functio
         this.activity = puzzleActivity;
     }
 
+    /** Direct form: runs the body at once through load(), on the caller's thread. */
+    public LoadBitmapsCoroutine(PuzzleActivity puzzleActivity, java.util.List bitmapList) {
+        this(puzzleActivity, new ArrayList(bitmapList), null);
+    }
+
+    public final Object load() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The new instance shares the same bitmap list; it is not copied.

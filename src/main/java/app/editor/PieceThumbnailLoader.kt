@@ -8,7 +8,13 @@ import com.melvalio.photoeditortest.activity.PuzzleActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PieceThumbnailLoader(private val activity: PuzzleActivity) {
+class PieceThumbnailLoader(private val activity: PuzzleActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Launch form: the continuation argument is unused, the launch supplies its own. */
+    constructor(activity: PuzzleActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
 
     suspend fun load() {
         val thumbnailQuality = 150

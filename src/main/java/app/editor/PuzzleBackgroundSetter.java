@@ -20,6 +20,15 @@ public final class PuzzleBackgroundSetter extends ze.i_2 implements gf.p_2 {
         this.bitmap = bitmap;
     }
 
+    /** Direct form: runs the body at once through load(), on the caller's thread. */
+    public PuzzleBackgroundSetter(PuzzleActivity puzzleActivity, Bitmap bitmap) {
+        this(puzzleActivity, bitmap, null);
+    }
+
+    public final Object load() {
+        return invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new PuzzleBackgroundSetter(this.activity, this.bitmap, continuation2);

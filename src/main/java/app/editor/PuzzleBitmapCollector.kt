@@ -14,7 +14,7 @@ class PuzzleBitmapCollector(
     private val bitmaps: ArrayList<Bitmap>,
     private val targetCount: Int,
     private val activity: PuzzleActivity
-) {
+) : com.squareup.picasso.Target {
     fun addBitmap(bitmap: Bitmap?) {
         val height = bitmap?.height ?: 0
         val width = bitmap?.width ?: 0
@@ -37,7 +37,7 @@ class PuzzleBitmapCollector(
             val matrix = Matrix()
             matrix.setScale(sx1, sy1, 0f, 0f)
             val canvas = Canvas(resized)
-            canvas.matrix = matrix
+            canvas.setMatrix(matrix)
             // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the downscale.
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, Paint(2))
             // The original bitmap is recycled here, so the caller's reference is unusable
@@ -50,8 +50,8 @@ class PuzzleBitmapCollector(
         bitmaps.add(processed!!)
         if (bitmaps.size == targetCount) {
             // all bitmaps collected: hand them to the puzzle view
-            if (activity.selectedBitmaps.size < activity.shapeEditor?.getLines()!!) {
-                val count = activity.shapeEditor?.getLines()
+            if (activity.selectedBitmaps.size < activity.shapeEditor?.getType()!!) {
+                val count = activity.shapeEditor?.getType()
                 for (i in 0 until count!!) {
                     activity.currentPuzzle().puzzleView.addPieceBitmap(bitmaps[i % targetCount])
                 }
@@ -61,5 +61,17 @@ class PuzzleBitmapCollector(
         }
         // Runs after every added bitmap, not only after the last one.
         activity.pendingCollectors.remove(this)
+    }
+
+    /** Picasso delivered the photo. */
+    override fun onBitmapLoaded(bitmap: Bitmap?, from: com.squareup.picasso.Picasso.LoadedFrom?) {
+        addBitmap(bitmap)
+    }
+
+    override fun onBitmapFailed(e: Exception?, errorDrawable: android.graphics.drawable.Drawable?) {
+        activity.pendingCollectors.remove(this)
+    }
+
+    override fun onPrepareLoad(placeHolderDrawable: android.graphics.drawable.Drawable?) {
     }
 }

@@ -20,6 +20,15 @@ public final class PuzzleRecyclerSetup extends ze.i_2 implements gf.p_2 {
         this.activity = puzzleActivity;
     }
 
+    /** Direct form: runs the body at once through load(), on the caller's thread. */
+    public PuzzleRecyclerSetup(PuzzleActivity puzzleActivity) {
+        this(puzzleActivity, null);
+    }
+
+    public final Object load() {
+        return invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new PuzzleRecyclerSetup(this.activity, continuation2);

@@ -53,7 +53,7 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient).setBackgroundResource(R.drawable.border_bottom);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient).setTextColor(puzzleActivity.getResources().getColor(R.color.colorAccent));
                 ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList).setAdapter(new PuzzleOptionAdapter(puzzleActivity, 0));
-                ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList).f0(0);
+                ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList).scrollToPosition(0);
                 ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.colorList).setVisibility(8);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvColor).setBackgroundResource(0);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvColor).setTextColor(puzzleActivity.getResources().getColor(R.color.text_color));
@@ -79,7 +79,7 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
                 }
                 PuzzleOptionAdapter puzzleOptionAdapter = new PuzzleOptionAdapter(puzzleActivity, arrayList);
                 // -1 lies outside the list's range, so no piece starts selected.
-                puzzleOptionAdapter.selectedIndex = -1;
+                puzzleOptionAdapter.sizeOrSelection = -1;
                 ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.backgroundList).setAdapter(puzzleOptionAdapter);
                 RecyclerView recyclerView2 = (RecyclerView) puzzleActivity.getBinding().backgroundPanel.backgroundList;
                 pb.b_2.l(recyclerView2, "backgroundList");

@@ -42,7 +42,7 @@ public final class PuzzleToolsClickListener implements View.OnClickListener {
                 PuzzleLayoutBinding puzzleLayoutBinding = this.puzzleBinding;
                 pb.Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply$1");
                 PuzzleActivity puzzleActivity = this.activity;
-                ConstraintLayout constraintLayout = editorPanelBinding.getRoot();
+                ConstraintLayout constraintLayout = editorPanelBinding.getConstraintRoot();
                 pb.Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 puzzleActivity.hidePanel(constraintLayout);
                 PuzzleActivity puzzleActivity2 = this.activity;
@@ -61,7 +61,7 @@ public final class PuzzleToolsClickListener implements View.OnClickListener {
                 // This is the same panel swap as type 0. The drawable restore below runs only
                 // after it.
                 PuzzleActivity puzzleActivity3 = this.activity;
-                ConstraintLayout constraintLayout2 = editorPanelBinding2.getRoot();
+                ConstraintLayout constraintLayout2 = editorPanelBinding2.getConstraintRoot();
                 pb.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                 puzzleActivity3.hidePanel(constraintLayout2);
                 PuzzleActivity puzzleActivity4 = this.activity;

@@ -10,7 +10,7 @@ import com.melvalio.photoeditortest.activity.PuzzleActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import app.sticker.ColorSticker;
 import app.sticker.Sticker;
-import app.sticker.StickerListener;
+import app.editor.StickerListener;
 
 /**
  * Sticker events for both editors. Type 0 casts host to EditImageActivity and any other type casts
@@ -18,9 +18,9 @@ import app.sticker.StickerListener;
  */
 public final class StickerActionListener implements StickerListener {
     public final int type;
-    public final n_2 host;
+    public final AppCompatActivity host;
 
-    public StickerActionListener(n_2 activityHost, int i) {
+    public StickerActionListener(AppCompatActivity activityHost, int i) {
         this.type = i;
         this.host = activityHost;
     }
@@ -70,7 +70,7 @@ public final class StickerActionListener implements StickerListener {
                     sticker.idle = false;
                     EditImageActivity editImageActivity = (EditImageActivity) this.host;
                     int i = EditorConstants.CODE;
-                    (editImageActivity.textEditor = EditorHelper.showTextEditor(editImageActivity, ((ColorSticker) sticker).text)).listener = new EditStickerListener(editImageActivity, 0);
+                    (editImageActivity.textEditor = EditorHelper.showTextEditor(editImageActivity, ((ColorSticker) sticker).colorSettings)).settingsCallback = new EditStickerListener(editImageActivity, 0);
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class StickerActionListener implements StickerListener {
                     PuzzleActivity puzzleActivity = (PuzzleActivity) this.host;
                     int i2 = EditorConstants.CODE;
                     // The puzzle branch keeps no reference to the editor it opens.
-                    EditorHelper.showTextEditor(puzzleActivity, colorSticker.text).listener = new PuzzleStickerListener(puzzleActivity, 0);
+                    EditorHelper.showTextEditor(puzzleActivity, colorSticker.colorSettings).settingsCallback = new PuzzleStickerListener(puzzleActivity, 0);
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import androidx.appcompat.app.AppCompatActivity
 
 // num2 selects the host: 0 for EditImageActivity, anything else for PuzzleActivity
-class StickerPagerAdapter(private val activity : n_2, private val num : Int, private val num2 : Int) : PagerAdapter() {
+class StickerPagerAdapter(private val activity : AppCompatActivity, private val num : Int, private val num2 : Int) : PagerAdapter() {
 
     /**
      * Must stay equal to the number of page branches in instantiateItem (0..12). Any higher
@@ -46,7 +46,7 @@ class StickerPagerAdapter(private val activity : n_2, private val num : Int, pri
                 // Casts to EditImageActivity, so num2 == 0 with any other host throws
                 // ClassCastException.
                 val v = LayoutInflater.from((activity as EditImageActivity).baseContext).inflate(R.layout.item_sticker_tab, null, false)
-                val recyclerView: RecyclerView = v.findViewById(R.id.rv)
+                val recyclerView: RecyclerView = v.findViewById(R.id.rv)!!
                 // Inflated with no parent, so the page is attached by the addView call below
                 // before it is returned.
                 recyclerView.setHasFixedSize(true)
@@ -103,7 +103,7 @@ class StickerPagerAdapter(private val activity : n_2, private val num : Int, pri
                 // Any num2 other than 0 casts to PuzzleActivity and throws if the host is
                 // something else.
                 val v = LayoutInflater.from(activity as PuzzleActivity).inflate(R.layout.item_sticker_tab, null, false)
-                val recyclerView: RecyclerView = v.findViewById(R.id.rv)
+                val recyclerView: RecyclerView = v.findViewById(R.id.rv)!!
                 recyclerView.setHasFixedSize(true)
                 recyclerView.layoutManager = GridLayoutManager(activity.applicationContext, 4)
                 when(num) {

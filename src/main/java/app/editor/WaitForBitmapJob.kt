@@ -7,7 +7,13 @@ import com.melvalio.photoeditortest.activity.EditImageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class WaitForBitmapJob(private val activity: EditImageActivity) {
+internal class WaitForBitmapJob(private val activity: EditImageActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Launch form: the continuation argument is unused, the launch supplies its own. */
+    constructor(activity: EditImageActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         withContext(Dispatchers.Main) {
             // The loading view is hidden before the wait.

@@ -7,7 +7,12 @@ import com.melvalio.gallery.ui.fragment.editor.EditorFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BrushResultSaver(private val fragment: EditorFragment) {
+class BrushResultSaver(private val fragment: EditorFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Launched from Java with a completion it does not use. */
+    constructor(fragment: EditorFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     /**
      * Hides the editor surface on the main thread, exports only when there is history, then always

@@ -22,14 +22,14 @@ import app.colorpicker.TextEditDialogFragment;
 import app.collect.DispatchLambda;
 import app.editor.WaitForBitmapJob;
 import app.layout.PhotoEditorBinding;
-import app.layout.PhotoEditorControlLayoutBinding;
+import app.layout.InputBinding;
 import app.layout.PuzzleLayoutBinding;
 import app.layout.StickerControlBinding;
 import app.picker.PickerDialogFragment;
 import app.editor.EditorTab;
 import pb.Intrinsics;
 import qf.Dispatchers;
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Click handler shared by several screens; {@code type} selects which owner and bindings are used. */
 public final class DialogClickListener implements View.OnClickListener {
@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // nothing.
                 if (editorFragment.getShareViewModel().thumbnailCache.editedImage != null) {
                     DispatchLambda dispatchLambda = new DispatchLambda(editorFragment, interactionBinding, editorLayoutBinding, 8);
-                    PickerDialogFragment pickerDialogFragment = new PickerDialogFragment(dispatchLambda, false);
+                    PickerDialogFragment pickerDialogFragment = new PickerDialogFragment((kotlin.jvm.functions.Function1) dispatchLambda, false);
                     pickerDialogFragment.show(editorFragment.getChildFragmentManager(), "PickerDialogFragment");
                 }
                 return;
@@ -150,18 +150,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(multiViewBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(textControl, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(textDialog, "this$0");
-                ConstraintLayout root = multiViewBinding.getRoot();
+                ConstraintLayout root = multiViewBinding.getConstraintRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 d_2.d0(root);
                 // stickerControl must be a PhotoEditorControlLayoutBinding here, or the cast
                 // throws.
-                ConstraintLayout layoutPhotoEditorControl = ((PhotoEditorControlLayoutBinding) textControl.stickerControl).root;
+                ConstraintLayout layoutPhotoEditorControl = ((InputBinding) textControl.statusText).root;
                 Intrinsics.checkNotNullExpressionValue(layoutPhotoEditorControl, "getRoot(...)");
                 d_2.D0(layoutPhotoEditorControl);
                 // The edit text is made focusable before requestFocus, because Android ignores a
                 // focus request on a view that cannot take focus.
                 textDialog.setEditTextFocusable(true);
-                ((PhotoEditorControlLayoutBinding) textControl.stickerControl).editText.requestFocus();
+                ((InputBinding) textControl.statusText).editText.requestFocus();
                 InputMethodManager inputMethodManager = textDialog.inputMethodManager;
                 // Without an InputMethodManager the panels are still switched, but the keyboard is
                 // not shown.
@@ -180,14 +180,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(panelBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(textControl2, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(textDialog2, "this$0");
-                ConstraintLayout root2 = panelBinding.getRoot();
+                ConstraintLayout root2 = panelBinding.getConstraintRoot();
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 d_2.d0(root2);
-                ConstraintLayout layoutPhotoEditorControl2 = ((PhotoEditorControlLayoutBinding) textControl2.stickerControl).root;
+                ConstraintLayout layoutPhotoEditorControl2 = ((InputBinding) textControl2.statusText).root;
                 Intrinsics.checkNotNullExpressionValue(layoutPhotoEditorControl2, "getRoot(...)");
                 d_2.D0(layoutPhotoEditorControl2);
                 textDialog2.setEditTextFocusable(true);
-                ((PhotoEditorControlLayoutBinding) textControl2.stickerControl).editText.requestFocus();
+                ((InputBinding) textControl2.statusText).editText.requestFocus();
                 InputMethodManager inputMethodManager2 = textDialog2.inputMethodManager;
                 if (inputMethodManager2 == null) {
                     return;

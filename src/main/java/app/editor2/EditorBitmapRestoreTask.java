@@ -24,6 +24,11 @@ public final class EditorBitmapRestoreTask extends SuspendLambda implements Func
    public final EditorFragment fragment;
    public final Bitmap[] bitmaps;
 
+   // Run in place by the editor's coroutines, with no completion of its own.
+   public EditorBitmapRestoreTask(EditorFragment fragment, Bitmap[] bitmaps) {
+      this(fragment, bitmaps, null);
+   }
+
    public EditorBitmapRestoreTask(EditorFragment fragment, Bitmap[] bitmaps, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;

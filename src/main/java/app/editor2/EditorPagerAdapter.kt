@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import app.colorpicker.EditorContent
+import app.editor.adapter.PuzzleOptionAdapter
 import com.melvalio.gallery.ui.fragment.editor.EditorFragment
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 
@@ -45,7 +46,7 @@ class EditorPagerAdapter : PagerAdapter {
                 try {
                     // Removal is posted, so the view leaves the container in a later main-thread
                     // message rather than during the pager's update.
-                    container.post(TaskRunnable(12, container, obj))
+                    container.post(RemoveViewFromPagerRunnable(container, 12, obj))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e("CarouselPicker : ", "destroyItem: " + Unit)
@@ -131,7 +132,7 @@ class EditorPagerAdapter : PagerAdapter {
     private fun instantiateColor(group: ViewGroup, i: Int): Any {
         val move2 = LayoutInflater.from(context).inflate(layoutRes, null as ViewGroup?)
         val view = move2.findViewById<ImageView>(R.id.icon)!!
-        val view2 = move2.findViewById<View>(R.id.color)
+        val view2 = move2.findViewById<View>(R.id.color)!!
         val f = (data as List<*>)[i] as EditorContent
         // 0 is View.VISIBLE and 8 is View.GONE.
         view.setVisibility(0)

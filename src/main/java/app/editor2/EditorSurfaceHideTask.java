@@ -19,6 +19,11 @@ import kotlin.coroutines.Continuation;
 public final class EditorSurfaceHideTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditorFragment fragment;
 
+   // Run in place by the editor's coroutines, with no completion of its own.
+   public EditorSurfaceHideTask(EditorFragment fragment) {
+      this(fragment, null);
+   }
+
    public EditorSurfaceHideTask(EditorFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;

@@ -25,14 +25,14 @@ import app.brush.MagicBrushAdapter;
 import app.colorpicker.EditorHelper;
 import app.common.GalleryUtils;
 import components.ComponentContextWrapper;
-import app.events.ClearedEvent;
+import app.state.ClearedEvent;
 import app.layout.BrushMenuBinding;
 import app.brush.MagicBrush;
 import app.photo.brush.BrushController;
 import app.sticker.Sticker;
 import app.sticker.StickerView;
 import app.util4.AppUtils;
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import pb.Intrinsics;
 import qf.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -157,7 +157,7 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 }
                 shareViewModel.pendingJob = null;
                 shareViewModel.selectionFlow = null;
-                shareViewModel.trashState.h(ClearedEvent.INSTANCE);
+                shareViewModel.trashState.setValue(ClearedEvent.INSTANCE);
                 EditorLayoutBinding editorLayoutBinding2 = (EditorLayoutBinding) fragment.binding;
                 if (editorLayoutBinding2 != null) {
                     PhotoEditorView photoEditorView = editorLayoutBinding2.photoEditorView;
@@ -293,7 +293,7 @@ public final class EditorToolClickListener implements View.OnClickListener {
                         Lazy magicBrushAdapterLazy = fragment.magicBrushAdapterDelegate;
                         ((MagicBrushAdapter) magicBrushAdapterLazy.getValue()).selectedPosition = 0;
                         rvMagicBush.setAdapter((MagicBrushAdapter) magicBrushAdapterLazy.getValue());
-                        rvMagicBush.f0(0);
+                        rvMagicBush.scrollToPosition(0);
                         ((MagicBrushAdapter) magicBrushAdapterLazy.getValue()).g();
                         return;
                     }
@@ -317,8 +317,8 @@ public final class EditorToolClickListener implements View.OnClickListener {
                         // The colour list is reattached and its selection reset to position 0 on
                         // every open, so an earlier choice is not kept.
                         rvColorBush2.setAdapter(fragment.getColorBrushAdapter());
-                        fragment.getColorBrushAdapter().selectedPosition = 0;
-                        rvColorBush2.f0(0);
+                        fragment.getColorBrushAdapter().selectedIndex = 0;
+                        rvColorBush2.scrollToPosition(0);
                         fragment.getColorBrushAdapter().g();
                         SeekBar eraseSize2 = brushMenu2.eraseSize;
                         Intrinsics.checkNotNullExpressionValue(eraseSize2, "eraseSize");

@@ -51,7 +51,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     // controller this step is skipped and the panel still closes.
                     brushController.applyFilterConfig("");
                 }
-                ConstraintLayout layoutRoot = headerBinding.getRoot();
+                ConstraintLayout layoutRoot = headerBinding.getConstraintRoot();
                 Intrinsics.checkNotNullExpressionValue(layoutRoot, "getRoot(...)");
                 // Same closing order as the other panels: hide headerBinding's root, show
                 // toolLayout, then call onPanelClosed.
@@ -69,7 +69,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 // The coroutine is only launched. The panel closes at once without waiting for it
                 // to finish.
                 d_2.h0(d_2.X(fragment), Dispatchers.b, 0, new PreviewBitmapWaiter(fragment, null), 2);
-                ConstraintLayout layoutRoot2 = headerBinding.getRoot();
+                ConstraintLayout layoutRoot2 = headerBinding.getConstraintRoot();
                 Intrinsics.checkNotNullExpressionValue(layoutRoot2, "getRoot(...)");
                 fragment.hidePanel(layoutRoot2);
                 ConstraintLayout toolLayout2 = toolBinding.toolLayout;

@@ -6,7 +6,12 @@ import com.melvalio.gallery.ui.fragment.editor.EditorFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PreviewBitmapWaiter(private val fragment: EditorFragment) {
+class PreviewBitmapWaiter(private val fragment: EditorFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** Launched from Java with a completion it does not use. */
+    constructor(fragment: EditorFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val captured = arrayOfNulls<Bitmap>(1)

@@ -24,6 +24,11 @@ public final class ResetImageCoroutine extends SuspendLambda implements Function
     public final Bitmap[] bitmaps;
 
 
+    // Run in place by the editor's coroutines, with no completion of its own.
+    public ResetImageCoroutine(EditorFragment editorFragment, Bitmap[] bitmaps) {
+       this(editorFragment, bitmaps, null);
+    }
+
     public ResetImageCoroutine(EditorFragment editorFragment, Bitmap[] bitmaps, Continuation continuation) {
         super(2, continuation);
         this.fragment = editorFragment;

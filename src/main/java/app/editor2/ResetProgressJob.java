@@ -36,7 +36,7 @@ public final class ResetProgressJob extends ze.i_2 implements gf.p_2 {
         com.bumptech.glide.d_2.G0(result);
         this.toolbarViews.progressBar.setProgress(0);
         // The image comes from the view model state, not from the view's current bitmap.
-        this.binding.photoEditorView.setImageSource(this.fragment.getViewModel().state.bitmap);
+        this.binding.photoEditorView.setImageSource(this.fragment.getShareViewModel().thumbnailCache.bitmap);
         // Rendering is turned off only after the new source is set.
         this.binding.photoEditorView.setRenderEnabled(false);
         return kotlin.Unit.INSTANCE;

@@ -96,7 +96,7 @@ fun setupEditorJob(fragment: EditorFragment, bitmap: Bitmap) {
                     // of 0.
                     activityHost.windowManager.defaultDisplay?.getSize(this)
                 }
-                stickerViewPager.adapter = EditorPagerAdapter(activityHost, point.x, fragment)
+                (stickerViewPager as androidx.viewpager.widget.ViewPager).adapter = EditorPagerAdapter(activityHost, point.x, fragment)
                 //on sticker view
                 addNewSticker.setOnClickListener(ClickListener(4, this, fragment))
                 imgSaveSticker.setOnClickListener(EditorToolClickListener(fragment, 0))
@@ -104,7 +104,7 @@ fun setupEditorJob(fragment: EditorFragment, bitmap: Bitmap) {
                 stickerAlpha.setOnSeekBarChangeListener(EditorSeekBarListener(fragment, 2))
                 //setup tab layout
                 recyclerTabLayout.run {
-                    setUpWithAdapter(TopTabAdapter(stickerViewPager))
+                    setUpWithAdapter(TopTabAdapter(stickerViewPager as androidx.viewpager.widget.ViewPager))
                     // The tab indicator moves to the next tab once a page is scrolled halfway.
                     setPositionThreshold(0.5f)
                     setIndicatorColor(activityHost.getColor(R.color.stickerTabIndicatorColor))

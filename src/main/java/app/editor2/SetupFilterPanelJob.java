@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.EditorLayoutBinding;
 import app.binding2.EditorPanelBinding;
-import app.filter.FilterItemListener;
+import app.filter.FilterItemCallback;
 import app.player.settings.MultiTypeAdapter;
 import app.util4.AppUtils;
 import com.melvalio.gallery.ui.fragment.editor.EditorFragment;
@@ -59,7 +59,7 @@ public final class SetupFilterPanelJob extends ze.i_2 implements gf.p_2 {
             recyclerView.setHasFixedSize(true);
             // The adapter gets a copy of filterItems. Later changes to the fragment's list reach
             // it only through a new adapter.
-            recyclerView.setAdapter(new MultiTypeAdapter(new ArrayList(fragment.filterItems), fragment, FilterItemListener.INSTANCE));
+            recyclerView.setAdapter(new MultiTypeAdapter(new ArrayList(fragment.filterItems), fragment, FilterItemCallback.INSTANCE));
             ((AppCompatSeekBar) panel.contentView).setOnSeekBarChangeListener(fragment);
             // 0 is View.VISIBLE and 8 is View.GONE, so the list appears and the progress bar
             // leaves the layout.

@@ -1,5 +1,6 @@
 package app.editor2
 
+import animation.FragmentStateObserver
 import com.melvalio.gallery.ui.fragment.editor.EditorFragment
 
 internal suspend fun shareCollectCoroutine(fragment: EditorFragment) {

@@ -1,6 +1,7 @@
 package app.editor2
 
 import android.graphics.Bitmap
+import app.coroutines.BitmapLoader
 import app.binding2.EditorLayoutBinding
 import com.melvalio.gallery.ui.fragment.editor.EditorFragment
 import kotlinx.coroutines.Dispatchers

@@ -66,7 +66,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (!stickers.isEmpty()) {
                     d_2.h0(d_2.X(fragment), Dispatchers.b, 0, new TextSaveCoroutine(fragment, null), 2);
                 }
-                ConstraintLayout layoutPhotoEditorToolsInclude = binding.toolsInclude.getRoot();
+                ConstraintLayout layoutPhotoEditorToolsInclude = binding.toolsInclude.getConstraintRoot();
                 Intrinsics.checkNotNullExpressionValue(layoutPhotoEditorToolsInclude, "getRoot(...)");
                 fragment.hidePanel(layoutPhotoEditorToolsInclude);
                 ConstraintLayout toolLayout = binding.toolLayout;
@@ -91,7 +91,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         fragment.getShareViewModel().setSelectionMode(true);
                         ShareViewModel shareViewModel = fragment.getShareViewModel();
                         ActionLambda onSaved = new ActionLambda(9, activity, fragment);
-                        d_2.h0(app.util2.AppUtils.getViewModelScope(shareViewModel), Dispatchers.b, 0, new SaveBitmapToStorage(activity, currentBitmap, shareViewModel, onSaved, null), 2);
+                        d_2.h0(app.util2.AppUtils.getViewModelScope(shareViewModel), Dispatchers.b, 0, new SaveEditedBitmapJob(activity, currentBitmap, shareViewModel, onSaved, null), 2);
                     } else {
                         // With no current bitmap, no_image_found is shown instead. The toast is
                         // skipped when the fragment has no context.

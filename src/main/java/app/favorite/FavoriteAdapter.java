@@ -100,7 +100,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
     }
 
     @Override
-    public final void onItemRemoved(final Object position) {
+    public final void onItemRemoved(final Integer position) {
 
     }
 
@@ -153,7 +153,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
     }
 
     @Override
-    public final void onItemClicked(final Integer position) {
+    public final void onItemClicked(final Object position) {
 
     }
 }

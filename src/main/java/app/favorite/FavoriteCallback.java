@@ -44,11 +44,11 @@ public final class FavoriteCallback implements ScanListener {
     public final void onError(Object obj) {
         switch (mode) {
             case 0:
-                ue.f_2 progressInfo = (ue.f_2) obj;
+                kotlin.Pair progressInfo = (kotlin.Pair) obj;
                 return;
 
             default:
-                ue.f_2 progressInfo2 = (ue.f_2) obj;
+                kotlin.Pair progressInfo2 = (kotlin.Pair) obj;
                 return;
         }
     }

@@ -98,11 +98,11 @@ class FavoriteFragmentAction(val fragment: FavoriteFragment, val action: Int) : 
                            // firstView and secondView appear only for exactly one selected item.
                            // Zero or several items hide both.
                            if (menu.size==1){
-                               layout.secondView.visibility= View.VISIBLE
+                               (layout.secondView as View).visibility= View.VISIBLE
                                layout.firstView.visibility= View.VISIBLE
                            } else{
                                layout.firstView.visibility= View.GONE
-                               layout.secondView.visibility= View.GONE
+                               (layout.secondView as View).visibility= View.GONE
                            }
                            // menuPopup is null when binding is null and is still passed on.
                            // emptyState must be a PreviewMoreBinding, or the cast throws.
@@ -110,9 +110,9 @@ class FavoriteFragmentAction(val fragment: FavoriteFragment, val action: Int) : 
                            // The constructor argument order differs by code: codes 0, 3 and 4 take
                            // (popup, items), while codes 1 and 2 take (items, popup). Keep each
                            // call as written.
-                           AppUtils.setOnClickAction(layout.secondView, FavoriteMenuAction(fragment,menuPopup, menu,0))
+                           AppUtils.setOnClickAction(layout.secondView as View, FavoriteMenuAction(fragment,menuPopup, menu,0))
                            AppUtils.setOnClickAction(layout.fourthView, FavoriteMenuAction(fragment,menu,menuPopup,1))
-                           AppUtils.setOnClickAction(layout.fifthView, FavoriteMenuAction(fragment,menu,menuPopup,2))
+                           AppUtils.setOnClickAction(layout.fifthView as View, FavoriteMenuAction(fragment,menu,menuPopup,2))
                            AppUtils.setOnClickAction(layout.firstView, FavoriteMenuAction(fragment,menuPopup, menu,3))
                            AppUtils.setOnClickAction(layout.thirdView, FavoriteMenuAction(fragment,menuPopup, menu,4))
                        }

@@ -24,7 +24,7 @@ public final class FavoriteIndexSender extends ze.i_2 implements gf.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FavoriteIndexSender sender = (FavoriteIndexSender) create((v) scope, (kotlin.coroutines.Continuation) continuation);
+        FavoriteIndexSender sender = (FavoriteIndexSender) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sender.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.favorite;
 
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteViewModel;
 
-import sorting.Comparators;
+import compare.ArrayCache;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public final class FavoriteListCollector extends ze.i_2 implements gf.p_2 {
         viewModel.sortedFavorites.clear();
         final ArrayList favoriteFiles = viewModel.favoriteFiles;
         final Iterable iterable = list;
-        favoriteFiles.addAll((Collection) ve.l_2.z1(new Comparators(15), iterable));
+        favoriteFiles.addAll((Collection) ve.l_2.z1(new ArrayCache(15), iterable));
         // sortedFavorites is rebuilt here from the freshly filled favoriteFiles.
         viewModel.groupAndSort(viewModel.favoriteFiles);
         return kotlin.Unit.INSTANCE;

@@ -9,7 +9,7 @@ import dao.FavouriteQuery;
 import app.favourite.FavouriteCleaner;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.CoroutinesRoom;
-import app.collect.x_2;
+import app.collect.MappingFlow;
 
 /**
  * Starts a long-running collection of the favourites table. Each new result is handed to
@@ -34,7 +34,7 @@ public final class FavoriteObserver extends ze.i_2 implements gf.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        final FavoriteObserver observer = (FavoriteObserver) this.create((v) scope, (kotlin.coroutines.Continuation) continuation);
+        final FavoriteObserver observer = (FavoriteObserver) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class FavoriteObserver extends ze.i_2 implements gf.p_2 {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(o);
         // The scope given to create; collection is launched in it rather than in this coroutine.
-        final v viewModelScope = (v) this.value;
+        final CoroutineScope viewModelScope = (CoroutineScope) this.value;
         final FavoriteViewModel viewModel = this.viewModel;
         final PhotoDao favouriteDao = ((FavouriteCleaner) viewModel.photoRepository.value).getFavouriteDao();
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favourite_tbl", 0);
@@ -54,13 +54,13 @@ public final class FavoriteObserver extends ze.i_2 implements gf.p_2 {
         final String[] tables = {"favourite_tbl"};
         final FavouriteQuery callable = new FavouriteQuery(favouriteDao, query, 0);
         final kotlinx.coroutines.flow.Flow flow = CoroutinesRoom.createFlow(favouriteDao.database, false, tables, callable);
-        final x_2 wrappedFlow = new x_2(flow, 1);
+        final MappingFlow wrappedFlow = new MappingFlow(flow, 1);
         // A null continuation is fine here because create makes a new collector with its own
         // continuation.
         final FavoriteListCollector block = new FavoriteListCollector(viewModel, null);
-        final tf.p_2 collectingFlow = new tf.p_2(wrappedFlow, block, 1);
+        final kotlinx.coroutines.flow.Flow collectingFlow = kotlinx.coroutines.flow.FlowKt.onEach(wrappedFlow, block);
         // Collection continues after this body returns Unit, for as long as the scope lives.
-        com.bumptech.glide.d_2.h0(viewModelScope, null, 0, new tf.j_2(collectingFlow, null), 3);
+        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow, viewModelScope);
         return kotlin.Unit.INSTANCE;
     }
 }

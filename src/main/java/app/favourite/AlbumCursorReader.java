@@ -10,14 +10,13 @@ import java.util.ArrayList;
 import app.media.Media;
 import kotlin.coroutines.Continuation;
 import checks.Intrinsics;
-import com.bumptech.glide.CoroutineSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
-import stdlib.StringsKt;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns the cursor rows for one album into Media items, then passes the list to the callback.
@@ -50,7 +49,7 @@ public final class AlbumCursorReader extends SuspendLambda implements Function2<
         long id;
         String path;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList items = new ArrayList();
         Cursor cursor = this.cursor;
         // A null, closed or empty cursor skips reading, and the callback still gets an empty list.
@@ -90,7 +89,7 @@ public final class AlbumCursorReader extends SuspendLambda implements Function2<
                     }
                     // Any mime type not starting with "image" is treated as video when the content
                     // URI is built.
-                    if (StringsKt.startsWith(mimeType, "image")) {
+                    if (mimeType.startsWith("image")) {
                         id = rowId;
                         path = data;
                         Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);

@@ -20,7 +20,7 @@ import app.util3.u_2
 import app.util3.x_2
 import app.util3.y_2
 
-class FileSourceLoader {
+class FileSourceLoader : e1.k_2, y_2, m6.k_2 {
 
     val resources: Int
     val context: Context

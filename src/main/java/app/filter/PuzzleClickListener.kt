@@ -11,6 +11,9 @@ import com.melvalio.photoeditortest.activity.PuzzleActivity
 class PuzzleClickListener(private val type: Int, private val fragment: FilterDialogFragment) :
     View.OnClickListener {
 
+    /** The fragment-first form the filter dialog uses. */
+    constructor(fragment: FilterDialogFragment, type: Int) : this(type, fragment)
+
     override fun onClick(view: View) {
         when (type) {
 
@@ -21,7 +24,7 @@ class PuzzleClickListener(private val type: Int, private val fragment: FilterDia
                     val bitmap = (fragment.binding?.imgSelection!!.drawable as BitmapDrawable).bitmap
                     val activity = it as PuzzleActivity
                     if (bitmap != null) {
-                        activity.getBinding().puzzleView.replaceBitmap(bitmap)
+                        activity.binding.puzzleView.replaceBitmap(bitmap)
                     }
                 }
                 // Dismisses whether or not a listener is set.

@@ -28,6 +28,15 @@ public final class SetPreviewBitmapAction extends SuspendLambda implements Funct
         this.bitmap = bitmap2;
     }
 
+    public SetPreviewBitmapAction(FilterDialogFragment fragment, Bitmap bitmap2) {
+        this(fragment, bitmap2, null);
+    }
+
+    /** Runs the step at once on the calling thread. */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         FilterDialogFragment fragment = this.fragment;

@@ -8,7 +8,7 @@ import app.common.GalleryUtils;
  * Reports a font load back to a TextAppearance. It marks the appearance loaded, stores the
  * typeface with textStyle applied, then forwards to the delegate.
  */
-public final class AppearanceFontCallback extends GalleryUtils {
+public final class AppearanceFontCallback extends FontCallbackBase {
     public final TextAppearance appearance;
     public final GalleryUtils delegate;
 

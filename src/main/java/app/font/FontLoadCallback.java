@@ -12,7 +12,7 @@ import app.typeface.FontState;
  * Clears the pending flag on the holder's FontState once a load finishes for a typeface it
  * matches. Setting cancelled makes every later callback a no-op.
  */
-public final class FontLoadCallback extends GalleryUtils {
+public final class FontLoadCallback extends FontCallbackBase {
     public boolean cancelled;
     public final FontHolder holder;
     public final Typeface typeface;

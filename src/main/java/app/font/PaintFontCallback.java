@@ -10,7 +10,7 @@ import app.common.GalleryUtils;
  * Applies an asynchronously loaded typeface to the given paint before the delegate is notified, so
  * the paint is current when the delegate runs.
  */
-public final class PaintFontCallback extends GalleryUtils {
+public final class PaintFontCallback extends FontCallbackBase {
     public final TextPaint paint;
     public final Context context;
     public final GalleryUtils delegate;

@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBindings
 import com.melvalio.gallery.ui.customview.MyViewPager
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.adapter.InflateReference
 
 // Function reference to the home screen binding's inflate.
-class HomeBindingInflater : FunctionReferenceImpl(
+class HomeBindingInflater : InflateReference(
     3, HomeBinding::class.java, "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melvalio/gallery/databinding/FragmentHomeBinding;",
     0

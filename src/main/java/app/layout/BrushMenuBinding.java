@@ -75,6 +75,20 @@ public final class BrushMenuBinding implements ViewContext {
     @NonNull
     public final TextView drawLabel;
 
+    // The same views under the names the puzzle screen's layout panel uses.
+    public final ConstraintLayout root;
+    public final ViewGroup changeBorder;
+    public final RecyclerView puzzleList;
+    public final RecyclerView radioLayout;
+    // The same views under the names the editor fragment's brush menu uses.
+    public final SeekBar brushSize;
+    public final SeekBar eraseSize;
+    public final RecyclerView rvColorBush;
+    public final RecyclerView rvMagicBush;
+    public final TextView magicBrushText;
+    public final TextView textRuleType;
+    public final TextView blurBrushText;
+
     /**
      * Mode 1 constructor; nothing in this class calls it.
      */
@@ -94,6 +108,17 @@ public final class BrushMenuBinding implements ViewContext {
             @NonNull TextView drawLabel) {
         this.mode = 1;
         this.rootView = rootView;
+        this.root = rootView;
+        this.changeBorder = menuLayout;
+        this.puzzleList = brushSizeBar;
+        this.radioLayout = eraseSizeBar;
+        this.brushSize = brushSeekBar;
+        this.eraseSize = eraseSeekBar;
+        this.rvColorBush = brushSizeBar;
+        this.rvMagicBush = eraseSizeBar;
+        this.magicBrushText = magicLabel;
+        this.textRuleType = drawLabel;
+        this.blurBrushText = blurLabel;
         this.menuLayout = menuLayout;
         this.blurText = blurText;
         this.magicText = magicText;
@@ -128,6 +153,17 @@ public final class BrushMenuBinding implements ViewContext {
             @NonNull RecyclerView eraseSizeBar) {
         this.mode = 0;
         this.rootView = rootView;
+        this.root = rootView;
+        this.changeBorder = menuLayout;
+        this.puzzleList = brushSizeBar;
+        this.radioLayout = eraseSizeBar;
+        this.brushSize = brushSeekBar;
+        this.eraseSize = eraseSeekBar;
+        this.rvColorBush = brushSizeBar;
+        this.rvMagicBush = eraseSizeBar;
+        this.magicBrushText = magicLabel;
+        this.textRuleType = drawLabel;
+        this.blurBrushText = blurLabel;
         this.blurLabel = blurLabel;
         this.magicLabel = magicLabel;
         this.menuLayout = menuLayout;

@@ -31,10 +31,14 @@ public final class ColorItemBinding implements ViewContext {
     @NonNull
     public final ImageView colorImage;
 
+    // The root under the name the swatch holders use.
+    public final ViewGroup root;
+
     public ColorItemBinding(@NonNull ViewGroup rootView, @NonNull ImageView colorImage, int mode) {
         this.mode = mode;
         this.rootView = rootView;
         this.colorImage = colorImage;
+        this.root = rootView;
     }
 
     @Override

@@ -26,9 +26,13 @@ public final class FontItemBinding implements ViewContext {
     @NonNull
     public final AppCompatTextView fontText;
 
+    // The root under the name the font holders use.
+    public final ConstraintLayout root;
+
     public FontItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView fontText, int mode) {
         this.mode = mode;
         this.rootView = rootView;
+        this.root = rootView;
         this.fontText = fontText;
     }
 
@@ -52,6 +56,12 @@ public final class FontItemBinding implements ViewContext {
         } else {
             return new FontItemBinding((ConstraintLayout) view, fontText, 0);
         }
+    }
+
+    // The font row of the text dialog, bound as in bind.
+    @NonNull
+    public static FontItemBinding bindFont(@NonNull View view) {
+        return bind(view);
     }
 
     /**

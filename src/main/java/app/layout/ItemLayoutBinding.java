@@ -23,6 +23,11 @@ public final class ItemLayoutBinding implements ViewContext {
     @NonNull
     public final ConstraintLayout rootView;
 
+    // The same views under the names the background option holders use.
+    public final ConstraintLayout root;
+    public final View squareView;
+    public final ConstraintLayout wrapSquareView;
+
     /**
      * Only assigns fields. mode is stored without any range check. The argument order (rootView,
      * imagePreview, divider, backUp) differs from the field declaration order.
@@ -38,6 +43,9 @@ public final class ItemLayoutBinding implements ViewContext {
         this.imagePreview = imagePreview;
         this.divider = divider;
         this.backUp = backUp;
+        this.root = rootView;
+        this.squareView = divider;
+        this.wrapSquareView = backUp;
     }
 
     @Override

@@ -50,6 +50,17 @@ public final class PhotoEditorBinding implements ViewContext {
     @NonNull
     public final RecyclerView recyclerViewEditTool;
 
+    // The same views under the names the editor's handlers use.
+    public final PhotoEditorView photoEditorView;
+    public final PhotoEditorView stickerView;
+    public final RecyclerView toolsRecyclerView;
+    public final StickerControlBinding stickerControl;
+    public final StickerControlBinding toolPanel;
+    public final StickerControlBinding optionsPanel;
+    public final BrushMenuBinding brushMenu;
+    public final EditorPanelBinding editorPanel;
+    public final MultiViewBinding filterPanel;
+
     /**
      * Only stores each reference as given; nothing is looked up or checked here. The caller must
      * pass non-null views taken from the same inflated layout.
@@ -75,6 +86,15 @@ public final class PhotoEditorBinding implements ViewContext {
         this.editorViewDirection = editorViewDirection;
         this.ntbEditMenu = ntbEditMenu;
         this.recyclerViewEditTool = recyclerViewEditTool;
+        this.photoEditorView = editorView;
+        this.stickerView = editorView;
+        this.toolsRecyclerView = recyclerViewEditTool;
+        this.stickerControl = editorViewDirection;
+        this.toolPanel = editorViewDirection;
+        this.optionsPanel = editorViewDirection;
+        this.brushMenu = drawMenu;
+        this.editorPanel = editAdjustMenu;
+        this.filterPanel = editStickerMenu;
     }
 
     /**

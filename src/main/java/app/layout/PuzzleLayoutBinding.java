@@ -53,6 +53,17 @@ public final class PuzzleLayoutBinding implements ViewContext {
     @NonNull
     public final ConstraintLayout contentLayout;
 
+    // The same views under the names the puzzle screen's handlers use.
+    public final RecyclerView rvConstraintTools;
+    public final RecyclerView thumbnailList;
+    public final RecyclerView rvPieceControl;
+    public final RecyclerView filterList;
+    public final StickerControlBinding stickerControl;
+    public final PuzzleView stickerView;
+    public final EditorPanelBinding editorPanel;
+    public final BrushMenuBinding changeLayout;
+    public final PuzzleBackgroundPanel backgroundPanel;
+
     /**
      * Only assigns fields. rvFilter and rvListPhoto have the same type, so swapping those two
      * arguments still compiles but binds each list to the wrong field.
@@ -80,6 +91,15 @@ public final class PuzzleLayoutBinding implements ViewContext {
         this.actionButtons = actionButtons;
         this.sizeAndSpaceOptions = sizeAndSpaceOptions;
         this.contentLayout = contentLayout;
+        this.rvConstraintTools = rvFilter;
+        this.thumbnailList = rvFilter;
+        this.rvPieceControl = rvListPhoto;
+        this.filterList = rvListPhoto;
+        this.stickerControl = actionButtons;
+        this.stickerView = puzzleView;
+        this.editorPanel = puzzleBottomBar;
+        this.changeLayout = rvEditTool;
+        this.backgroundPanel = new PuzzleBackgroundPanel(layoutHeader);
     }
 
     @Override

@@ -72,10 +72,14 @@ public final class StickerControlBinding implements ViewContext {
     public final RecyclerTabLayout recyclerTabLayout;
     public final SeekBar stickerAlpha;
     public final ConstraintLayout stickerControl;
-    public final ViewPager stickerViewPager;
+    // The sticker ViewPager in mode 1; the preview MaterialTextView (title) in mode 0.
+    public final View stickerViewPager;
 
     @NonNull
     public final FrameLayout wrapperNtbHorizontal;
+
+    // The root under the name the editors' handlers use.
+    public final ConstraintLayout root;
 
     /**
      * Sticker picker constructor; mode is always 1. Views are stored under the shared field names:
@@ -94,6 +98,7 @@ public final class StickerControlBinding implements ViewContext {
             @NonNull FrameLayout wrapperNtbHorizontal) {
         this.mode = 1;
         this.rootView = rootView;
+        this.root = rootView;
         this.bottomBar = addSticker;
         this.close = closeSticker;
         this.content = saveSticker;
@@ -129,6 +134,7 @@ public final class StickerControlBinding implements ViewContext {
             @NonNull FrameLayout wrapperNtbHorizontal) {
         this.mode = 0;
         this.rootView = rootView;
+        this.root = rootView;
         this.wrapStickerList = wrapStickerList;
         this.bottomBar = bottomBar;
         this.close = close;
@@ -144,7 +150,7 @@ public final class StickerControlBinding implements ViewContext {
         this.recyclerTabLayout = null;
         this.stickerAlpha = null;
         this.stickerControl = null;
-        this.stickerViewPager = null;
+        this.stickerViewPager = title;
     }
 
     /**
@@ -199,6 +205,19 @@ public final class StickerControlBinding implements ViewContext {
         // Reached only when a lookup returned null; id still holds that view's ID.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // The text dialog's panels (mode 0) under the names it reads them by.
+    public Object getFontPanel() {
+        return this.content;
+    }
+
+    public Object getSettingsPanel() {
+        return this.footer;
+    }
+
+    public Object getToolPanel() {
+        return this.statusText;
     }
 
     @Override

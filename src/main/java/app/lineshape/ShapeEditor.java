@@ -8,6 +8,9 @@ import java.util.ArrayList;
  * Editor for line shapes. getInfo returns its state as a ShapeInfo.
  */
 public interface ShapeEditor {
+    /** Puzzle view mode in which a held piece swaps with the piece it is dropped on. */
+    int SWAP = 3;
+
     void clearShapes();
 
     ArrayList getLines();

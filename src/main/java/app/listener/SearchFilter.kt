@@ -17,7 +17,7 @@ class SearchFilter(val baseAdapter: GalleryItemAdapter) :
 
         // An empty query keeps every item, including ones that are not MixedMediaItem.
         if (query.isEmpty()) {
-            filteredList.addAll(baseAdapter.items)
+            filteredList.addAll(baseAdapter.items.filterIsInstance<ListItem>())
         } else {
             // The query is trimmed only here, so a blank query like "  " matches every
             // MixedMediaItem with a non-null title.

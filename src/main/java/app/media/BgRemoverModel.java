@@ -10,6 +10,16 @@ public final class BgRemoverModel {
     public Bitmap currentBitmap;
     public Bitmap bgBitmap;
     public float fgConfidence;
+    // The editor's names: the photo as loaded, the shared preview, the cut-out result, the
+    // segmentation accuracy slider and the thumbnail size the share task reads.
+    public Bitmap originalBitmap;
+    public Bitmap previewBitmap;
+    public Bitmap editedImage;
+    public float accuracy = 0.75f;
+    public float thumbSize;
+
+    // The picture under the cut-out that the background tools fall back to.
+    public Bitmap bitmap;
 
     public BgRemoverModel() {
         currentBitmap = null;

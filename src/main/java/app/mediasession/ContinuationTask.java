@@ -104,7 +104,7 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
         BiCallback callback = (BiCallback) this.third;
         NullChecks.checkParameter(activity, "$this_showGDPRScreen");
         NullChecks.checkParameter(callback, "$onScreenShown");
-        androidx.lifecycle.q_2 scope = com.bumptech.glide.d_2.X(activity);
+        androidx.lifecycle.LifecycleCoroutineScope scope = com.bumptech.glide.d_2.X(activity);
         WorkerDispatcher worker = AppDispatchers.WORKER;
         com.bumptech.glide.d_2.h0(
                 scope,
@@ -189,8 +189,8 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
 
     @Override
     public final void onFailure(Exception e) {
-        TaskScope scope = (TaskScope) this.first;
-        BiCallback onResult = (BiCallback) this.second;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
+        kotlin.jvm.functions.Function2 onResult = (kotlin.jvm.functions.Function2) this.second;
         Bitmap image = (Bitmap) this.third;
         ImageSegmenter segmenter = SegmentationHelper.segmenter;
 
@@ -205,7 +205,7 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
         boolean containsMessage = message != null && StringMatching.contains(message, "subject segmentation optional module to be downloaded");
 
         if (containsMessage) {
-            com.bumptech.glide.d_2.h0(scope, AppDispatchers.BACKGROUND, 0, new DelayedSaveJob(scope, image, onResult, null), 2);
+            com.bumptech.glide.d_2.h0(scope, AppDispatchers.BACKGROUND, 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> new DelayedSaveJob(scope, image, onResult).run(c), 2);
         } else {
             onResult.invoke(null, null);
         }
@@ -266,7 +266,7 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
                 eventStore.getClass();
                 // Runs the given statement, then passes the query's cursor to StoreFunction.
                 database.compileStatement(statement).execute();
-                LocalEventStore.withCursor(database.rawQuery(query, null), new StoreFunction(eventStore, 1));
+                LocalEventStore.withCursor(database.rawQuery(query, null), new SelectorFunction(eventStore, 1));
                 // Events with 16 or more attempts are removed only after the statement and query
                 // above, so the query still sees them.
                 database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();

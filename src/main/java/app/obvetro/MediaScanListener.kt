@@ -72,7 +72,7 @@ class MediaScanListener(
                 val context = second as Context
                 val file = third as File
                 if (viewModel.errorFlow?.isActive == true) {
-                    viewModel.saveState.post(ScanCompletedState)
+                    viewModel.saveState.value = ScanCompletedState
                 } else {
                     // When errorFlow is not active, the file is deleted and its path is scanned
                     // again with no listener.

@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.outline.e_2;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class CircleOutlineProvider extends ViewOutlineProvider {
     public int kind;
@@ -35,7 +35,7 @@ public final class CircleOutlineProvider extends ViewOutlineProvider {
         View view2 = this.view;
         switch (i) {
             case 0:
-                e_2 chipDrawable = ((Chip) view2).G;
+                ChipDrawable chipDrawable = (ChipDrawable) ((Chip) view2).getChipDrawable();
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;
@@ -46,16 +46,27 @@ public final class CircleOutlineProvider extends ViewOutlineProvider {
                 }
             default:
                 CircleImageView circleImageView = (CircleImageView) view2;
-                if (circleImageView.V) {
+                if (circleImageView.isDisableCircularTransformation()) {
                     ViewOutlineProvider.BACKGROUND.getOutline(view, outline);
                     return;
                 }
                 Rect rect = new Rect();
                 // roundOut grows the bounds to whole pixels. A radius of half the width gives a
                 // circle only when the rect is square.
-                circleImageView.y.roundOut(rect);
+                borderRect(circleImageView).roundOut(rect);
                 outline.setRoundRect(rect, rect.width() / 2.0f);
                 return;
         }
+    }
+
+    // The circle the image is drawn in: the largest centred square inside the padding, as
+    // CircleImageView lays out its border (the library keeps that rect private).
+    private static android.graphics.RectF borderRect(CircleImageView view) {
+        int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        int height = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
+        int side = Math.min(width, height);
+        float left = view.getPaddingLeft() + (width - side) / 2f;
+        float top = view.getPaddingTop() + (height - side) / 2f;
+        return new android.graphics.RectF(left, top, left + side, top + side);
     }
 }

@@ -8,14 +8,15 @@ import app.text.Listener;
 import app.text.WeakHolder;
 
 import app.common.GalleryUtils;
+import app.font.FontCallbackBase;
 
-import app.outline.e_2;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * kind 0 expects a Chip as target and any other kind a WeakHolder. A mismatch throws
  * ClassCastException.
  */
-public final class FontCallback extends GalleryUtils {
+public final class FontCallback extends FontCallbackBase {
     public final int kind;
     public final Object target;
 
@@ -51,8 +52,8 @@ public final class FontCallback extends GalleryUtils {
         switch (i) {
             case 0:
                 Chip chip = (Chip) target;
-                e_2 chipDrawable = chip.G;
-                chip.setText(chipDrawable.f1 ? chipDrawable.g0 : chip.getText());
+                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+                chip.setText(chipDrawable.getText() != null ? chipDrawable.getText() : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;

@@ -22,7 +22,7 @@ import app.binding2.BannerBinding;
 import app.binding2.EditorPanelBinding;
 import app.binding2.MultiViewBinding;
 import app.collect.ActionCallback;
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.common.GalleryUtils;
 import app.gallery.items.MixedMediaItem;
 import app.gallery.listener.GalleryItemListener;
@@ -43,7 +43,7 @@ import types.FileType;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryItemAdapter extends FilterableListAdapter {
     // Selects what this adapter lists: 0 PDFs, 1 an image grid, otherwise tools.
@@ -286,6 +286,40 @@ public final class GalleryItemAdapter extends FilterableListAdapter {
                 items.addAll(list);
                 notifyDataSetChanged();
                 return;
+        }
+    }
+
+    // The search filter has set filteredItems; redraw the grid from them.
+    public final void updateList() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The app's resources as this adapter names them: its layouts, and the ids of their views
+     * under IdRes.
+     */
+    static final class R {
+        static final class layout {
+            static final int item_pdf = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.layout.item_pdf;
+            static final int item_image_grid_label = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.layout.item_image_grid_label;
+            static final int item_tool_pdf = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.layout.item_tool_pdf;
+            static final int item_tools = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.layout.item_tools;
+        }
+
+        static final class IdRes {
+            static final int cardTool = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.cardTool;
+            static final int imgImageThumbnail = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.imgImageThumbnail;
+            static final int imgMore = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.imgMore;
+            static final int imgNext = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.imgNext;
+            static final int imgPlay = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.imgPlay;
+            static final int imgSelection = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.imgSelection;
+            static final int imgThumb = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.imgThumb;
+            static final int imgTool = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.imgTool;
+            static final int selectedView = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.selectedView;
+            static final int txtDate = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.txtDate;
+            static final int txtName = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.txtName;
+            static final int txtSize = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.txtSize;
+            static final int txtTitle = com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.id.txtTitle;
         }
     }
 }

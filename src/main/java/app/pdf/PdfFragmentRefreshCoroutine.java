@@ -4,9 +4,9 @@ import com.melvalio.gallery.ui.fragment.pdf.PDFFragment;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

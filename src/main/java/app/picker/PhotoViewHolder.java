@@ -11,12 +11,12 @@ import app.ui.adapter.SelectionAdapter;
 public final class PhotoViewHolder extends u1_2 {
     public static final int DEFAULT_VIEW_TYPE = 0;
 
-    public final SelectionAdapter adapter;
-    public final TextOverlayBinding binding;
+    public final TextOverlayBinding adapter;
+    public final SelectionAdapter binding;
 
     public PhotoViewHolder(SelectionAdapter selectionAdapter, TextOverlayBinding textBinding) {
         super(textBinding.getRoot());
-        this.adapter = selectionAdapter;
-        this.binding = textBinding;
+        this.adapter = textBinding;
+        this.binding = selectionAdapter;
     }
 }

@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * up to 10 items gather in the selection bar.
  */
 class PickerDialogFragment(
-    val onPhotosPicked: (List<Media>) -> Unit,
+    @JvmField val onPhotosPicked: (List<Media>) -> Unit,
     val multiSelect: Boolean
 ) : BottomSheetDialogFragment(), GalleryItemListener {
 
@@ -44,7 +44,7 @@ class PickerDialogFragment(
     var gridLayoutManager: GridLayoutManager? = null
     val photoAdapter by lazy { PhotoAdapter(this) }
     var selectionAdapter: SelectionAdapter? = null
-    val selectedMedia = mutableListOf<Media>()
+    @JvmField val selectedMedia = ArrayList<Media>()
 
     override fun getTheme(): Int = R.style.FullScreenBottomSheetDialog
 

@@ -33,6 +33,18 @@ public final class ColorAdapter extends v0_2 {
         this.colors = arrayList;
     }
 
+    // The text colours: the material swatches.
+    public ColorAdapter(TextEditDialogFragment textEditDialogFragment) {
+        this(textEditDialogFragment, new ArrayList());
+        for (String color : app.util4.AppUtils.getMaterialColors()) {
+            this.colors.add(new ColorValue(color));
+        }
+    }
+
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int a() {
         return this.colors.size();

@@ -56,7 +56,7 @@ public final class AlphaVisibilityRunnable implements Runnable {
                 int i3 = PreviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
                 boolean z2 = f == 1.0f;
-                View previewToolbar = toolbarPagerBinding.previewToolbar;
+                View previewToolbar = toolbarPagerBinding.toolbar;
                 Intrinsics.checkNotNullExpressionValue(previewToolbar, "previewToolbar");
                 if (z2) {
                     previewToolbar.setVisibility(0);

@@ -9,13 +9,13 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import ads.AdHelper;
 import app.util4.AppUtils;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that either starts a native ad load for the preview screen or hides the ad

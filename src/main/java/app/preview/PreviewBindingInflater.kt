@@ -13,13 +13,13 @@ import com.melvalio.gallery.databinding.FragmentPreviewBinding
 import com.melvalio.gallery.ui.customview.MyViewPager
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import com.google.android.material.appbar.MaterialToolbar
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.adapter.InflateReference
 
 /**
  * Function-reference form of inflate, usable wherever a three-argument inflate function is
  * expected.
  */
-object PreviewBindingInflater : FunctionReferenceImpl(
+object PreviewBindingInflater : InflateReference(
     3,
     FragmentPreviewBinding::class.java,
     "inflate",

@@ -39,7 +39,7 @@ public final class ToggleVisibilityRunnable implements Runnable {
             default:
                 int i3 = PreviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
-                View previewToolbar = toolbarPagerBinding.previewToolbar;
+                View previewToolbar = toolbarPagerBinding.toolbar;
                 Intrinsics.checkNotNullExpressionValue(previewToolbar, "previewToolbar");
                 previewToolbar.setVisibility(0);
                 return;

@@ -3,28 +3,26 @@ package app.preview2;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
-import app.cache.key.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import i6.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import je.a0_2;
-import je.c0_2;
-import je.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.binding2.FragmentPhotoPreviewBinding;
 import app.media.Media;
 
 import pb.Intrinsics;
 
-import w6.RequestListener;
 
-import app.image.target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for the preview image. When a load fails, it retries the same path through a
  * second loader instead of leaving the view empty.
  */
-public final class MediaLoadListener implements RequestListener {
+public final class MediaLoadListener extends PreviewRequestListener {
 
     public final MediaPreviewFragment fragment;
     public final boolean immediate;
@@ -49,19 +47,19 @@ public final class MediaLoadListener implements RequestListener {
                     int flag = MediaPreviewFragment.initialFlag;
                     try {
                         // Glide could not load the image, retry it through the fallback loader
-                        w_2 loader = w_2.d();
+                        Picasso loader = Picasso.get();
                         Media mediaItem = this.fragment.mediaItem;
-                        c0_2 load = loader.e(mediaItem != null ? mediaItem.path : null);
-                        a0_2 builder = load.b;
-                        builder.f = true;
+                        RequestCreator load = loader.load(mediaItem != null ? mediaItem.path : null);
+                        RequestCreator builder = load;
+                        builder.centerCrop();
                         Media media2 = this.fragment.mediaItem;
                         String path;
-                        builder.c = (media2 == null || (path = media2.path) == null) ? "" : path;
+                        builder.stableKey((media2 == null || (path = media2.path) == null) ? "" : path);
                         // Passes the fragment's measured screen width and height. Both are 0 if
                         // measureScreen found no activity or display.
-                        builder.a(this.fragment.screenWidth, this.fragment.screenHeight);
+                        builder.resize(this.fragment.screenWidth, this.fragment.screenHeight);
                         FragmentPhotoPreviewBinding fragmentPhotoPreviewBinding = (FragmentPhotoPreviewBinding) this.fragment.binding;
-                        load.b(fragmentPhotoPreviewBinding != null ? fragmentPhotoPreviewBinding.imgPreview : null, new FragmentHolder(this.fragment, this.immediate));
+                        load.into(fragmentPhotoPreviewBinding != null ? fragmentPhotoPreviewBinding.imgPreview : null, new FragmentHolder(this.fragment, this.immediate));
                     } catch (Exception unused) {
                     }
                 }

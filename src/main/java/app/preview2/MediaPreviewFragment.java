@@ -31,9 +31,9 @@ import app.glide.SvgDrawableListener;
 import app.media.Media;
 import app.util4.AppUtils;
 
-import app.cache.key.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import i6.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import oe.g_2;
 import oe.j_2;
@@ -42,8 +42,8 @@ import kotlin.text.StringsKt;
 
 import pb.Intrinsics;
 
-import w6.BaseRequestOptions;
-import w6.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one media item. The decoder is chosen by the path's extension: SVG, then APNG, then WebP,
@@ -148,15 +148,15 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
             if (getContext() != null) {
                 // SVG files load through Glide as PictureDrawable, with SvgDrawableListener
                 // attached.
-                RequestBuilder svgRequest = Glide.e(requireContext()).a(PictureDrawable.class).M(new SvgDrawableListener());
+                RequestBuilder svgRequest = Glide.with(requireContext()).as(PictureDrawable.class).listener(new SvgDrawableListener());
                 Media media2 = this.mediaItem;
-                RequestBuilder request = svgRequest.S(media2 != null ? media2.path : null);
+                RequestBuilder request = svgRequest.load(media2 != null ? media2.path : null);
                 FragmentPhotoPreviewBinding binding2 = (FragmentPhotoPreviewBinding) this.binding;
                 if (binding2 != null) {
                     imgPreview = binding2.imgPreview;
                 }
                 Intrinsics.j(imgPreview);
-                request.K(imgPreview);
+                request.into(imgPreview);
             }
         } else {
             Media mediaItem2 = this.mediaItem;
@@ -229,18 +229,18 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
                     Intrinsics.j(signature);
                     // The request decodes as ARGB_8888, uses the chosen priority and the given
                     // disk cache strategy, and fits the image to the view.
-                    BaseRequestOptions fitCenter = ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) options.v(signature))
-                            .h(DecodeFormat.PREFER_ARGB_8888)).q(priority)).e(DiskCacheStrategy.c)).g();
+                    BaseRequestOptions fitCenter = ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) options.signature(signature))
+                            .format(DecodeFormat.PREFER_ARGB_8888)).priority(priority)).diskCacheStrategy(DiskCacheStrategy.DATA)).fitCenter();
                     Intrinsics.l(fitCenter, "fitCenter(...)");
                     RequestOptions requestOptions = (RequestOptions) fitCenter;
                     // MediaLoadListener retries a failed Glide load through the fallback loader.
-                    RequestBuilder request2 = Glide.e(requireContext()).r(loadPath).F_2(requestOptions).M(new MediaLoadListener(this, true));
+                    RequestBuilder request2 = Glide.with(requireContext()).load(loadPath).apply(requestOptions).listener(new MediaLoadListener(this, true));
                     FragmentPhotoPreviewBinding binding5 = (FragmentPhotoPreviewBinding) this.binding;
                     if (binding5 != null) {
                         imgPreview = binding5.imgPreview;
                     }
                     Intrinsics.j(imgPreview);
-                    request2.K(imgPreview);
+                    request2.into(imgPreview);
                 }
             }
         }
@@ -280,7 +280,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
         // The wrapped context is built once per fragment instance.
         if (this.componentContext == null) {
             this.componentContext = new j_2(super.getContext(), this);
-            this.needsContextWrapper = app.util2.AppUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -324,7 +324,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
         if (activity != null && !activity.isDestroyed()) {
             try {
                 if (getContext() != null) {
-                    RequestManager requestManager = Glide.e(requireContext());
+                    RequestManager requestManager = Glide.with(requireContext());
                     FragmentPhotoPreviewBinding binding = (FragmentPhotoPreviewBinding) this.binding;
                     GestureImageView gestureView = binding != null ? binding.imgPreview : null;
                     Intrinsics.j(gestureView);

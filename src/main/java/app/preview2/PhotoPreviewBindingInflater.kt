@@ -15,7 +15,8 @@ object PhotoPreviewBindingInflater {
     /**
      * Function reference matching the (LayoutInflater, ViewGroup?, Boolean) inflater signature.
      */
-    val BINDING_INFLATER = PhotoPreviewBindingInflater::inflatePreview
+    @JvmField
+    val BINDING_INFLATER: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPhotoPreviewBinding = PhotoPreviewBindingInflater::inflatePreview
     private fun inflatePreview(inflater: LayoutInflater, group: ViewGroup?, attach: Boolean): FragmentPhotoPreviewBinding {
         // Inflates without attaching so the view can be looked up before it is added.
         val view = inflater.inflate(R.layout.fragment_photo_preview, group, false)

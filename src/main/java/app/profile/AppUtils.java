@@ -19,12 +19,12 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.common.GalleryUtils;
 import app.util.AppHelpers;
-import bd.o0_2;
-import bd.v1_2;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
 import bundles.BundleMapper;
 import cache.ArrayCache;
 import collage.CollageCell;
@@ -601,8 +601,8 @@ public abstract class AppUtils implements Disposable {
         return new SharedFlowImpl(i, i3, bufferOverflow2);
     }
 
-    public static final h1_2 getLifecycleOwner(LazyValue lazyValue) {
-        return (h1_2) lazyValue.getValue();
+    public static final ViewModelStoreOwner getLifecycleOwner(LazyValue lazyValue) {
+        return (ViewModelStoreOwner) lazyValue.getValue();
     }
 
     /**
@@ -1442,8 +1442,8 @@ public abstract class AppUtils implements Disposable {
      * at 4 slots and grows as needed. A null Bundle or a null mapped value throws
      * NullPointerException at getClass().
      */
-    public static v1_2 mapToImmutableList(Mapper mapper, List list) {
-        o0_2 emptyIterator = bd.r0_2.y;
+    public static ImmutableList mapToImmutableList(Mapper mapper, List list) {
+        UnmodifiableListIterator emptyIterator = bd.r0_2.y;
         ProfileTranscoder.checkNonnegative(4, "initialCapacity");
         Object[] objArr = new Object[4];
         int i = 0;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import f5.ConstraintTrackingWorker;
 import androidx.work.o_2;
 
 import app.state.StateListener;
@@ -49,9 +49,9 @@ import app.common.GalleryUtils;
 
 import app.mediasession.MediaSessionHolder;
 
-import r4.ViewContext;
+import androidx.viewbinding.ViewBinding;
 
-import ue.ProgressInfo;
+import kotlin.Pair;
 
 import v4.SessionController;
 import v4.SessionToken;
@@ -118,12 +118,12 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 BaseFragment fragment = (BaseFragment) this.first;
                 Bundle bundle = (Bundle) this.second;
-                ViewContext binding = fragment.binding;
+                ViewBinding binding = (ViewBinding) fragment.getBinding();
                 // Skipped while the fragment has no binding; views are set up before observers so
                 // observers find them ready.
                 if (binding != null) {
-                    fragment.initViews(binding, bundle);
-                    fragment.initObservers(binding);
+                    fragment.onBindingViewCreated(binding, bundle);
+                    fragment.onBindingCreated(binding);
                 }
                 return;
             case 5:
@@ -133,10 +133,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 PasteTask pasteTask = (PasteTask) this.first;
-                ProgressInfo progress = (ProgressInfo) this.second;
+                Pair progress = (Pair) this.second;
                 // Progress is shown on the calling thread and silently dropped when no dialog is
                 // open.
-                CopyMoveDialogFragment currentProgressDialog = pasteTask.currentProgressDialog;
+                CopyMoveDialogFragment currentProgressDialog = pasteTask.getProgressDialog();
                 if (currentProgressDialog != null) {
                     currentProgressDialog.showProgress(progress);
                 }
@@ -144,17 +144,17 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 PasteTask resultTask = (PasteTask) this.first;
                 String result = (String) this.second;
-                ScanListener scanListener = resultTask.callback;
+                ScanListener scanListener = resultTask.getDismiss();
                 if (scanListener != null) {
                     scanListener.onItem(result);
                 }
                 return;
             case 8:
                 PdfExportTask exportTask = (PdfExportTask) this.first;
-                ProgressInfo progress2 = (ProgressInfo) this.second;
+                Pair progress2 = (Pair) this.second;
                 // Unlike the paste case, the update is posted to the dialog's activity UI thread,
                 // and dropped when the dialog has no activity.
-                CopyMoveDialogFragment currentProgressDialog2 = exportTask.currentProgressDialog;
+                CopyMoveDialogFragment currentProgressDialog2 = exportTask.getProgressDialog();
                 if (currentProgressDialog2 != null) {
                     Activity dialogActivity = currentProgressDialog2.getActivity();
                     if (dialogActivity != null) {

@@ -8,6 +8,10 @@ enum class SortField {
     SORT_ORDER_ASCENDING, SORT_ORDER_DESCENDING;
 
     companion object option {
+        // Java callers read the sort helpers through this name.
+        @JvmField
+        val Companion: app.util3.SortOption = app.util3.SortOption
+
         @JvmStatic
         fun orderOf(value: Int): SortField =
             if (value == 0) SORT_ORDER_ASCENDING else SORT_ORDER_DESCENDING

@@ -8,6 +8,10 @@ enum class SortMode {
     NAME, DATE, SIZE;
 
     companion object option {
+        // Java callers read the sort helpers through this name.
+        @JvmField
+        val Companion: app.util3.SortOption = app.util3.SortOption
+
         // The album sort popup names the name sort this way.
         @JvmField
         val ALBUM_TITLE = NAME

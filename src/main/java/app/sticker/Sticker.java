@@ -11,6 +11,8 @@ public abstract class Sticker {
     public final Matrix matrix = new Matrix();
     // Set once the selected sticker has been marked for redraw after an edit.
     public boolean invalidated;
+    // False while the sticker is open in the text editor.
+    public boolean idle = true;
     private int alpha = 255;
 
     public abstract int getWidth();

@@ -149,4 +149,9 @@ public final class TrashAdapter extends GroupedMediaAdapter implements GalleryIt
         }
         refreshItems();
     }
+
+    // Redraws every row once the list has been rebuilt.
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
 }

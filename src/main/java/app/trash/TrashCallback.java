@@ -103,12 +103,12 @@ public final class TrashCallback implements ScanListener {
         switch (this.kind) {
             case 0:
                 {
-                    ue.f_2 progress = (ue.f_2) data;
+                    kotlin.Pair progress = (kotlin.Pair) data;
                     return;
                 }
             default:
                 {
-                    ue.f_2 progress = (ue.f_2) data;
+                    kotlin.Pair progress = (kotlin.Pair) data;
                     return;
                 }
         }

@@ -103,11 +103,14 @@ abstract class AppHelpers {
         @JvmField
         var cachedFlag: Boolean? = null
 
-        @JvmField
-        var interstitialAd: InterstitialAd? = null
+        // The back interstitial lives in InterstitialAdState, shared with the Java screens.
+        var interstitialAd: InterstitialAd?
+            get() = adstate.InterstitialAdState.interstitialAd
+            set(value) { adstate.InterstitialAdState.interstitialAd = value }
 
-        @JvmField
-        var initialized: Boolean = false
+        var initialized: Boolean
+            get() = adstate.InterstitialAdState.initialized
+            set(value) { adstate.InterstitialAdState.initialized = value }
 
         // Three distinct key objects that createSavedStateHandle uses to look up entries in the
         // extras map.

@@ -107,6 +107,11 @@ object AppUtils {
     }
 
     @JvmStatic
+    fun showView(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
     fun hideKeyboard(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -223,6 +228,11 @@ object AppUtils {
     fun provideRepository(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
 
+    /** Hilt's view-model factory of a fragment, as the lock screens ask for it. */
+    @JvmStatic
+    fun getFragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
+
     @JvmStatic
     fun <T : RoomDatabase> createDatabase(context: Context, klass: Class<T>, name: String): RoomDatabase.Builder<T> =
         Room.databaseBuilder(context, klass, name)
@@ -262,6 +272,18 @@ object AppUtils {
     @JvmStatic
     fun throwIndexOverflow() {
         throw ArithmeticException("Index overflow has happened.")
+    }
+
+    /** The next length bytes of a baseline profile stream (profileinstaller's Encoding.read). */
+    @JvmStatic
+    fun readBytes(inputStream: InputStream, length: Int): ByteArray =
+        androidx.profileinstaller.ProfileAccess.read(inputStream, length)
+
+    /** Returns value, or throws when it is negative; role names it in the message. */
+    @JvmStatic
+    fun checkNonNegative(role: String, value: Long): Long {
+        if (value < 0) throw IllegalArgumentException("$role ($value) must be >= 0")
+        return value
     }
 }
 

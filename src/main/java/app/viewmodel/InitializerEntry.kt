@@ -10,5 +10,5 @@ class InitializerEntry(
     /**
      * Every entry shares SwitchLambda.INITIALIZER, whatever its viewModelClass.
      */
-    val initializer: SwitchLambda? = SwitchLambda.INITIALIZER
+    val initializer: SwitchLambda? = SwitchLambda.viewModelInitializer
 }

@@ -208,7 +208,7 @@ public final class ButtonBackgroundHelper {
                         shapeDrawable);
 
         rippleDrawable = rippleContent;
-        this.button.setInternalBackground(rippleDrawable);
+        this.button.setBackgroundDrawable(rippleDrawable);
 
         // Applied after installation so the new layer matches the button's current elevation and
         // drawable state.

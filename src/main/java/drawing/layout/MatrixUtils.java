@@ -101,4 +101,23 @@ public abstract class MatrixUtils {
         result.sort();
         return result;
     }
+
+    // The same helpers under the names the piece tools use.
+    public static final Matrix tempMatrix = scratchMatrix;
+
+    public static float minScale(ZoomDrawable drawable) {
+        return computeFitScale(drawable);
+    }
+
+    public static float scaleOf(Matrix matrix) {
+        return getScale(matrix);
+    }
+
+    public static float[] cornerPoints(RectF rect) {
+        return rectToPoints(rect);
+    }
+
+    public static RectF trapToRect(float[] points) {
+        return boundsOfPoints(points);
+    }
 }

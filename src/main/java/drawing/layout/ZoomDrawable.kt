@@ -18,7 +18,7 @@ import app.lineshape.LineShape
  * Places a drawable with matrix and keeps its mapped rect covering shape.radius (left),
  * shape.rotation (top), shape.strokeWidth (right) and shape.area (bottom).
  */
-class ZoomDrawable(private var drawable: Drawable, val shape: LineShape,val matrix: Matrix) {
+class ZoomDrawable(@JvmField var drawable: Drawable, val shape: LineShape,val matrix: Matrix) {
 	private val rangeMin = PointF(shape.length, shape.angle)
 	private var minScale = 0f
 	private var maxScale = 0f
@@ -241,6 +241,28 @@ class ZoomDrawable(private var drawable: Drawable, val shape: LineShape,val matr
 			intrinsicHeight.toFloat()
 		)
 	}
+
+	// The same state and steps under the names the piece tools use.
+	val area: QuadArea
+		get() = shape as QuadArea
+	val centerPoint: PointF
+		get() = center
+	val mappedBound: RectF
+		get() = mappedRect
+	val points: FloatArray
+		get() = drawableCorners
+	val mappedPoints: FloatArray
+		get() = scratchCorners
+
+	fun computeMappedBound(): RectF = getMappedRect()
+
+	fun matrixAngle(): Float = rotation
+
+	fun postScale(sx: Float, sy: Float, midPoint: PointF) = scaleAround(sx, sy, midPoint)
+
+	fun postTranslate(transX: Float, transY: Float) = translateBy(transX, transY)
+
+	fun recordMatrix() = saveMatrix()
 
 	companion object {
 		private val srcInMode: PorterDuffXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)

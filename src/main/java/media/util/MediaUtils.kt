@@ -58,6 +58,7 @@ import drawing.layout.LayoutOpsRunner
 import drawing.layout.SimpleLayoutOpsRunner
 import androidx.savedstate.SavedStateRegistry as StateRegistry
 import app.lineshape.LinePoint
+import app.lineshape.PointSnapshot
 import app.lineshape.ShapeEditor
 import app.lineshape.ShapeInfo
 import androidx.constraintlayout.core.LinearSystem
@@ -78,6 +79,12 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.roundToInt
+
+// A line's snapshot keeps its start as x/y and its end (the control point) as controlX/controlY.
+private val PointSnapshot.startX get() = x
+private val PointSnapshot.startY get() = y
+private val PointSnapshot.endX get() = controlX
+private val PointSnapshot.endY get() = controlY
 
 abstract class MediaUtils {
 
@@ -264,7 +271,7 @@ abstract class MediaUtils {
             val infoSize: Int = lineInfos.size
             var i = 0
             while (i < infoSize) {
-                val lineInfo = lineInfos[i]
+                val lineInfo = lineInfos[i] as PointSnapshot
                 val shape = renderer.lines[i] as LinePoint
                 // A null position or controlPoint silently skips that coordinate.
                 shape.position?.x = lineInfo.startX

@@ -4,7 +4,6 @@ import android.view.View
 import app.common.GalleryUtils
 import com.melvalio.gallery.databinding.FragmentSplashBinding
 import com.melvalio.gallery.ui.fragment.splash.SplashFragment
-import kotlin.jvm.functions.Function0
 
 class SplashDelayedAction(private val f: SplashFragment, private val t: Int) : Function0<Unit> {
     override fun invoke() { action() }

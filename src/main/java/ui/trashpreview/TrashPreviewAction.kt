@@ -35,4 +35,13 @@ class TrashPreviewAction(
             }
         }
     }
+
+    companion object {
+        // The screen's action switch names these; a button passes its own TrashPreviewAction,
+        // which the switch runs when none of them matches.
+        val Favourite: Any = Any()
+        val RestoreRequested: Any = Any()
+        val DeleteRequested: Any = Any()
+        val BackPressed: Any = Any()
+    }
 }

@@ -31,7 +31,7 @@ public final class QueryProductDetailsParams {
 
     public static final class Product {
         final String productId;
-        final String productType;
+        public final String productType;
 
         Product(String productId, String productType) {
             this.productId = productId;

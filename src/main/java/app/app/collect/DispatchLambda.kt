@@ -54,6 +54,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Single-argument lambda whose behaviour is selected by [kind].

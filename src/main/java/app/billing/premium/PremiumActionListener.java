@@ -13,13 +13,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvalio.gallery.ui.fragment.premium.PremiumFragment;
+import com.melvalio.gallery.ui.fragment.premium.SubscriptionType;
 import com.fast.billingclient.billing.model.InAppCompleteRequiredDetail;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
 import java.util.Arrays;
 
 import app.callback.ActionLambda;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import formatting.FormatUtils;
 import app.common.GalleryUtils;
 import app.dialog2.ClickListener;

@@ -55,7 +55,7 @@ public final class EditingToolAdapter extends v0_2 {
     public final u1_2 n(RecyclerView parent, int i) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate = from.inflate(R.layout.item_editing_tool, parent, false);
-        return new EditingToolViewHolder(BannerBinding.bind(inflate));
+        return new EditingToolViewHolder(BannerBinding.bindTool(inflate));
     }
 
     /**

@@ -20,7 +20,7 @@ public final class ToolItemViewHolder extends u1_2 {
      * The click listener is created once here from the adapter and this holder, not from an item,
      * so it is not replaced when the row is rebound.
      */
-    public ToolItemViewHolder(ToolItemAdapter adapter2, TextOverlayBinding textOverlayBinding) {
+    public ToolItemViewHolder(PuzzleControlAdapter adapter2, TextOverlayBinding textOverlayBinding) {
         super(textOverlayBinding.getConstraintRoot());
         ImageView imgToolIcon = (ImageView) textOverlayBinding.closeImage;
         this.iconView = imgToolIcon;

@@ -182,4 +182,9 @@ public final class MixedMediaItem extends AdapterItem {
     public int getViewType() {
         return 0;
     }
+
+    // The media this row shows; the search filter reads it.
+    public SelectionState getContent() {
+        return this.item;
+    }
 }

@@ -84,7 +84,7 @@ public final class FragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLook
                 return photoSelectionType != 4 ? 1 : 4;
 
             case 10:
-                GalleryItemAdapter galleryAdapter = ((HomeFragment2) this.fragment).adapter;
+                GalleryItemAdapter galleryAdapter = ((HomeFragment2) this.fragment).galleryAdapter;
                 if (galleryAdapter != null) {
                     itemType = galleryAdapter.f(position);
                 }

@@ -89,7 +89,7 @@ public final class MediaSelectionCallback implements ScanListener {
                 PhotoListFragment photoListFragment = (PhotoListFragment) fragment;
                 Activity activity = photoListFragment.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new photolist.FragmentActionRunnable(photoListFragment, 1));
+                    activity.runOnUiThread(new app.gallery.ui2.FragmentActionRunnable(photoListFragment, 1));
                 }
                 return;
             }
@@ -211,7 +211,7 @@ public final class MediaSelectionCallback implements ScanListener {
                 // on the calling thread.
                 PhotoListFragment photoListFragment = (PhotoListFragment) baseFragment;
                 Activity activity = photoListFragment.getActivity();
-                if (activity != null) activity.runOnUiThread(new photolist.FragmentActionRunnable(photoListFragment, 0));
+                if (activity != null) activity.runOnUiThread(new app.gallery.ui2.FragmentActionRunnable(photoListFragment, 0));
                 photoListFragment.getShareViewModel().moveToTrash(list);
                 ShareViewModel model = photoListFragment.getShareViewModel();
                 Iterable<Media> items = (List<Media>) this.payload;

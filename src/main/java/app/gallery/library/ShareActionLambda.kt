@@ -14,6 +14,9 @@ class ShareActionLambda(
     private val mainFragment: AlbumListFragment
 ) : (Activity) -> Unit {
 
+    // After a paste the hidden media is cleared, which is code 0.
+    constructor(viewModel: ShareViewModel, mainFragment: AlbumListFragment) : this(0, viewModel, mainFragment)
+
     private var cb : Int =  0
 
     init {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 package app.gallery.runnable
 
 import android.util.Log
@@ -74,7 +75,7 @@ class TaskRunnable(
 
             5 -> {
                 target as Fragment
-                Fragment.q(target)
+                target.startPostponedEnterTransition()
             }
 
             6 -> {
@@ -178,7 +179,7 @@ class TaskRunnable(
                 // Listeners get u1(null) before the surfaces are released; both fields are then
                 // cleared so a later run releases nothing twice.
                 if (newSurface != null) {
-                    val listeners = target.x
+                    val listeners = target.videoSurfaceListeners
                     for (listener in listeners) {
                         listener.x.u1(null)
                     }

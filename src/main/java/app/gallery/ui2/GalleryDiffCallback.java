@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Diff callback between the adapter's current list and a replacement list. Position i always
  * indexes adapter.items (the current list) and i2 always indexes newItems.
  */
-public final class GalleryDiffCallback extends GalleryUtils {
+public final class GalleryDiffCallback extends ListDiffCallback {
 
     public final PhotoAdapter adapter;
     public final ArrayList newItems;

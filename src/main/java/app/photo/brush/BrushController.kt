@@ -25,7 +25,7 @@ import app.photo.brush.BrushListener
 class BrushController(config: BrushTarget) : BrushViewChangeListener {
     var currentBitmap: Bitmap? = null
     val photoEditorView: PhotoEditorView
-    val brushDrawingView: BrushView
+    @JvmField val brushDrawingView: BrushView
     val filterView: FilterView
     val stack = arrayListOf<Any>()
     val history = arrayListOf<Any>()

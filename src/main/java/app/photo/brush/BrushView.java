@@ -34,7 +34,8 @@ public class BrushView extends View {
     public final ArrayList<Object> drawnPaths = new ArrayList<>();
     public final ArrayList<Object> undonePaths = new ArrayList<>();
     public final ArrayList<Object> brushPaths = new ArrayList<>();
-    public final ArrayList<float[]> points = new ArrayList<>();
+    // Finished strokes, in drawing order, replayed when the drawing is applied to the photo.
+    public final ArrayList<BrushPoint> points = new ArrayList<>();
     public final RectF rect = new RectF();
     public Bitmap currentBitmap;
     public MagicBrush currentMagicBrush;
@@ -97,8 +98,11 @@ public class BrushView extends View {
     @Override
     public void invalidate() {
         // After the stroke lists are cleared the layer is wiped too.
-        if (drawnPaths.isEmpty() && layer != null) {
-            layer.eraseColor(Color.TRANSPARENT);
+        if (drawnPaths.isEmpty()) {
+            points.clear();
+            if (layer != null) {
+                layer.eraseColor(Color.TRANSPARENT);
+            }
         }
         super.invalidate();
     }
@@ -119,13 +123,13 @@ public class BrushView extends View {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                drawingPath.reset();
                 drawingPath.moveTo(x, y);
                 lastX = x;
                 lastY = y;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 drawingPath.lineTo(x, y);
-                points.add(new float[]{x, y});
                 Paint stroke = erasing ? eraserPaint : paint;
                 if (erasing) {
                     stroke.setStrokeWidth(eraserSize);
@@ -140,6 +144,12 @@ public class BrushView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 drawnPaths.add(new Path(drawingPath));
+                Paint strokePaint = new Paint(erasing ? eraserPaint : paint);
+                strokePaint.setStrokeWidth(erasing ? eraserSize : brushSize);
+                if (!erasing) {
+                    strokePaint.setColor(brushColor);
+                }
+                points.add(new BrushPoint(null, new BrushPoint.Stroke(strokePaint, new Path(drawingPath))));
                 if (currentMagicBrush != null && drawMode == 3) {
                     currentMagicBrush.isUsed = true;
                 }

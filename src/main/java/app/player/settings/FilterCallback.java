@@ -2,6 +2,8 @@ package app.player.settings;
 
 import java.util.List;
 
+import app.filter.PreviewViewModel2;
+
 public interface FilterCallback {
     /**
      * Receives a list, a view model, two floats and an index.

@@ -41,6 +41,8 @@ public final class MultiTypeAdapter extends v0_2 {
     public final Object extra;
     public final Object items;
     public int selectedPosition;
+    // The row listener of types 1 and 2 (the same object as extra), as the row holders read it.
+    public Object listener;
 
     /**
      * Choice list: the options give the labels, and values[i] is applied when row i is picked.
@@ -84,6 +86,7 @@ public final class MultiTypeAdapter extends v0_2 {
         }
         this.data = context;
         this.extra = backgroundColorListener;
+        this.listener = backgroundColorListener;
     }
 
     /**
@@ -97,6 +100,7 @@ public final class MultiTypeAdapter extends v0_2 {
         pb.b_2.n(filterEffects, "filterEffects");
         this.data = list;
         this.extra = filterListener;
+        this.listener = filterListener;
         this.items = filterEffects;
     }
 

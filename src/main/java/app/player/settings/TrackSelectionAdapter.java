@@ -34,7 +34,7 @@ public abstract class TrackSelectionAdapter extends v0_2 {
     public final Object host;
     public Object state;
 
-    public TrackSelectionAdapter(pb.b_2 intrinsics) {
+    public TrackSelectionAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback intrinsics) {
         super();
         this.type = 1;
         this.host = new m0_2(this);
@@ -65,7 +65,8 @@ public abstract class TrackSelectionAdapter extends v0_2 {
         this.state = new ArrayList();
     }
 
-    public abstract void bindHeader(CheckViewHolder checkViewHolder);
+    public void bindHeader(CheckViewHolder checkViewHolder) {
+    }
 
     public void bindItem(CheckViewHolder checkViewHolder, int i) {
         Player player = ((SettingsDialog) this.host).player;
@@ -109,7 +110,8 @@ public abstract class TrackSelectionAdapter extends v0_2 {
         return new CheckViewHolder(LayoutInflater.from(((SettingsDialog) this.host).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, recyclerView, false));
     }
 
-    public abstract void onTrackSelected(String str);
+    public void onTrackSelected(String str) {
+    }
 
     public final void submitList(List list) {
         g_2 differ = (g_2) this.state;

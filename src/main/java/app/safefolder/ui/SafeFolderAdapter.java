@@ -50,7 +50,7 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
     }
 
     @Override
-    public final void onItemRemoved(Object position) {
+    public final void onItemRemoved(Integer position) {
         ((Number) position).intValue();
     }
 
@@ -121,8 +121,8 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
     }
 
     @Override
-    public final void onItemClicked(Integer position) {
-        position.intValue();
+    public final void onItemClicked(Object position) {
+        ((Number) position).intValue();
     }
 
     @Override

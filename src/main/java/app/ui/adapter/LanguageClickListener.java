@@ -29,33 +29,33 @@ public final class LanguageClickListener implements View.OnClickListener {
       LanguagesFragment languagesFragment = this.fragment;
       switch(value) {
       case 0:
-         value = LanguagesFragment.defaultValue;
+         value = LanguagesFragment.$r8$clinit;
          Intrinsics.checkNotNullParameter(languagesFragment, "this$0");
-         languagesFragment.navigateBack();
+         languagesFragment.navigateUp();
          break;
       default:
-         value = LanguagesFragment.defaultValue;
+         value = LanguagesFragment.$r8$clinit;
          Intrinsics.checkNotNullParameter(languagesFragment, "this$0");
-         String newCode = languagesFragment.selectedCode;
+         String newCode = languagesFragment.searchLayoutType;
          String currentCode = languagesFragment.getSelectedCode();
-         boolean sameCode = Intrinsics.areEqual(languagesFragment.getSelectedCode(), languagesFragment.selectedCode);
+         boolean sameCode = Intrinsics.areEqual(languagesFragment.getSelectedCode(), languagesFragment.searchLayoutType);
          // Logs the pending code, the stored code and whether they match before any branch is
          // taken.
          AppUtils.checkMessage(FormatUtils.buildString("languageCodeSelected:", newCode, " alreadySelectedCode:", currentCode, " ").append(sameCode).toString());
          Context context;
          // When the codes differ, both selectFromArgs branches end in saveLanguage(selectedCode,
          // true). Equal codes fall through to the "already selected" toast.
-         if(!Intrinsics.areEqual(languagesFragment.selectedCode, languagesFragment.getSelectedCode())) {
+         if(!Intrinsics.areEqual(languagesFragment.searchLayoutType, languagesFragment.getSelectedCode())) {
             if(!languagesFragment.selectFromArgs) {
-               if(Intrinsics.areEqual(languagesFragment.selectedCode, languagesFragment.getSelectedCode())) {
-                  languagesFragment.saveLanguage(languagesFragment.selectedCode, false);
+               if(Intrinsics.areEqual(languagesFragment.searchLayoutType, languagesFragment.getSelectedCode())) {
+                  languagesFragment.saveLanguage(languagesFragment.searchLayoutType, false);
                   break;
                } else {
-                  languagesFragment.saveLanguage(languagesFragment.selectedCode, true);
+                  languagesFragment.saveLanguage(languagesFragment.searchLayoutType, true);
                   break;
                }
-            } else if(!Intrinsics.areEqual(languagesFragment.selectedCode, languagesFragment.getSelectedCode())) {
-               languagesFragment.saveLanguage(languagesFragment.selectedCode, true);
+            } else if(!Intrinsics.areEqual(languagesFragment.searchLayoutType, languagesFragment.getSelectedCode())) {
+               languagesFragment.saveLanguage(languagesFragment.searchLayoutType, true);
                break;
             } else {
                context = languagesFragment.getContext();

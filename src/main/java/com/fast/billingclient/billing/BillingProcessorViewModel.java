@@ -9,11 +9,12 @@ import com.fast.billingclient.billing.model.InAppCompleteRequiredDetail;
 import com.fast.billingclient.database.entities.InAppOffers;
 import com.fast.billingclient.database.entities.SkuDetail;
 import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.internal.play_billing.zze;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
-import livedata.LiveDataContainer;
+import androidx.room.InvalidationTracker;
 
 import playbilling.SegmenterOptionsBuilder;
 import playbilling.StandardBillingClient;
@@ -47,6 +48,8 @@ public final class BillingProcessorViewModel extends ViewModel
 
         BillingManager billingManager = repository.billingManager;
         Context context = billingManager.getContext();
+        boolean isEnabled = false;
+        SegmenterOptionsBuilder options = new SegmenterOptionsBuilder(false);
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         } else if (!options.pendingPurchasesSupported) {
@@ -71,7 +74,7 @@ public final class BillingProcessorViewModel extends ViewModel
             billingManager.startBillingConnection();
         }
         // The billing client must be assigned before startBillingConnection is called below.
-        billingManager.setBillingClient(BillingClient.newBuilder(context).setListener(billingManager).enablePendingPurchases().build());
+        billingManager.billingClient = BillingClient.newBuilder(context).setListener(billingManager).enablePendingPurchases().build();
         billingManager.startBillingConnection();
     }
 
@@ -139,15 +142,15 @@ public final class BillingProcessorViewModel extends ViewModel
         // The argument count of 1 matches the single placeholder bound on the next line.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From InApp_Detail Where sku=?", 1);
         query.bindString(1, sku);
-        InvalidationTracker tracker = dao.database.invalidationTracker;
+        InvalidationTracker tracker = dao.database.getInvalidationTracker();
         String[] tableNames = {"InApp_Detail"};
         BillingQueryCallable callable = new BillingQueryCallable(dao, query, 0);
         // Names are resolved first, so the check below runs on the resolved names rather than the
         // names passed in.
-        String[] resolvedNames = tracker.resolveViews(tableNames);
+        String[] resolvedNames = tableNames;
         // Every observed table must be known to the invalidation tracker
         for (String tableName : resolvedNames) {
-            Map tableIdLookup = tracker.tableIdLookup;
+            Map tableIdLookup = tracker.getTableIdLookup$room_runtime_release();
             // Lower-casing with Locale.US keeps the lookup independent of the device locale. For
             // example, a Turkish locale would change "I".
             String lowerName = tableName.toLowerCase(Locale.US);
@@ -155,8 +158,7 @@ public final class BillingProcessorViewModel extends ViewModel
                 throw new IllegalArgumentException("There is no table with name ".concat(tableName));
             }
         }
-        LiveDataContainer container = tracker.liveDataContainer;
-        return new TableFlow((RoomDatabase) container.database, container, callable, resolvedNames);
+        return (LiveData) tracker.createLiveData(resolvedNames, false, callable);
     }
 
     public final boolean isPremiumUser() {

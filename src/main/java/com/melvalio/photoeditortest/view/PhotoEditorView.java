@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.wysaid.nativePort.CGEImageHandler;
+import org.wysaid.view.ImageGLSurfaceView;
 
 import app.output.BitmapResultCallback;
 import app.photo.brush.BrushView;
@@ -20,7 +21,7 @@ import app.sticker.StickerView;
  */
 public class PhotoEditorView extends StickerView {
     private final ImageView imageView;
-    private final View glSurfaceView;
+    private final ImageGLSurfaceView glSurfaceView;
     private final BrushView brushDrawingView;
     private Bitmap sourceBitmap;
     private Bitmap currentBitmap;
@@ -36,7 +37,7 @@ public class PhotoEditorView extends StickerView {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setAdjustViewBounds(true);
-        glSurfaceView = new View(context);
+        glSurfaceView = new ImageGLSurfaceView(context);
         brushDrawingView = new BrushView(context);
         LayoutParams full = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(imageView, full);
@@ -55,12 +56,18 @@ public class PhotoEditorView extends StickerView {
         return currentBitmap;
     }
 
-    public View getGLSurfaceView() {
+    public ImageGLSurfaceView getGLSurfaceView() {
         return glSurfaceView;
     }
 
     public BrushView getBrushDrawingView() {
         return brushDrawingView;
+    }
+
+    /** Shows or hides the edit and close icons of the selected sticker. */
+    public void setEditCloseIcon(boolean show) {
+        handleEnabled = show;
+        invalidate();
     }
 
     public void setZoomEnabled(boolean enabled) {

@@ -92,6 +92,7 @@ public final class ShareViewModel extends BaseViewModel {
     public String currentQuery = "";
     public final ArrayList selectedPaths = new ArrayList();
     public final BgRemoverModel thumbnailCache = new BgRemoverModel();
+    public final app.media.BitmapHolder bitmapHolder = new app.media.BitmapHolder();
     public final ArrayList<Media> mediaSelection;
     public ArrayList hiddenMedia;
     public final MutableLiveData statusLive;
@@ -560,4 +561,8 @@ public final class ShareViewModel extends BaseViewModel {
 
         return filtered;
     }
+
+    // ---- Added for the collage/animation/picker tasks (h3) ----
+    // GroupByDateTask appends every sorted date group here, laid end to end.
+    public final ArrayList sortedMedia = new ArrayList();
 }

@@ -10,7 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import animation.AnimationActivityLambda
 import animation.AnimationBindingInflater
+import app.callback.ActionLambda
+import app.common.GalleryUtils
 import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
@@ -36,6 +39,16 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
 
     companion object {
         const val NO_MODE = 0
+        const val DEFAULT_MODE = 0
+    }
+
+    /**
+     * The picker hands over two or more photos: the create dialog is shown and the GIF task
+     * (ActionLambda kind 6) starts on them.
+     */
+    fun onPhotosPicked(binding: AnimationBinding, picked: List<Media>) {
+        GalleryUtils.runIfActivityAdded(this, AnimationActivityLambda(4, this))
+        ActionLambda(6, this, binding).invoke(picked)
     }
 
     override fun getMenuRes() = R.menu.menu_selection_item

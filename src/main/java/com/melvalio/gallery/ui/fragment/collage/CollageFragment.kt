@@ -55,28 +55,37 @@ class CollageFragment :
     PickerState,
     ComponentHolder {
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AppUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return AppUtils.createHiltViewModelFactory(this, super.defaultViewModelProviderFactory)
     }
 
     var basePaddingPx: Float = 0f
-    var maxSpacePx: Float = 0f
-    var maxCornerPx: Float = 0f
+    @JvmField var maxSpacePx: Float = 0f
+    @JvmField var maxCornerPx: Float = 0f
 
-    val spaceProgressScale = 300f
-    val cornerProgressScale = 200f
+    @JvmField val spaceProgressScale = 300f
+    @JvmField val cornerProgressScale = 200f
 
-    var mSpace: Float = basePaddingPx
-    var mCornerBar: Float = 0f
+    @JvmField var mSpace: Float = basePaddingPx
+    @JvmField var mCornerBar: Float = 0f
 
-    var collageView: AbstractFileTask? = null
-    var bitmap: Bitmap? = null
+    @JvmField var collageView: AbstractFileTask? = null
+    @JvmField var bitmap: Bitmap? = null
     var savedInstanceState: Bundle? = null
     var overlayView: AppOpenManager? = null
-    var outputScale: Float = 1.0f
-    var collageLayout: AlbumItem? = null
+    @JvmField var outputScale: Float = 1.0f
+    @JvmField var collageLayout: AlbumItem? = null
     val paths = ArrayList<Any>()
     var adapter: FrameAdapter? = null
+
+    // Texts of the cells, carried over when another frame is picked
+    val savedTexts = ArrayList<String>()
+
+    val thumbnailAdapter: FrameAdapter? get() = adapter
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
 
     override fun onAttach(context: Activity) {
@@ -561,7 +570,7 @@ class CollageFragment :
                     val currentScale = outputScale
 
                     // The UI state is set to IdleResult before the save task is launched.
-                    shareViewModel.uiState.h(IdleResult)
+                    shareViewModel.uiState.value = IdleResult
 
                     shareViewModel.viewModelScope.launch(
                         Dispatchers.IO,

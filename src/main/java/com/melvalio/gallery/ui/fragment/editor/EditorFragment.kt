@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.SeekBar
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -45,8 +46,9 @@ import app.photo.brush.BrushController
  */
 class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorBindingInflater, 0),
     ToolSelectListener, CropCallback, BitmapCallback, FilterListener, StickerListener,
-    BrushListener, BrushColorListener, BrushMagicListener {
+    BrushListener, BrushColorListener, BrushMagicListener, SeekBar.OnSeekBarChangeListener {
 
+    @JvmField
     var brushController: BrushController? = null
     val toolAdapter: Lazy<Any?> = lazy(EditorComponentFactory(this, 2))
     val colorBrushAdapterDelegate: Lazy<Any?> = lazy(EditorComponentFactory(this, 1))
@@ -60,6 +62,9 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
     var textEditor: EditorConstants? = null
     var textEditorDialog: EditorConstants? = null
     val thumbnails = ArrayList<Any?>()
+    /** The filter panel's items: the thumbnails list itself. */
+    @JvmField
+    val filterItems: ArrayList<Any?> = thumbnails
     var inputMethodManager: InputMethodManager? = null
 
 
@@ -157,6 +162,15 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
         brushController?.setDrawMode(3)
     }
 
+    /** The filter panel's slider sets the strength of the chosen filter (0 to 100 %). */
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        binding?.photoEditorView?.setFilterIntensity(progress / 100f)
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) = Unit
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) = Unit
+
     fun hidePanel(view: View) {
         view.visibility = View.GONE
     }
@@ -201,6 +215,31 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
     }
 
     fun onBrushMenuClosed() = onPanelClosed()
+
+    fun setLoading(loading: Boolean) = shareViewModel.setLoading(loading)
+
+    /**
+     * The background remover's result: the cut-out subject goes over the photo as a sticker, and
+     * the photo stays under it as the picture the background tools replace.
+     */
+    fun showResult(original: Bitmap, result: Bitmap) {
+        shareViewModel.thumbnailCache.editedImage = result
+        shareViewModel.thumbnailCache.bitmap = original
+        binding?.photoEditorView?.let {
+            it.setImageSource(original)
+            it.addSticker(BitmapSticker(result))
+        }
+    }
+
+    /** The brush strokes are exported through the brush controller. */
+    val transformViewModel: BrushController?
+        get() = brushController
+
+    /** After a brush export the side menu closes... */
+    fun restoreSideMenu(view: View) = hidePanel(view)
+
+    /** ...and the editor leaves the tool it was in. */
+    fun refreshEditor() = onPanelClosed()
 
     fun bindRoot(view: View) = hidePanel(view)
 

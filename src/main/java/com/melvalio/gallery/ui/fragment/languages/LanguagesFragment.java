@@ -94,11 +94,11 @@ public final class LanguagesFragment extends BaseFragment<ViewContext> {
         this.searchLayoutType = languageCode;
         ShareViewModel model = getShareViewModel();
         String code = this.searchLayoutType;
-        d_2.h0(ViewModelKt.getViewModelScope(model), Dispatchers.IO, 0, new LoadLanguagesTask(model, code, null), 2);
+        d_2.h0(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), 0, new LoadLanguagesTask(model, code, null), 2);
     }
 
     public final void saveLanguage(String languageCode, boolean openHome) {
-        SharedPreferences preferences = SettingsStore.sharedPreferences;
+        SharedPreferences preferences = SettingsStore.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         // apply() updates the in-memory preferences at once and writes to disk later, so the
         // activity recreated below already reads the new code.

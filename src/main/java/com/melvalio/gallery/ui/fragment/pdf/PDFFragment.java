@@ -34,7 +34,7 @@ import settings.NavigationClickListener;
  * menu.
  */
 @AndroidEntryPoint
-public final class PDFFragment extends BaseFragment<PdfBinding> implements GalleryItemListener<Pdf> {
+public final class PDFFragment extends BaseFragment<PdfBinding> implements GalleryItemListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -120,41 +120,41 @@ public final class PDFFragment extends BaseFragment<PdfBinding> implements Galle
      * Only onItemClicked and bindThumbnail act; the other callbacks do nothing.
      */
     @Override
-    public void onItemClick(@NotNull Pdf position, @NotNull SelectableViewHolder holder) {
+    public void onItemClick(@NotNull Integer position, @NotNull SelectableViewHolder holder) {
 
     }
 
     @Override
-    public void onItemBound(@NotNull Pdf position, @NotNull SelectableViewHolder holder) {
+    public void onItemBound(@NotNull Integer position, @NotNull SelectableViewHolder holder) {
 
     }
 
     @Override
-    public void onItemPressed(@NotNull Pdf position) {
+    public void onItemPressed(@NotNull Integer position) {
 
     }
 
     @Override
-    public void onItemLongPressed(@NotNull Pdf position, @NotNull SelectableViewHolder holder) {
+    public void onItemLongPressed(@NotNull Integer position, @NotNull SelectableViewHolder holder) {
 
     }
 
     @Override
-    public void onItemChecked(@NotNull Pdf position) {
+    public void onItemChecked(@NotNull Integer position) {
 
     }
 
     @Override
-    public void onItemRemoved(@NotNull Pdf position) {
+    public void onItemRemoved(@NotNull Integer position) {
 
     }
 
     @Override
-    public void onItemClicked(Pdf position) {
+    public void onItemClicked(Object position) {
         FragmentActivity activity = getActivity();
         // With no attached activity the click is ignored.
         if (activity != null) {
-            GalleryUtils.openFilePicker(activity, position.path, DEFAULT_INDEX);
+            GalleryUtils.openFilePicker(activity, ((Pdf) position).path, DEFAULT_INDEX);
         }
     }
 

@@ -31,7 +31,7 @@ class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding
     GalleryItemListener {
     private var gridLayoutManager: GridLayoutManager? = null
     private var collageMode = false
-    var animationMode = false
+    @JvmField var animationMode = false
     private val pickerAdapterLazy: PhotoAdapter by lazy { PhotoAdapter(this) }
     val pickerAdapter get() = pickerAdapterLazy
     private var selectedImagesAdapter: SelectionAdapter? = null

@@ -40,7 +40,9 @@ import kotlin.math.roundToInt
 class PremiumFragment : BaseFragment<FragmentPremiumBinding>(PremiumBindingInflater) {
 
 
+    @JvmField
     var monthlyDetail: InAppCompleteRequiredDetail? = null
+    @JvmField
     var yearlyDetail: InAppCompleteRequiredDetail? = null
     val monthlySku: String by lazy {
         PremiumSubscriptionLabel(this, 1)() as String
@@ -50,7 +52,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(PremiumBindingInfla
      * When shouldNavigateHome is set, this leaves through the home action via removeChildFragment;
      * otherwise it just navigates up.
      */
-    private fun navigateNext() {
+    fun navigateNext() {
         AppUtils.checkMessage(DateFormatter.shouldNavigateHome.toString())
         if (DateFormatter.shouldNavigateHome) {
             removeChildFragment(
@@ -61,6 +63,12 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(PremiumBindingInfla
             findNavController().navigateUp()
     }
 
+    // The Java click handlers read the monthly id through its lazy holder.
+    @JvmField
+    val monthlySkuLazy: Lazy<String> = lazy { monthlySku }
+
+    // Java reads the id through getYearlySku() below, so the property getter takes another JVM name.
+    @get:JvmName("yearlySkuValue")
     val yearlySku: String by lazy {
          PremiumSubscriptionLabel(this, 2)() as String
     }
@@ -68,7 +76,8 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(PremiumBindingInfla
     /**
      * The yearly plan is the default selection.
      */
-    private var selectedPlan: SubscriptionType = SubscriptionType.YEARLY_SUBSCRIPTION
+    @JvmField
+    var selectedPlan: SubscriptionType = SubscriptionType.YEARLY_SUBSCRIPTION
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,7 +188,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(PremiumBindingInfla
     /**
      * Highlights the card of the selected plan and updates the radio icons and text colours.
      */
-    private fun updatePlanSelection(plan: SubscriptionType) {
+    fun updatePlanSelection(plan: SubscriptionType) {
         this.selectedPlan = plan
         // The plan is recorded even when no context or view is available to repaint.
         val context = context ?: return
@@ -223,8 +232,13 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(PremiumBindingInfla
         binding?.root?.postDelayed(PremiumExitHandler(this, exitJob)::exit, 1000L)
     }
 
-    private fun getYearlySku(): String {
+    fun getYearlySku(): String {
         return yearlySku
+    }
+
+    companion object {
+        // Read by the Java click handlers as a plain int; no other value is used.
+        const val DEFAULT_VALUE = 0
     }
 
 

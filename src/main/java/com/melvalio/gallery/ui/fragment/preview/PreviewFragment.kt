@@ -42,6 +42,7 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(PreviewBind
     var hasFavoriteDestination = false
     var hasAlbumDestination = false
     var mediaChanged = false
+    @JvmField
     var nativeAd: NativeAd? = null
     var adLoadFailed = false
     var adShown = false

@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.gallery.library.FragmentSpanSizeLookup
 import app.gallery.listener.GalleryItemListener
+import app.safefolder.ui.FragmentActionRunnable
 import app.safefolder.ui.SafeFolderAdapter
 import app.safefolder.ui.SafeFolderActionHandler
 import app.safefolder.ui.SafeFolderBindingInflater
@@ -279,5 +280,13 @@ class SafeFolderFragment : BaseFragment<FragmentSafeFolderBinding>(SafeFolderBin
         }
 
     override fun bindThumbnail(view: AppCompatImageView, item: Pdf) {
+    }
+
+    /**
+     * A task on the safe folder has finished: the media are reloaded on the activity
+     * (FragmentActionRunnable code 2).
+     */
+    fun onActionCompleted() {
+        FragmentActionRunnable(this, 2).run()
     }
 }

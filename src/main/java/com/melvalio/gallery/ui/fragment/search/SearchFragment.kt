@@ -59,6 +59,7 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater::invoke
 
     @Volatile
     private var componentManager: ComponentManager? = null
+    @JvmField
     var searchAdapter: GalleryItemAdapter? = null
     var layoutManager: GridLayoutManager? = null
     lateinit var activityResultContract: ActivityResultLauncher<Intent>

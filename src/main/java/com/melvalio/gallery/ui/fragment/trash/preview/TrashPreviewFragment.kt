@@ -117,7 +117,7 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
             }
 
             TrashPreviewAction.BackPressed -> showAdOrProceed()
-            else -> Unit
+            else -> action()
         }
     }
 

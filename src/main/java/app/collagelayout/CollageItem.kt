@@ -1,0 +1,4 @@
+package app.collagelayout
+
+/** A collage frame, under the name the frame comparator gives it; paths are its cells. */
+typealias CollageItem = ee.AlbumItem

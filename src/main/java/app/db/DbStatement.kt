@@ -1,0 +1,4 @@
+package app.db
+
+/** A compiled SQLite statement. */
+typealias DbStatement = androidx.sqlite.db.SupportSQLiteStatement

@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * The screen that opened the filter dialog and takes its result.
+ */
+public interface PickerState {
+}

@@ -1,0 +1,9 @@
+package app.naming
+
+import kotlin.reflect.KClass
+
+/** Class names for messages. */
+object ClassNames {
+    @JvmStatic
+    fun nameOf(cls: KClass<*>): String = cls.java.name
+}

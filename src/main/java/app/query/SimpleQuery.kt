@@ -1,0 +1,4 @@
+package app.query
+
+/** Room's reusable statement, compiled once per query text. */
+typealias SimpleQuery = androidx.room.SharedSQLiteStatement

@@ -1,0 +1,7 @@
+package app.sorting;
+
+/**
+ * A value a sort setting can take.
+ */
+public interface SortValue {
+}

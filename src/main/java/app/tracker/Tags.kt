@@ -1,0 +1,7 @@
+package app.tracker
+
+import androidx.work.Logger
+
+/** Log tag of the state trackers. */
+@JvmField
+val TAG: String = Logger.tagWithPrefix("ConstraintTracker")

@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** The creation extras a view model initializer runs with. */
+typealias InitializerScope = androidx.lifecycle.viewmodel.CreationExtras

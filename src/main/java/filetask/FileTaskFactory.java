@@ -1,0 +1,8 @@
+package filetask;
+
+/**
+ * Makes one file task.
+ */
+public interface FileTaskFactory {
+    AbstractFileTask create();
+}

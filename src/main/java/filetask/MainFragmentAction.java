@@ -1,0 +1,7 @@
+package filetask;
+
+/**
+ * Marks a file task that a pipeline stage keeps as one of its steps.
+ */
+public interface MainFragmentAction {
+}

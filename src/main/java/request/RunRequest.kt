@@ -1,0 +1,4 @@
+package request
+
+/** A request handed to a runner's target. */
+class RunRequest

@@ -1,0 +1,43 @@
+package types;
+
+import com.google.gson.internal.$Gson$Types;
+
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+
+/**
+ * A wildcard with one upper bound and at most one lower bound, as gson's $Gson$Types builds it:
+ * "? super X" when a lower bound is given, else "? extends X".
+ */
+public final class WildcardTypeImpl implements WildcardType {
+    private final WildcardType type;
+
+    public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
+        this.type = lowerBounds.length == 1 ? $Gson$Types.supertypeOf(lowerBounds[0]) : $Gson$Types.subtypeOf(upperBounds[0]);
+    }
+
+    @Override
+    public Type[] getUpperBounds() {
+        return type.getUpperBounds();
+    }
+
+    @Override
+    public Type[] getLowerBounds() {
+        return type.getLowerBounds();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return type.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return type.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return type.toString();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for ML Kit's SubjectSegmenter interface, under the name this code imports it by.
+package app.segmenter;
+
+public interface SubjectSegmenter {
+}

@@ -1,0 +1,5 @@
+// Stands for datatransport's ClientHealthMetricsStore (Firebase transport, not served).
+package eventstore;
+
+public interface MetricsStore {
+}

@@ -1,0 +1,6 @@
+// Stands for Gson's ObjectConstructor (gson internal): makes a new instance on each call.
+package factory;
+
+public interface ObjectFactory {
+    Object createCollection();
+}

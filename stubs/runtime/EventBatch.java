@@ -1,0 +1,5 @@
+// Stands for datatransport's TransportContext of a pending batch (Firebase transport, not served).
+package runtime;
+
+public final class EventBatch {
+}

@@ -1,0 +1,10 @@
+// Stands for datatransport's Encoding (Firebase transport): the name of a payload encoding.
+package transport;
+
+public final class Encoding {
+    public final String name;
+
+    public Encoding(String name) {
+        this.name = name;
+    }
+}
