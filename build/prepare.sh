@@ -53,6 +53,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" -I $FRAMEWORK \
   -J "$SRC_IN" --extra-packages "$(IFS=:; echo "${packages[*]}")" -F "$SRC_IN/../resources.ap_"
 
+# framework attributes newer than API 29 that library code reads through R.styleable
+python3 build/frameworkattrs.py "$SRC_IN" $T/aars $T/framework-attrs.txt \
+  "$(find ~/.m2/repository/org/robolectric/android-all -name 'android-all-15-robolectric-14663667-2.jar' | head -1)"
+
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets

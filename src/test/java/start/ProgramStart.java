@@ -33,6 +33,14 @@ public final class ProgramStart {
     /** The MediaStore provider and two small photos, one JPEG and one PNG. */
     public static void prepareDevice() throws IOException {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // the app's uid owns its package, as on a device (all-files access is asked by package)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        // and a mounted external volume, which Environment.isExternalStorageManager() looks at
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+        // all-files access not given yet, as after an install
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode("android:manage_external_storage",
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         camera.mkdirs();
         writePhoto(new File(camera, "IMG_0001.jpg"), Bitmap.CompressFormat.JPEG, Color.RED);

@@ -1,0 +1,96 @@
+package com.melvalio.gallery.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
+import com.melvalio.gallery.databinding.FragmentSplashBinding;
+import com.melvalio.gallery.ui.activity.main.MainActivity;
+import com.melvalio.gallery.ui.fragment.splash.SplashFragment;
+
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.SettingsStore;
+
+import start.ProgramStart;
+
+/** J1 launch, J3 storage access, J6 routing: each through MainActivity started as the launcher does. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private static final long HOUR = 3600000L;
+
+    // The program's own preferences: SettingsStore keeps them in a static field across tests.
+    private static SharedPreferences prefs() {
+        return SettingsStore.preferences;
+    }
+
+    private static SplashFragment splash(MainActivity activity) {
+        return (SplashFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.appNavHostFragment).getChildFragmentManager().getFragments().get(0);
+    }
+
+    private static String routeAfterStart(Long lastPremiumShow) throws Exception {
+        ProgramStart.prepareDevice();
+        ProgramStart.grantStorage();
+        MainActivity activity = ProgramStart.<MainActivity>launch().get();
+        if (lastPremiumShow == null) {
+            prefs().edit().remove("premium_show_time").commit();
+        } else {
+            prefs().edit().putLong("premium_show_time", lastPremiumShow).commit();
+        }
+        ProgramStart.advance(15000);
+        return ProgramStart.label(activity);
+    }
+
+    @Test
+    public void j1_launchOpensTheSplashInTheNavHostWithTheDeviceLocale() throws Exception {
+        ProgramStart.prepareDevice();
+        MainActivity activity = ProgramStart.<MainActivity>launch().get();
+        assertEquals("Splash", ProgramStart.label(activity));
+        assertEquals(Locale.getDefault().getLanguage(), activity.getLangCode());
+    }
+
+    @Test
+    public void j3_withoutStorageAccessTheSplashAsksAndGoesOnOnceGranted() throws Exception {
+        ProgramStart.prepareDevice();
+        MainActivity activity = ProgramStart.<MainActivity>launch().get();
+        ProgramStart.advance(5000); // past the consent form
+        SplashFragment fragment = splash(activity);
+        assertTrue(fragment.permissionDialog.isShowing());
+        ProgramStart.advance(15000);
+        assertEquals("Splash", ProgramStart.label(activity));
+
+        ProgramStart.grantStorage();
+        fragment.permissionDialog.dismiss();
+        fragment.onActivityResult(101, 0, null);
+        assertEquals(View.GONE, ((FragmentSplashBinding) fragment.binding).permissionLayout.getVisibility());
+        ProgramStart.advance(15000);
+        assertNotEquals("Splash", ProgramStart.label(activity));
+    }
+
+    @Test
+    public void j6_firstStartShowsPremiumAndStampsTheTime() throws Exception {
+        assertEquals("Premium", routeAfterStart(null));
+        assertTrue(prefs().getLong("premium_show_time", 0L) > 0L);
+    }
+
+    @Test
+    public void premiumAtMostOnceADay_withinADayGoesHome() throws Exception {
+        long shown = System.currentTimeMillis() - HOUR;
+        assertEquals("Home", routeAfterStart(shown));
+        assertEquals(shown, prefs().getLong("premium_show_time", 0L));
+    }
+
+    @Test
+    public void premiumAtMostOnceADay_afterADayShowsPremiumAgain() throws Exception {
+        assertEquals("Premium", routeAfterStart(System.currentTimeMillis() - 25 * HOUR));
+    }
+}
