@@ -7,7 +7,7 @@ import app.gallery.runnable.Callbacks;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import state.DateFormatter;
+import format.DateFormatter;
 
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;

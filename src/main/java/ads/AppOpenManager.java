@@ -22,7 +22,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Objects;
 
-import state.DateFormatter;
+import format.DateFormatter;
 
 /**
  * Loads and shows app open ads. The latest created, started or resumed activity is kept as the

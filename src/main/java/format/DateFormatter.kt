@@ -29,9 +29,12 @@ class DateFormatter {
         // Premium and ad flags
         @JvmField var isPremium = false
         @JvmField var wasPremiumUser = false
+        // Set when the splash opens the premium screen, which then leaves through the home action
         @JvmField var premiumFromSplash = false
         @JvmField var premiumScreenShown = false
-        @JvmField var shouldNavigateHome = false
+        var shouldNavigateHome: Boolean
+            get() = premiumFromSplash
+            set(value) { premiumFromSplash = value }
         @JvmField var openHomeOnExit = false
         @JvmField var isSplash = false
         @JvmField var isAdBlocked = false

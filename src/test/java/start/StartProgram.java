@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -17,8 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command (mvn -B test -Dtest=StartProgram): launches the manifest's launcher
  * activity under Robolectric with two photos in the emulated storage, lets the splash run its
- * course, saves the screen it reaches to target/screen.png and prints its label. While a class of
- * the start path is still left out of the build, it says which, and how far the start gets.
+ * course, closes the premium offer of a first start, saves the screen it reaches to
+ * target/screen.png and prints its label. If a class of the start path were left out of the build,
+ * it would say which.
  */
 public class StartProgram {
     private static final String[] START_PATH = {
@@ -55,6 +58,12 @@ public class StartProgram {
             Activity activity = ProgramStart.launch().get();
             // consent form (3 s), then the splash wait (3 s, or 8 s while an interstitial loads)
             ProgramStart.advance(15000);
+            if ("Premium".equals(ProgramStart.label(activity))) {
+                // the first start offers premium; its close button goes on to the home screen
+                System.out.println("START: reached Premium; closing it");
+                activity.findViewById(R.id.closePremium).performClick();
+                ProgramStart.advance(5000);
+            }
             ProgramStart.saveScreen(activity, new File("target/screen.png"));
             System.out.println("START: reached " + ProgramStart.label(activity) + "; screen saved to target/screen.png");
         }

@@ -16,6 +16,7 @@ import app.common.GalleryUtils
 import app.billing.premium.PremiumSubscriptionLabel
 import app.common.GalleryUtils.isDarkMode as isDarkTheme
 import app.common.GalleryUtils.navigateIfActionExists as removeChildFragment
+import app.dispatch.TaskDispatcher
 import format.DateFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.FragmentPremiumBinding
@@ -88,6 +89,8 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(PremiumBindingInfla
             // The progress view stays visible until this queued post runs on the content view.
             mainLayout.post {
                 bgProgress.visibility = View.GONE
+                // then the screen's sizing, artwork and button listeners
+                TaskDispatcher(this@PremiumFragment, 4).run()
             }
         }
 

@@ -56,7 +56,7 @@ import lambdas.NoOpLambdas;
 
 import app.support.SettingsStore;
 
-import state.DateFormatter;
+import format.DateFormatter;
 
 import app.common.GalleryUtils;
 
