@@ -22,13 +22,14 @@ public final class ArrayCache implements Comparator<Object> {
     @Override
     public int compare(Object x, Object y) {
         if (code >= 11 && code <= 14) {
-            java.util.Map.Entry<?, ?> e1 = (java.util.Map.Entry<?, ?>) x;
-            java.util.Map.Entry<?, ?> e2 = (java.util.Map.Entry<?, ?>) y;
+            // album name to media list, as the (name, list) pairs of the album map
+            kotlin.Pair<?, ?> e1 = (kotlin.Pair<?, ?>) x;
+            kotlin.Pair<?, ?> e2 = (kotlin.Pair<?, ?>) y;
             switch (code) {
-                case 11: return compareValues((String) e1.getKey(), (String) e2.getKey());
-                case 13: return compareValues((String) e2.getKey(), (String) e1.getKey());
-                case 12: return Integer.compare(((java.util.List<?>) e1.getValue()).size(), ((java.util.List<?>) e2.getValue()).size());
-                default: return Integer.compare(((java.util.List<?>) e2.getValue()).size(), ((java.util.List<?>) e1.getValue()).size());
+                case 11: return compareValues((String) e1.getFirst(), (String) e2.getFirst());
+                case 13: return compareValues((String) e2.getFirst(), (String) e1.getFirst());
+                case 12: return Integer.compare(((java.util.List<?>) e1.getSecond()).size(), ((java.util.List<?>) e2.getSecond()).size());
+                default: return Integer.compare(((java.util.List<?>) e2.getSecond()).size(), ((java.util.List<?>) e1.getSecond()).size());
             }
         }
         if (code >= 15 && code <= 22) {

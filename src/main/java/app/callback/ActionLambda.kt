@@ -219,7 +219,7 @@ class ActionLambda(
                 val vm = obj as ShareViewModel
                 // The trash move runs on IO. Navigation is posted right away and does not wait for
                 // the move to finish.
-                vm.moveToTrash(list)
+                vm.viewModelScope.launch(Dispatchers.IO, block = MoveToTrashCoroutine(vm, list, null))
 
                 val localTrashList = tag as FragmentActivity
                 localTrashList.runOnUiThread(NavigateRunnable(localTrashList, 0))
