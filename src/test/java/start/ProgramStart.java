@@ -66,10 +66,11 @@ public final class ProgramStart {
         return Robolectric.buildActivity((Class<A>) Class.forName(name)).setup();
     }
 
-    /** Runs the main looper's clock forward. */
-    public static void advance(long millis) {
+    /** Runs the main looper's clock forward, giving the app's IO threads real time as it goes. */
+    public static void advance(long millis) throws InterruptedException {
         for (long done = 0; done < millis; done += 250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(20);
         }
     }
 
