@@ -49,11 +49,14 @@ class DateFormatter {
         @JvmField var isAdShownOnExit = false
         @JvmField var previewOpen = false
 
-        /** Group label of a timestamp (ms): "Today", "Yesterday" or English "dd MMM yyyy". */
+        /**
+         * Group label of a media date, in seconds as the media store gives date_added: "Today",
+         * "Yesterday" or English "dd MMM yyyy".
+         */
         @JvmStatic
         fun formatDate(date: Long): String {
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = date
+            calendar.timeInMillis = date * 1000
             return when {
                 DateUtils.isToday(calendar.timeInMillis) -> "Today"
                 DateUtils.isToday(calendar.timeInMillis + DateUtils.DAY_IN_MILLIS) -> "Yesterday"
