@@ -22,7 +22,7 @@ import app.support.SettingsStore;
 
 import start.ProgramStart;
 
-/** J1 launch, J3 storage access, J6 routing: each through MainActivity started as the launcher does. */
+/** J1 launch, J3 storage access, J6 routing, J4/J9 media listed: each through MainActivity started as the launcher does. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private static final long HOUR = 3600000L;
@@ -92,5 +92,25 @@ public class StartJobsTest {
     @Test
     public void premiumAtMostOnceADay_afterADayShowsPremiumAgain() throws Exception {
         assertEquals("Premium", routeAfterStart(System.currentTimeMillis() - 25 * HOUR));
+    }
+
+    @Test
+    public void j4_j9_photosInTheStorageAreListedUnderTheirDate() throws Exception {
+        ProgramStart.prepareDevice();
+        ProgramStart.grantStorage();
+        MainActivity activity = ProgramStart.<MainActivity>launch().get();
+        prefs().edit().putLong("premium_show_time", System.currentTimeMillis()).commit();
+        ProgramStart.advance(15000);
+        assertEquals("Home", ProgramStart.label(activity));
+        androidx.fragment.app.Fragment home = activity.getSupportFragmentManager()
+                .findFragmentById(R.id.appNavHostFragment).getChildFragmentManager().getFragments().get(0);
+        app.gallery.ui2.PhotoListFragment photos = null;
+        for (androidx.fragment.app.Fragment tab : home.getChildFragmentManager().getFragments()) {
+            if (tab instanceof app.gallery.ui2.PhotoListFragment) {
+                photos = (app.gallery.ui2.PhotoListFragment) tab;
+            }
+        }
+        // one date header, then the two photos
+        assertEquals(3, photos.getAdapter().getItemCount());
     }
 }
