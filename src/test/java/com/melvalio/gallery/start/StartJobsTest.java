@@ -110,7 +110,8 @@ public class StartJobsTest {
                 photos = (app.gallery.ui2.PhotoListFragment) tab;
             }
         }
-        // one date header, then the two photos
+        // one date header, then the two photos, laid out in the grid
         assertEquals(3, photos.getAdapter().getItemCount());
+        assertEquals(3, ((android.view.ViewGroup) photos.getView().findViewById(R.id.photoRecyclerView)).getChildCount());
     }
 }
