@@ -37,10 +37,13 @@ public class StartJobsTest {
                 .findFragmentById(R.id.appNavHostFragment).getChildFragmentManager().getFragments().get(0);
     }
 
-    private static String routeAfterStart(Long lastPremiumShow) throws Exception {
+    private MainActivity started;
+
+    private String routeAfterStart(Long lastPremiumShow) throws Exception {
         ProgramStart.prepareDevice();
         ProgramStart.grantStorage();
         MainActivity activity = ProgramStart.<MainActivity>launch().get();
+        started = activity;
         if (lastPremiumShow == null) {
             prefs().edit().remove("premium_show_time").commit();
         } else {
@@ -80,6 +83,9 @@ public class StartJobsTest {
     public void j6_firstStartShowsPremiumAndStampsTheTime() throws Exception {
         assertEquals("Premium", routeAfterStart(null));
         assertTrue(prefs().getLong("premium_show_time", 0L) > 0L);
+        // J52: the store's prices, $19.99 a year against $2.99 a month, give the yearly plan's tag
+        android.widget.TextView tag = started.findViewById(R.id.popularTag);
+        assertEquals("44% OFF", tag.getText().toString());
     }
 
     @Test
