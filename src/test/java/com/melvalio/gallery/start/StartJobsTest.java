@@ -1,10 +1,13 @@
 package com.melvalio.gallery.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.view.View;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
@@ -12,6 +15,8 @@ import com.melvalio.gallery.databinding.FragmentSplashBinding;
 import com.melvalio.gallery.ui.activity.main.MainActivity;
 import com.melvalio.gallery.ui.fragment.splash.SplashFragment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -22,7 +27,10 @@ import app.support.SettingsStore;
 
 import start.ProgramStart;
 
-/** J1 launch, J3 storage access, J6 routing, J4/J9 media listed: each through MainActivity started as the launcher does. */
+/**
+ * The start's jobs (J1 launch, J2 consent, J3 storage access, J4/J9 media listed, J5 restore, J6 routing, J7 splash
+ * interstitial, J55 banner, J58 exit, J59 tabs), each through MainActivity started as the launcher does.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private static final long HOUR = 3600000L;
@@ -51,6 +59,21 @@ public class StartJobsTest {
         }
         ProgramStart.advance(15000);
         return ProgramStart.label(activity);
+    }
+
+    private static androidx.fragment.app.Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment)
+                .getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** Starts the prepared device past the splash (premium was offered within the day). */
+    private static MainActivity startAtHome() throws Exception {
+        ProgramStart.grantStorage();
+        MainActivity activity = ProgramStart.<MainActivity>launch().get();
+        prefs().edit().putLong("premium_show_time", System.currentTimeMillis()).commit();
+        ProgramStart.advance(15000);
+        assertEquals("Home", ProgramStart.label(activity));
+        return activity;
     }
 
     @Test
@@ -103,13 +126,7 @@ public class StartJobsTest {
     @Test
     public void j4_j9_photosInTheStorageAreListedUnderTheirDate() throws Exception {
         ProgramStart.prepareDevice();
-        ProgramStart.grantStorage();
-        MainActivity activity = ProgramStart.<MainActivity>launch().get();
-        prefs().edit().putLong("premium_show_time", System.currentTimeMillis()).commit();
-        ProgramStart.advance(15000);
-        assertEquals("Home", ProgramStart.label(activity));
-        androidx.fragment.app.Fragment home = activity.getSupportFragmentManager()
-                .findFragmentById(R.id.appNavHostFragment).getChildFragmentManager().getFragments().get(0);
+        androidx.fragment.app.Fragment home = current(startAtHome());
         app.gallery.ui2.PhotoListFragment photos = null;
         for (androidx.fragment.app.Fragment tab : home.getChildFragmentManager().getFragments()) {
             if (tab instanceof app.gallery.ui2.PhotoListFragment) {
@@ -119,5 +136,83 @@ public class StartJobsTest {
         // one date header, then the two photos, laid out in the grid
         assertEquals(3, photos.getAdapter().getItemCount());
         assertEquals(3, ((android.view.ViewGroup) photos.getView().findViewById(R.id.photoRecyclerView)).getChildCount());
+    }
+
+    @Test
+    public void j2_theFirstStartAsksForAdConsentAndRemembersIt() throws Exception {
+        ProgramStart.prepareDevice();
+        prefs().edit().remove("is_consent_done").commit();
+        ProgramStart.launch();
+        assertFalse(SettingsStore.isConsentDone());
+        ProgramStart.advance(5000);
+        assertTrue(SettingsStore.isConsentDone());
+    }
+
+    @Test
+    public void j5_theBackupInTheStorageIsCopiedOverTheDatabaseAtStart() throws Exception {
+        ProgramStart.prepareDevice();
+        ProgramStart.grantStorage();
+        File backup = new File(Environment.getExternalStorageDirectory(), "Gallery/.data/ga_data");
+        backup.getParentFile().mkdirs();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(backup, null);
+        db.execSQL("CREATE TABLE restored (id INTEGER)");
+        db.close();
+        MainActivity activity = ProgramStart.<MainActivity>launch().get();
+        ProgramStart.advance(15000);
+        assertArrayEquals(Files.readAllBytes(backup.toPath()),
+                Files.readAllBytes(activity.getDatabasePath("gallery").toPath()));
+    }
+
+    @Test
+    public void j7_onlineTheSplashWaitsForItsInterstitialThenGoesOnWhenNoneFills() throws Exception {
+        ProgramStart.prepareDevice();
+        ProgramStart.grantStorage();
+        prefs().edit().putBoolean("is_consent_done", true).commit();
+        MainActivity activity = ProgramStart.<MainActivity>launch().get();
+        ProgramStart.advance(5000);
+        assertEquals("Splash", ProgramStart.label(activity));
+        ProgramStart.advance(5000);
+        assertNotEquals("Splash", ProgramStart.label(activity));
+    }
+
+    @Test
+    public void j55_theHomeBannerPlaceholderIsHiddenWhenNoAdFills() throws Exception {
+        ProgramStart.prepareDevice();
+        MainActivity activity = startAtHome();
+        assertTrue(((com.melvalio.gallery.ui.fragment.home.HomeFragment) current(activity)).bannerHidden);
+        assertEquals(View.GONE, activity.findViewById(R.id.shimmerLayout).getVisibility());
+    }
+
+    @Test
+    public void j59_j58_tabsFollowTheBottomBarBackReturnsToPhotosThenTwiceExits() throws Exception {
+        ProgramStart.prepareDevice();
+        MainActivity activity = startAtHome();
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.homeViewPager);
+        activity.findViewById(R.id.libraryFragment).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void photosTakenOnDifferentDaysAreGroupedUnderTheirOwnDates() throws Exception {
+        ProgramStart.prepareDevice();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        new File(camera, "IMG_0001.jpg").setLastModified(java.time.LocalDateTime.of(2026, 3, 1, 12, 0).atZone(zone).toInstant().toEpochMilli());
+        new File(camera, "IMG_0002.png").setLastModified(java.time.LocalDateTime.of(2026, 3, 2, 12, 0).atZone(zone).toInstant().toEpochMilli());
+        android.view.ViewGroup grid = startAtHome().findViewById(R.id.photoRecyclerView);
+        java.util.Set<String> headers = new java.util.TreeSet<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            android.widget.TextView header = grid.getChildAt(i).findViewById(R.id.txtHeader);
+            if (header != null) {
+                headers.add(header.getText().toString());
+            }
+        }
+        assertEquals(java.util.Set.of("01 Mar 2026", "02 Mar 2026"), headers);
     }
 }
