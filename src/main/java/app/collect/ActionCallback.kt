@@ -12,7 +12,7 @@ import app.collage2.CollagePathsLoader
 import template.AlbumItem
 import format.DateFormatter
 import app.dialog2.ForgetPasswordDialogFragment
-import app.gallery.library.GroupedMediaResult
+import app.state.ItemsLoaded
 import selection.AlbumSelectionFragment
 import app.home.HomeFragment2
 import app.home2.ChooseTarget
@@ -147,7 +147,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val mediaList = data as ArrayList<Media>
                 vm.recentMedia = mediaList
                 for (media in mediaList) {
-                    // Every item needs a date; a null date throws before statusLive is updated, so
+                    // Every item needs a date; a null date throws before saveState is updated, so
                     // no partial grouping is published.
                     val dateKey = DateFormatter.formatDate(media.date!!)
                     // Items whose dates format to the same string share a group: A and B on one
@@ -157,8 +157,10 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     grouped[dateKey]?.add(media)
                 }
-                val result = GroupedMediaResult(grouped)
-                vm.statusLive.postValue(result)
+                // the animation screen collects the grouped list from saveState, after the Idle
+                // its load started with
+                val result = ItemsLoaded(grouped)
+                vm.saveState.value = result
                 return Unit
             }
             7 -> {

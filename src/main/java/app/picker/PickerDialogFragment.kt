@@ -163,7 +163,7 @@ class PickerDialogFragment(
     private fun observeMedia() {
         // Each emission starts a new IO coroutine scoped to the fragment's lifecycle, not the view
         // lifecycle.
-        viewModel.statusLive.observe(viewLifecycleOwner, Observer<Any> { photos ->
+        viewModel.albumLive.observe(viewLifecycleOwner, Observer<Any> { photos ->
             lifecycleScope.launch(Dispatchers.IO, block = SharePhotosLambda(this, photos as Map<String, List<Media>>))
         })
     }

@@ -29,7 +29,7 @@ import start.ProgramStart;
 
 /**
  * The start's jobs (J1 launch, J2 consent, J3 storage access, J4/J9 media listed, J5 restore, J6 routing, J7 splash
- * interstitial, J55 banner, J58 exit, J59 tabs), each through MainActivity started as the launcher does.
+ * interstitial, J8 app-open ad, J55 banner, J58 exit, J59 tabs) and J43's GIF list, each through MainActivity started as the launcher does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -176,10 +176,13 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j55_theHomeBannerPlaceholderIsHiddenWhenNoAdFills() throws Exception {
+    public void j8_j55_homeAdsFollowTheActivityAndTheBannerPlaceholderHidesWhenNoAdFills() throws Exception {
         ProgramStart.prepareDevice();
         MainActivity activity = startAtHome();
-        assertTrue(((com.melvalio.gallery.ui.fragment.home.HomeFragment) current(activity)).bannerHidden);
+        com.melvalio.gallery.ui.fragment.home.HomeFragment home = (com.melvalio.gallery.ui.fragment.home.HomeFragment) current(activity);
+        // the app-open manager home fetches with tracks the activity it would show its ad over
+        assertEquals(activity, home.appOpenManager.currentActivity);
+        assertTrue(home.bannerHidden);
         assertEquals(View.GONE, activity.findViewById(R.id.shimmerLayout).getVisibility());
     }
 
@@ -214,5 +217,28 @@ public class StartJobsTest {
             }
         }
         assertEquals(java.util.Set.of("01 Mar 2026", "02 Mar 2026"), headers);
+    }
+
+    @Test
+    public void j43_theAnimationScreenListsTheSavedGifsAndItsPickerThePhotos() throws Exception {
+        ProgramStart.prepareDevice();
+        File animations = new File(Environment.getExternalStorageDirectory(), "Gallery/Animations");
+        animations.mkdirs();
+        // a 1x1 GIF
+        Files.write(new File(animations, "Animation 1.gif").toPath(), new byte[] {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0,
+                0, 0, 0, ',', 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 'D', 1, 0, ';'});
+        MainActivity activity = startAtHome();
+        ProgramStart.nav(activity).navigate(R.id.action_homeFragment_to_animationFragment);
+        ProgramStart.advance(3000);
+        com.melvalio.gallery.ui.fragment.animation.AnimationFragment animation =
+                (com.melvalio.gallery.ui.fragment.animation.AnimationFragment) current(activity);
+        // its date header, then the GIF
+        assertEquals(2, animation.getAdapter().getItemCount());
+        // its add button opens the picker on the photos: their date header and the two photos
+        activity.findViewById(R.id.btnAdd).performClick();
+        ProgramStart.advance(2000);
+        app.picker.PickerDialogFragment picker = (app.picker.PickerDialogFragment)
+                animation.getChildFragmentManager().findFragmentByTag("PickerDialogFragment");
+        assertEquals(3, picker.getPhotoAdapter().getItemCount());
     }
 }

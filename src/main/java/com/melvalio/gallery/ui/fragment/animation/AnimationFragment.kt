@@ -11,9 +11,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import animation.AnimationActivityLambda
+import animation.AnimationCollectCoroutine
 import animation.AnimationBindingInflater
 import app.callback.ActionLambda
 import app.common.GalleryUtils
+import app.dialog2.ClickListener
 import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import app.adapter.SelectionState
@@ -55,8 +57,8 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
 
     override fun onBindingCreated(viewBinding: AnimationBinding) {
         viewBinding.selectionToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        viewBinding.btnAdd.setOnClickListener { }
-        lifecycleScope.launch { }
+        viewBinding.btnAdd.setOnClickListener(ClickListener(2, this, viewBinding))
+        lifecycleScope.launch { AnimationCollectCoroutine(this@AnimationFragment).run() }
         shareViewModel.refreshAlbums()
         viewBinding.swipeRefreshLayout.setOnRefreshListener { shareViewModel.refreshAlbums() }
     }
