@@ -22,6 +22,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.support.SettingsStore;
 
@@ -67,13 +68,13 @@ public class StartJobsTest {
     }
 
     /** Starts the prepared device past the splash (premium was offered within the day). */
-    private static MainActivity startAtHome() throws Exception {
+    private static ActivityController<MainActivity> startAtHome() throws Exception {
         ProgramStart.grantStorage();
-        MainActivity activity = ProgramStart.<MainActivity>launch().get();
+        ActivityController<MainActivity> started = ProgramStart.launch();
         prefs().edit().putLong("premium_show_time", System.currentTimeMillis()).commit();
         ProgramStart.advance(15000);
-        assertEquals("Home", ProgramStart.label(activity));
-        return activity;
+        assertEquals("Home", ProgramStart.label(started.get()));
+        return started;
     }
 
     @Test
@@ -126,7 +127,7 @@ public class StartJobsTest {
     @Test
     public void j4_j9_photosInTheStorageAreListedUnderTheirDate() throws Exception {
         ProgramStart.prepareDevice();
-        androidx.fragment.app.Fragment home = current(startAtHome());
+        androidx.fragment.app.Fragment home = current(startAtHome().get());
         app.gallery.ui2.PhotoListFragment photos = null;
         for (androidx.fragment.app.Fragment tab : home.getChildFragmentManager().getFragments()) {
             if (tab instanceof app.gallery.ui2.PhotoListFragment) {
@@ -178,9 +179,11 @@ public class StartJobsTest {
     @Test
     public void j8_j55_homeAdsFollowTheActivityAndTheBannerPlaceholderHidesWhenNoAdFills() throws Exception {
         ProgramStart.prepareDevice();
-        MainActivity activity = startAtHome();
+        ActivityController<MainActivity> started = startAtHome();
+        MainActivity activity = started.get();
         com.melvalio.gallery.ui.fragment.home.HomeFragment home = (com.melvalio.gallery.ui.fragment.home.HomeFragment) current(activity);
-        // the app-open manager home fetches with tracks the activity it would show its ad over
+        // the app-open manager home fetches with follows the activity it would show its ad over
+        started.pause().stop().start().resume();
         assertEquals(activity, home.appOpenManager.currentActivity);
         assertTrue(home.bannerHidden);
         assertEquals(View.GONE, activity.findViewById(R.id.shimmerLayout).getVisibility());
@@ -189,7 +192,7 @@ public class StartJobsTest {
     @Test
     public void j59_j58_tabsFollowTheBottomBarBackReturnsToPhotosThenTwiceExits() throws Exception {
         ProgramStart.prepareDevice();
-        MainActivity activity = startAtHome();
+        MainActivity activity = startAtHome().get();
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.homeViewPager);
         activity.findViewById(R.id.libraryFragment).performClick();
         assertEquals(1, pager.getCurrentItem());
@@ -208,7 +211,7 @@ public class StartJobsTest {
         java.time.ZoneId zone = java.time.ZoneId.systemDefault();
         new File(camera, "IMG_0001.jpg").setLastModified(java.time.LocalDateTime.of(2026, 3, 1, 12, 0).atZone(zone).toInstant().toEpochMilli());
         new File(camera, "IMG_0002.png").setLastModified(java.time.LocalDateTime.of(2026, 3, 2, 12, 0).atZone(zone).toInstant().toEpochMilli());
-        android.view.ViewGroup grid = startAtHome().findViewById(R.id.photoRecyclerView);
+        android.view.ViewGroup grid = startAtHome().get().findViewById(R.id.photoRecyclerView);
         java.util.Set<String> headers = new java.util.TreeSet<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             android.widget.TextView header = grid.getChildAt(i).findViewById(R.id.txtHeader);
@@ -227,7 +230,7 @@ public class StartJobsTest {
         // a 1x1 GIF
         Files.write(new File(animations, "Animation 1.gif").toPath(), new byte[] {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0,
                 0, 0, 0, ',', 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 'D', 1, 0, ';'});
-        MainActivity activity = startAtHome();
+        MainActivity activity = startAtHome().get();
         ProgramStart.nav(activity).navigate(R.id.action_homeFragment_to_animationFragment);
         ProgramStart.advance(3000);
         com.melvalio.gallery.ui.fragment.animation.AnimationFragment animation =
