@@ -79,6 +79,24 @@ public final class ProgramStart {
         }
     }
 
+    /** Starts the prepared device past the splash to the home screen (premium was offered within the day). */
+    public static <A extends android.app.Activity> ActivityController<A> startAtHome() throws Exception {
+        grantStorage();
+        ActivityController<A> started = launch();
+        app.support.SettingsStore.preferences.edit().putLong("premium_show_time", System.currentTimeMillis()).commit();
+        advance(15000);
+        if (!"Home".equals(label(started.get()))) {
+            throw new AssertionError("the start stopped at " + label(started.get()));
+        }
+        return started;
+    }
+
+    /** The screen the nav host shows. */
+    public static androidx.fragment.app.Fragment current(androidx.fragment.app.FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment)
+                .getChildFragmentManager().getFragments().get(0);
+    }
+
     public static NavController nav(android.app.Activity activity) {
         return Navigation.findNavController(activity, R.id.appNavHostFragment);
     }

@@ -1605,7 +1605,8 @@ public abstract class GalleryUtils implements ViewCallbacks {
 
     /**
      * requireActivity throws when the fragment is not attached, so this must be called while it
-     * is.
+     * is. The callback follows the fragment's lifecycle: it answers only while the fragment is
+     * started, so a screen left on the back stack no longer takes the back press of the next one.
      */
     public static final void addBackPressCallback(Fragment fragment, Function0 action) {
         OnBackPressedDispatcher dispatcher = fragment.requireActivity().getOnBackPressedDispatcher();
@@ -1615,7 +1616,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
                 action.invoke();
             }
         };
-        dispatcher.addCallback(onBackPressedCallback);
+        dispatcher.addCallback(fragment, onBackPressedCallback);
     }
 
     public static final MaterialAlertDialogBuilder createProgressHelper(Fragment fragment) {

@@ -62,21 +62,6 @@ public class StartJobsTest {
         return ProgramStart.label(activity);
     }
 
-    private static androidx.fragment.app.Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment)
-                .getChildFragmentManager().getFragments().get(0);
-    }
-
-    /** Starts the prepared device past the splash (premium was offered within the day). */
-    private static ActivityController<MainActivity> startAtHome() throws Exception {
-        ProgramStart.grantStorage();
-        ActivityController<MainActivity> started = ProgramStart.launch();
-        prefs().edit().putLong("premium_show_time", System.currentTimeMillis()).commit();
-        ProgramStart.advance(15000);
-        assertEquals("Home", ProgramStart.label(started.get()));
-        return started;
-    }
-
     @Test
     public void j1_launchOpensTheSplashInTheNavHostWithTheDeviceLocale() throws Exception {
         ProgramStart.prepareDevice();
@@ -127,7 +112,7 @@ public class StartJobsTest {
     @Test
     public void j4_j9_photosInTheStorageAreListedUnderTheirDate() throws Exception {
         ProgramStart.prepareDevice();
-        androidx.fragment.app.Fragment home = current(startAtHome().get());
+        androidx.fragment.app.Fragment home = ProgramStart.current(ProgramStart.<MainActivity>startAtHome().get());
         app.gallery.ui2.PhotoListFragment photos = null;
         for (androidx.fragment.app.Fragment tab : home.getChildFragmentManager().getFragments()) {
             if (tab instanceof app.gallery.ui2.PhotoListFragment) {
@@ -179,9 +164,9 @@ public class StartJobsTest {
     @Test
     public void j8_j55_homeAdsFollowTheActivityAndTheBannerPlaceholderHidesWhenNoAdFills() throws Exception {
         ProgramStart.prepareDevice();
-        ActivityController<MainActivity> started = startAtHome();
+        ActivityController<MainActivity> started = ProgramStart.<MainActivity>startAtHome();
         MainActivity activity = started.get();
-        com.melvalio.gallery.ui.fragment.home.HomeFragment home = (com.melvalio.gallery.ui.fragment.home.HomeFragment) current(activity);
+        com.melvalio.gallery.ui.fragment.home.HomeFragment home = (com.melvalio.gallery.ui.fragment.home.HomeFragment) ProgramStart.current(activity);
         // the app-open manager home fetches with follows the activity it would show its ad over
         started.pause().stop().start().resume();
         assertEquals(activity, home.appOpenManager.currentActivity);
@@ -192,7 +177,7 @@ public class StartJobsTest {
     @Test
     public void j59_j58_tabsFollowTheBottomBarBackReturnsToPhotosThenTwiceExits() throws Exception {
         ProgramStart.prepareDevice();
-        MainActivity activity = startAtHome().get();
+        MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.homeViewPager);
         activity.findViewById(R.id.libraryFragment).performClick();
         assertEquals(1, pager.getCurrentItem());
@@ -211,7 +196,7 @@ public class StartJobsTest {
         java.time.ZoneId zone = java.time.ZoneId.systemDefault();
         new File(camera, "IMG_0001.jpg").setLastModified(java.time.LocalDateTime.of(2026, 3, 1, 12, 0).atZone(zone).toInstant().toEpochMilli());
         new File(camera, "IMG_0002.png").setLastModified(java.time.LocalDateTime.of(2026, 3, 2, 12, 0).atZone(zone).toInstant().toEpochMilli());
-        android.view.ViewGroup grid = startAtHome().get().findViewById(R.id.photoRecyclerView);
+        android.view.ViewGroup grid = ProgramStart.<MainActivity>startAtHome().get().findViewById(R.id.photoRecyclerView);
         java.util.Set<String> headers = new java.util.TreeSet<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             android.widget.TextView header = grid.getChildAt(i).findViewById(R.id.txtHeader);
@@ -230,11 +215,11 @@ public class StartJobsTest {
         // a 1x1 GIF
         Files.write(new File(animations, "Animation 1.gif").toPath(), new byte[] {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0,
                 0, 0, 0, ',', 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 'D', 1, 0, ';'});
-        MainActivity activity = startAtHome().get();
+        MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
         ProgramStart.nav(activity).navigate(R.id.action_homeFragment_to_animationFragment);
         ProgramStart.advance(3000);
         com.melvalio.gallery.ui.fragment.animation.AnimationFragment animation =
-                (com.melvalio.gallery.ui.fragment.animation.AnimationFragment) current(activity);
+                (com.melvalio.gallery.ui.fragment.animation.AnimationFragment) ProgramStart.current(activity);
         // its date header, then the GIF
         assertEquals(2, animation.getAdapter().getItemCount());
         // its add button opens the picker on the photos: their date header and the two photos

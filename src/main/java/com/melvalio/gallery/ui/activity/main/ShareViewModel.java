@@ -131,7 +131,6 @@ public final class ShareViewModel extends BaseViewModel {
     public boolean copyMode;
     public boolean isMove;
     public ArrayList pendingMedia;
-    public Library selectedLibrary;
     public Media currentItem;
     public final ArrayList items = new ArrayList();
     public String currentPath;

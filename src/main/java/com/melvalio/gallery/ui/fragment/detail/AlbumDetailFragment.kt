@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.GridLayoutManager
@@ -54,6 +56,10 @@ import kotlinx.coroutines.launch
 class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflater),
     GalleryItemListener {
     val viewModel: DetailViewModel by viewModels()
+
+    // The view model is one of Hilt's: its factory comes from the host activity's component.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
     var library: Library? = null
 
     val adapter: AlbumDetailAdapter by lazy {
@@ -326,7 +332,7 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // The album comes from the shared view model and is cleared in onDestroy.
-        library= shareViewModel.selectedLibrary
+        library= shareViewModel.mediaFilter
         if (!billingViewModel.isPremium()) {
             val context = requireContext()
             // The back interstitial is requested at most once. AppHelpers.initialized blocks later
@@ -362,7 +368,7 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
     }
     override fun onDestroy() {
         super.onDestroy()
-        shareViewModel.selectedLibrary=null
+        shareViewModel.mediaFilter=null
     }
 
     override fun onDestroyActionMode(mode: ActionMode?) {

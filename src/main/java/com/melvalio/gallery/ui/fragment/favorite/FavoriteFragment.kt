@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -52,6 +54,10 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(FavoriteBindingInflate
     GalleryItemListener {
 
     val viewModel: FavoriteViewModel by viewModels()
+
+    // The view model is one of Hilt's: its factory comes from the host activity's component.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
     val adapter: FavoriteAdapter by lazy { FavoriteAdapter(this) }
     private var gridLayoutManager: GridLayoutManager? = null
     var adView: AdView? = null

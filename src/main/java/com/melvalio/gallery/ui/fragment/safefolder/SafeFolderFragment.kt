@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -58,6 +60,10 @@ class SafeFolderFragment : BaseFragment<FragmentSafeFolderBinding>(SafeFolderBin
     }
 
     val viewModel: SafeFolderViewModel by viewModels()
+
+    // The view model is one of Hilt's: its factory comes from the host activity's component.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
     var adView: AdView? = null
     var gridLayoutManager: GridLayoutManager? = null
     var adLoadFailed: Boolean = false
