@@ -1,6 +1,10 @@
 package com.melvalio.gallery.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +14,14 @@ import com.melvalio.gallery.ui.activity.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.gallery.ui2.PhotoAdapter;
+import app.media.Media;
 
 import start.ProgramStart;
 
-/** J12 albums, J14 album detail, J15 preview and the tools' screens, reached from the home screen as a user taps. */
+/** J10 sort, J12 albums, J14 album detail, J15 preview, J18 search and the tools' screens, reached from the home screen as a user taps. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
     private static void tap(MainActivity activity, int list, int row, int view) throws InterruptedException {
@@ -56,5 +64,33 @@ public class BrowseJobsTest {
             back(activity);
             assertEquals("Home", ProgramStart.label(activity));
         }
+    }
+
+    @Test
+    public void j10_sortingByNameDescendingRelabelsAndReordersThePhotos() throws Exception {
+        ProgramStart.prepareDevice();
+        MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
+        activity.findViewById(R.id.txtPhotoSort).performClick();
+        ProgramStart.advance(500);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txtNameDesc).performClick();
+        ProgramStart.advance(3000);
+        assertEquals("Name (Z-A)", ((TextView) activity.findViewById(R.id.txtPhotoSort)).getText().toString());
+        RecyclerView grid = activity.findViewById(R.id.photoRecyclerView);
+        // the header, then IMG_0002 before IMG_0001
+        Media first = (Media) ((PhotoAdapter) grid.getAdapter()).getItem(1).getSelectionState();
+        assertTrue(first.path.endsWith("IMG_0002.png"));
+    }
+
+    @Test
+    public void j18_searchListsThePhotosWhoseNameHoldsTheText() throws Exception {
+        ProgramStart.prepareDevice();
+        MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
+        activity.findViewById(R.id.imgSearch).performClick();
+        ProgramStart.advance(2000);
+        assertEquals("Search", ProgramStart.label(activity));
+        ((TextView) activity.findViewById(R.id.edtSearch)).setText("0002");
+        ProgramStart.advance(2000);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.searchRecyclerView)).getAdapter().getItemCount());
     }
 }

@@ -93,6 +93,8 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater::invoke
     }
 
     override fun onBindingCreated(binding: SearchBinding) {
+        // Made first: the base fragment runs this before onBindingViewCreated, which shows it.
+        searchAdapter = GalleryItemAdapter(this, 1)
         if (shareViewModel.mediaList.isNotEmpty()) {
             searchAdapter?.updateItems(shareViewModel.mediaList)
         }
@@ -125,8 +127,6 @@ class SearchFragment : BaseFragment<SearchBinding>(SearchBindingInflater::invoke
 
     override fun onBindingViewCreated(binding: SearchBinding, savedInstanceState: Bundle?) {
         val spanCount = 4
-
-        searchAdapter = GalleryItemAdapter(this, 1)
 
         layoutManager = GridLayoutManager(context, spanCount)
 
