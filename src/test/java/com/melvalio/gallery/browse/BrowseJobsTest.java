@@ -35,6 +35,14 @@ public class BrowseJobsTest {
         ProgramStart.advance(3000);
     }
 
+    private static MainActivity homeThenClick(int view) throws Exception {
+        ProgramStart.prepareDevice();
+        MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
+        activity.findViewById(view).performClick();
+        ProgramStart.advance(2000);
+        return activity;
+    }
+
     @Test
     public void j12_j14_j15_anAlbumOpensOnItsPhotosWhichOpenInThePreviewAndBackReturns() throws Exception {
         ProgramStart.prepareDevice();
@@ -68,10 +76,7 @@ public class BrowseJobsTest {
 
     @Test
     public void j10_sortingByNameDescendingRelabelsAndReordersThePhotos() throws Exception {
-        ProgramStart.prepareDevice();
-        MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
-        activity.findViewById(R.id.txtPhotoSort).performClick();
-        ProgramStart.advance(500);
+        MainActivity activity = homeThenClick(R.id.txtPhotoSort);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.txtNameDesc).performClick();
         ProgramStart.advance(3000);
@@ -84,10 +89,7 @@ public class BrowseJobsTest {
 
     @Test
     public void j18_searchListsThePhotosWhoseNameHoldsTheText() throws Exception {
-        ProgramStart.prepareDevice();
-        MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
-        activity.findViewById(R.id.imgSearch).performClick();
-        ProgramStart.advance(2000);
+        MainActivity activity = homeThenClick(R.id.imgSearch);
         assertEquals("Search", ProgramStart.label(activity));
         ((TextView) activity.findViewById(R.id.edtSearch)).setText("0002");
         ProgramStart.advance(2000);
