@@ -1,5 +1,6 @@
 package com.melvalio.gallery.ui.fragment.picker
 
+import app.callback.SelectionListener
 import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
 import android.os.Bundle
@@ -55,10 +56,10 @@ class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding
         }
         // Removal works by position in selectedPaths. This matches the strip because
         // updateSelectionCount submits a copy of that list in the same order.
-        selectedImagesAdapter = SelectionAdapter { item ->
+        selectedImagesAdapter = SelectionAdapter(SelectionListener { item ->
             shareViewModel.selectedPaths.remove(item)
             updateSelectionCount()
-        }
+        })
         binding.rvSelectedImages.adapter = selectedImagesAdapter
         updateSelectionCount()
         // Any goTo value other than "collage" or "animation" leaves both modes false, which is
