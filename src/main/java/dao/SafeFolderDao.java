@@ -14,4 +14,9 @@ public interface SafeFolderDao {
      * Removes the row of the file kept at safePath.
      */
     void deleteBySafePath(String safePath);
+
+    /**
+     * Removes the row of the file that came from sourcePath.
+     */
+    void deleteBySourcePath(String sourcePath);
 }

@@ -2,7 +2,6 @@ package dao;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.SafeFolderEntity;
@@ -10,7 +9,6 @@ import app.entity.SafeFolderEntity;
 public final class SafeFolderDaoImpl implements SafeFolderDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<SafeFolderEntity> insertAdapter;
-    public final SharedSQLiteStatement deleteStatement;
 
     public SafeFolderDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -32,12 +30,6 @@ public final class SafeFolderDaoImpl implements SafeFolderDao {
                 statement.bindString(8, entity.type);
             }
         };
-        this.deleteStatement = new SharedSQLiteStatement(database) {
-            @Override
-            protected String createQuery() {
-                return "DELETE FROM safe_folder_tbl WHERE safePath = ?";
-            }
-        };
     }
 
     @Override
@@ -54,23 +46,24 @@ public final class SafeFolderDaoImpl implements SafeFolderDao {
 
     @Override
     public final void deleteBySafePath(String safePath) {
+        delete("DELETE FROM safe_folder_tbl WHERE safePath = ?", safePath);
+    }
+
+    @Override
+    public final void deleteBySourcePath(String sourcePath) {
+        delete("DELETE FROM safe_folder_tbl WHERE sourcePath = ?", sourcePath);
+    }
+
+    private void delete(String sql, String path) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.deleteStatement.acquire();
-        if (safePath == null) {
-            statement.bindNull(1);
-        } else {
-            statement.bindString(1, safePath);
-        }
+        SupportSQLiteStatement statement = this.database.compileStatement(sql);
+        statement.bindString(1, path);
+        this.database.beginTransaction();
         try {
-            this.database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-            }
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.deleteStatement.release(statement);
+            this.database.endTransaction();
         }
     }
 }

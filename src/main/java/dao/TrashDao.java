@@ -42,7 +42,7 @@ public final class TrashDao {
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             protected String createQuery() {
-                return "DELETE FROM trash_tbl WHERE trashPath = ?";
+                return "DELETE FROM trash_tbl WHERE sourcePath = ?";
             }
         };
     }
@@ -66,15 +66,15 @@ public final class TrashDao {
     }
 
     /**
-     * Removes the row of the file kept at trashPath in the bin.
+     * Removes the row of the binned file that came from sourcePath.
      */
-    public final void deleteItem(String trashPath) {
+    public final void deleteItem(String sourcePath) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.deleteStatement.acquire();
-        if (trashPath == null) {
+        if (sourcePath == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, trashPath);
+            statement.bindString(1, sourcePath);
         }
         try {
             this.database.beginTransaction();

@@ -1,6 +1,9 @@
 package safefolder;
 
+import app.backup.BackupDatabaseCoroutine;
 import app.favourite.SafeFolderRemover;
+
+import com.bumptech.glide.d_2;
 
 import dao.SafeFolderDao;
 
@@ -16,11 +19,12 @@ public final class SafeFolderWrapper {
         this.repository = repository;
     }
 
-    // Drops the safe_folder_tbl rows of the given safe paths.
-    public final void deleteItems(List<String> safePaths) {
+    // Drops the safe_folder_tbl rows of the given source paths, then backs the database up.
+    public final void deleteItems(List<String> sourcePaths) {
         SafeFolderDao dao = repository.getSafeFolderDao();
-        for (String safePath : safePaths) {
-            dao.deleteBySafePath(safePath);
+        for (String sourcePath : sourcePaths) {
+            dao.deleteBySourcePath(sourcePath);
         }
+        d_2.h0(repository.getRoomBackupHandler().dispatcher, null, 0, new BackupDatabaseCoroutine(repository.getRoomBackupHandler(), null), 3);
     }
 }

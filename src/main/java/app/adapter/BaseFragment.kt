@@ -19,6 +19,7 @@ import com.melvalio.gallery.ui.activity.main.MainActivity
 import com.melvalio.gallery.ui.activity.main.ShareViewModel
 import com.fast.billingclient.billing.BillingProcessorViewModel
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
+import app.gallery.runnable.TaskRunnable
 import extensions.runIfActivityAdded
 import kotlinx.coroutines.cancel
 import app.util4.checkMessage
@@ -82,9 +83,7 @@ abstract class BaseFragment<B : ViewBinding>(
 
     // Post a Runnable to the UI thread
     fun postOnUiThread() {
-        activity?.runOnUiThread {
-
-        }
+        activity?.runOnUiThread(TaskRunnable(this, 25))
     }
 
     // Start the contextual action mode

@@ -1,5 +1,6 @@
 package app.collage;
 
+import app.backup.BackupDatabaseCoroutine;
 import app.entity.SafeFolderEntity;
 import app.favourite.SafeFolderRemover;
 import app.media.SafeFolder;
@@ -48,6 +49,8 @@ public final class MoveToSafeFolderTask extends SuspendLambda implements Functio
         for (SafeFolder item : (List<SafeFolder>) this.safeFolder) {
             safeFolderDao.insert(new SafeFolderEntity(0L, item.name, item.sourcePath, item.safePath, item.size, item.date, item.realExtension, item.type));
         }
+        SafeFolderRemover remover = (SafeFolderRemover) this.viewModel.sortPrefs.value;
+        com.bumptech.glide.d_2.h0(remover.getRoomBackupHandler().dispatcher, null, 0, new BackupDatabaseCoroutine(remover.getRoomBackupHandler(), null), 3);
         return Unit.INSTANCE;
     }
 }

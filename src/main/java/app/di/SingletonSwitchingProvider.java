@@ -107,6 +107,7 @@ public final class SingletonSwitchingProvider implements Provider {
         // the built instance.
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(application, AppDatabase.class, "gallery");
         builder.fallbackToDestructiveMigration();
+        builder.setJournalMode(RoomDatabase.JournalMode.TRUNCATE);
         return (AppDatabase) builder.build();
       }
     case 7:

@@ -35,7 +35,7 @@ class DeleteTask(
     override fun onError(error: Throwable) {
         activity.runOnUiThread(TaskRunnable(this, 29))
         cancel()
-        dismiss?.onCancel()
+        dismiss?.onComplete()
     }
 
     override fun onResult(result: Any) {
@@ -62,7 +62,7 @@ class DeleteTask(
         GalleryUtils.runIfMainActivity(activity){
             progressDialog?.show(activity.supportFragmentManager,"")
         }
-        dismiss?.onComplete()
+        dismiss?.onCancel()
     }
 
     /**

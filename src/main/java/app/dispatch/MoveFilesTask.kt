@@ -37,7 +37,7 @@ class MoveFilesTask(
     public override fun onError(ex: kotlin.Throwable) {
         activity.runOnUiThread(TaskDispatcher(this, 2))
         this.cancel()
-        listener?.onCancel()
+        listener?.onComplete()
     }
 
     public override fun onResult(result: Any?) {
@@ -52,7 +52,7 @@ class MoveFilesTask(
         CopyMoveDialogFragment.initialText = title
         progressDialog = CopyMoveDialogFragment()
         GalleryUtils.runIfMainActivity(activity, ProgressDialogAction(this, 1))
-        listener?.onComplete()
+        listener?.onCancel()
     }
 
     suspend fun moveFiles(param: kotlin.collections.List<String>): kotlin.collections.ArrayList<kotlin.Any?> {

@@ -49,7 +49,7 @@ class PasteTask(
         GalleryUtils.runIfMainActivity(activity) {
             progressDialog?.show(activity.supportFragmentManager, "")
         }
-        dismiss?.onComplete()
+        dismiss?.onCancel()
     }
 
     override fun onResult(result: Any) {
@@ -63,7 +63,7 @@ class PasteTask(
     override fun onError(error: Throwable) {
         activity.runOnUiThread(TaskRunnable(this, 27))
         cancel()
-        dismiss?.onCancel()
+        dismiss?.onComplete()
     }
 
     suspend fun copyFiles(paths: List<String>): String {

@@ -41,13 +41,13 @@ class PdfExportTask(
         GalleryUtils.runIfMainActivity(activity) {
             progressDialog?.show(activity.supportFragmentManager, "")
         }
-        dismiss?.onComplete()
+        dismiss?.onCancel()
     }
 
     override fun onError(error: Throwable) {
         activity.runOnUiThread(TaskRunnable(this, 28))
         cancel()
-        dismiss?.onCancel()
+        dismiss?.onComplete()
     }
 
     override fun onResult(result: Any) {

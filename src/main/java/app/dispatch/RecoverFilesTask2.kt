@@ -43,7 +43,7 @@ class RecoverFilesTask2(
     public override fun onError(ex: kotlin.Throwable) {
         activity.runOnUiThread(TaskDispatcher(this, 1))
         this.cancel()
-        listener?.onCancel()
+        listener?.onComplete()
     }
 
     /**
@@ -65,7 +65,7 @@ class RecoverFilesTask2(
         CopyMoveDialogFragment.initialText = title
         progressDialog = CopyMoveDialogFragment()
         GalleryUtils.runIfMainActivity(activity, RecoveryDialogAction(this, 1))
-        listener?.onComplete()
+        listener?.onCancel()
     }
 
     suspend fun recoverFiles(param: kotlin.collections.List<Trash>): kotlin.collections.ArrayList<kotlin.Any?> {

@@ -70,12 +70,13 @@ class GalleryDatabaseTest {
     }
 
     @Test
-    fun trashCleanerDeletesEachRowByItsTrashPath() = runBlocking(Dispatchers.IO) {
+    fun trashCleanerDeletesTheRowOfEachFileByItsSourcePath() = runBlocking(Dispatchers.IO) {
         val trash = db.trashDao()
         trash.insert(TrashEntity(0, "a.jpg", "/dcim/a.jpg", "/trash/1_a.jpg", 10, 1, "jpg", "image"))
         trash.insert(TrashEntity(0, "b.jpg", "/dcim/b.jpg", "/trash/2_b.jpg", 10, 2, "jpg", "image"))
 
-        TrashCleaner(TrashRepository(trash)).deleteItems(arrayListOf("/trash/1_a.jpg"))
+        // its callers hand over the media paths the bin lists, the files' source paths
+        TrashCleaner(TrashRepository(trash)).deleteItems(arrayListOf("/dcim/a.jpg"))
 
         db.query("SELECT trashPath FROM trash_tbl", null).use {
             assertEquals(1, it.count)

@@ -38,7 +38,7 @@ class SelectionAction(
             }
 
             1 -> {
-                target.shareViewModel.setSelectionMode(true)
+                target.shareViewModel.isMove = false
                 // The items are copied into a new list, so later changes to this action's list do
                 // not alter the pending files.
                 target.shareViewModel.setPendingFiles(ArrayList(items))
@@ -47,9 +47,9 @@ class SelectionAction(
                 target.navigateTo(NavigateAction(IdRes.action_homeFragment_to_copyMoveFragment))
             }
 
-            // Same as kind 1 except the selection-mode flag is false.
+            // Same as kind 1 except that isMove is true.
             2 -> {
-                target.shareViewModel.setSelectionMode(false)
+                target.shareViewModel.isMove = true
                 target.shareViewModel.setPendingFiles(ArrayList(items))
                 popupWindow?.dismiss()
                 target.postOnUiThread()

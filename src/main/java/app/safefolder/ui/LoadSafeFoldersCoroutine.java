@@ -46,12 +46,12 @@ public final class LoadSafeFoldersCoroutine extends ze.i_2 implements gf.p_2 {
             // If clearing fails, this emission is dropped and nothing is published.
             return kotlin.Unit.INSTANCE;
         }
-        ArrayList allFiles = this.this_SafeFolderViewModel.allFiles;
+        ArrayList selectedFiles = this.this_SafeFolderViewModel.selectedFiles;
         try {
             // Failures while filling or publishing are swallowed, so one bad emission returns
             // normally and does not end the collection.
-            allFiles.addAll((Collection) ve.l_2.z1(java.util.Comparator.comparing((app.media.Media media) -> media.date, java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder())), listOfFiles));
-            SafeFolderViewModel.groupByDate(this.this_SafeFolderViewModel, allFiles);
+            selectedFiles.addAll((Collection) ve.l_2.z1(java.util.Comparator.comparing((app.media.Media media) -> media.date, java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder())), listOfFiles));
+            SafeFolderViewModel.groupByDate(this.this_SafeFolderViewModel, selectedFiles);
         } catch (Exception e2) {
         }
         return kotlin.Unit.INSTANCE;

@@ -101,9 +101,9 @@ public final class SelectionAdapter extends TrackSelectionAdapter {
                languageViewId = R.id.tvTranslatedName;
                TextView translatedView = (TextView)GalleryUtils.findDescendantView(itemView, languageViewId);
                if(translatedView != null) {
-                  // Views are passed in the order root, root again, radio, language name,
-                  // translated name.
-                  AspectRatioBinding binding = new AspectRatioBinding(layout, layout, radioButton, languageView, translatedView, 5);
+                  // Views are passed in the order root, root again, translated name, language
+                  // name, radio.
+                  AspectRatioBinding binding = new AspectRatioBinding(layout, layout, translatedView, languageView, radioButton, 5);
                   return new LanguageViewHolder(this, binding);
                }
             }

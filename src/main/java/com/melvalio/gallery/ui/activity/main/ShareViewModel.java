@@ -193,7 +193,7 @@ public final class ShareViewModel extends BaseViewModel {
         // The repository's source must be a MediaRepository, or this cast throws
         // ClassCastException.
         MediaRepository mediaRepository = (MediaRepository)this.galleryRepo.repository;
-        loaderManager.initLoader(loaderId, null, new AllMediaLoaderCallbacks(mediaRepository, onLoaded));
+        loaderManager.restartLoader(loaderId, null, new AllMediaLoaderCallbacks(mediaRepository, onLoaded));
     }
 
     public final void moveToSafeFolder(List safeFolder) {

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView
 import ads.AdHelper
 import app.binding2.AlbumLayoutBinding
 import app.binding2.BannerBinding
+import app.favorite.FavoriteActivityAction
 import app.favorite.FavoriteAdapter
 import app.favorite.FavoriteBindingInflater
 import app.favorite.FavoriteFragmentAction
@@ -278,9 +279,9 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(FavoriteBindingInflate
         val model = viewModel
         val onLoaded = { adapter.notifyDataSetChanged() }
         // The first page count loads in viewModelScope, so it is cancelled when the ViewModel is
-        // cleared. The adapter is fully redrawn when the count is loaded.
+        // cleared. When the count is loaded the adapter is fully redrawn and the banner loaded.
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.loadPageCount { onLoaded() }
+            model.loadPageCount { onLoaded(); FavoriteActivityAction(this@FavoriteFragment, 7)(it) }
         }
     }
 

@@ -48,6 +48,8 @@ import app.trash.TrashAdapter
 import app.trash.TrashBindingInflater
 import app.trash.countTrash
 import app.binding2.BannerBinding
+import app.binding2.FilterPanelBinding
+import app.callback.ActionLambda
 import app.trash.TrashComponent as TrashFragmentInjector
 import extensions.AppUtils.getViewModelFactory as createViewModelFactory
 import util.hideView
@@ -195,6 +197,7 @@ class TrashFragment :
         viewModel.groupedFiles.observe(viewLifecycleOwner) { groupedFiles ->
             binding.toolbar.title =
                 if (groupedFiles.isEmpty()) getString(R.string.empty_trash) else getString(R.string._deleted)
+            ActionLambda(17, FilterPanelBinding(binding.rootView, binding.innerBinding, binding.btnDelete, binding.btnEmptyTrash, binding.btnRestore, binding.buttonBar, binding.recyclerView, binding.toolbar, binding.txtFileNoFound), this).invoke(groupedFiles)
         }
         binding.toolbar.setNavigationOnClickListener {
             showAdThenExit()
