@@ -32,6 +32,8 @@ public final class ProgramStart {
 
     /** The MediaStore provider and two small photos, one JPEG and one PNG. */
     public static void prepareDevice() throws IOException {
+        // the settings as after an install: the program keeps them in a static field across tests
+        app.support.SettingsStore.preferences.edit().clear().commit();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         // the app's uid owns its package, as on a device (all-files access is asked by package)
         Application app = RuntimeEnvironment.getApplication();
