@@ -16,8 +16,9 @@ public final class BitmapLoader {
     }
 
     // Each group of four values is one cell's bounds (left, top, right, bottom, fractions of the
-    // frame); every cell is outlined by its full rectangle.
-    private static AlbumItem frame(String fileName, float... r) {
+    // frame); every cell is outlined by its full rectangle. The three-cell frames are built with it
+    // too.
+    public static AlbumItem frame(String fileName, float... r) {
         AlbumItem frame = new AlbumItem();
         frame.assetPath = "assets://frames/".concat(fileName);
         frame.fileName = fileName;

@@ -1,9 +1,7 @@
 package frames;
 
-import android.graphics.PointF;
+import static core.BitmapLoader.frame;
 
-import collage.CollageCell;
-import geometry.Interpolation;
 import kotlin.jvm.internal.Intrinsics;
 import model.AlbumItem;
 
@@ -22,24 +20,6 @@ public final class ThreeCellFrames {
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    // Each group of four values is one cell's bounds (left, top, right, bottom, fractions of the
-    // frame); every cell is outlined by its full rectangle.
-    private static AlbumItem frame(String fileName, float... r) {
-        AlbumItem frame = new AlbumItem();
-        frame.assetPath = "assets://frames/".concat(fileName);
-        frame.fileName = fileName;
-        for (int i = 0; i < r.length / 4; i++) {
-            CollageCell cell = new CollageCell();
-            cell.index = i;
-            cell.bounds.set(r[4 * i], r[4 * i + 1], r[4 * i + 2], r[4 * i + 3]);
-            cell.points.add(new PointF(0.0f, 0.0f));
-            cell.points.add(new PointF(1.0f, 0.0f));
-            Interpolation.addClosingPoints(1.0f, 1.0f, cell.points, 0.0f, 1.0f);
-            frame.cells.add(cell);
-        }
-        return frame;
     }
 
     // Three columns split at a and b.

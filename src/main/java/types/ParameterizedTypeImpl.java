@@ -8,11 +8,9 @@ import java.lang.reflect.Type;
 /**
  * A parameterized type with an owner, as gson's $Gson$Types builds it.
  */
-public final class ParameterizedTypeImpl implements ParameterizedType {
-    private final ParameterizedType type;
-
+public final class ParameterizedTypeImpl extends GsonType<ParameterizedType> implements ParameterizedType {
     public ParameterizedTypeImpl(Type ownerType, Type rawType, Type... typeArguments) {
-        this.type = $Gson$Types.newParameterizedTypeWithOwner(ownerType, rawType, typeArguments);
+        super($Gson$Types.newParameterizedTypeWithOwner(ownerType, rawType, typeArguments));
     }
 
     @Override
@@ -28,20 +26,5 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
     @Override
     public Type getOwnerType() {
         return type.getOwnerType();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return type.equals(other);
-    }
-
-    @Override
-    public int hashCode() {
-        return type.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return type.toString();
     }
 }

@@ -9,11 +9,9 @@ import java.lang.reflect.WildcardType;
  * A wildcard with one upper bound and at most one lower bound, as gson's $Gson$Types builds it:
  * "? super X" when a lower bound is given, else "? extends X".
  */
-public final class WildcardTypeImpl implements WildcardType {
-    private final WildcardType type;
-
+public final class WildcardTypeImpl extends GsonType<WildcardType> implements WildcardType {
     public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
-        this.type = lowerBounds.length == 1 ? $Gson$Types.supertypeOf(lowerBounds[0]) : $Gson$Types.subtypeOf(upperBounds[0]);
+        super(lowerBounds.length == 1 ? $Gson$Types.supertypeOf(lowerBounds[0]) : $Gson$Types.subtypeOf(upperBounds[0]));
     }
 
     @Override
@@ -24,20 +22,5 @@ public final class WildcardTypeImpl implements WildcardType {
     @Override
     public Type[] getLowerBounds() {
         return type.getLowerBounds();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return type.equals(other);
-    }
-
-    @Override
-    public int hashCode() {
-        return type.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return type.toString();
     }
 }
