@@ -24,7 +24,7 @@ import start.ProgramStart;
 /** J10 sort, J12 albums, J14 album detail, J15 preview, J18 search and the tools' screens, reached from the home screen as a user taps. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
-    private static void tap(MainActivity activity, int list, int row, int view) throws InterruptedException {
+    static void tap(MainActivity activity, int list, int row, int view) throws InterruptedException {
         RecyclerView recycler = activity.findViewById(list);
         recycler.getChildAt(row).findViewById(view).performClick();
         ProgramStart.advance(3000);
@@ -35,7 +35,7 @@ public class BrowseJobsTest {
         ProgramStart.advance(3000);
     }
 
-    private static MainActivity homeThenClick(int view) throws Exception {
+    static MainActivity homeThenClick(int view) throws Exception {
         ProgramStart.prepareDevice();
         MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
         activity.findViewById(view).performClick();
