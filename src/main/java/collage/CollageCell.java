@@ -17,7 +17,6 @@ public final class CollageCell {
     public final ArrayList<PointF> points = new ArrayList<>();
     public int shapeMode;
     public HashMap<PointF, PointF> pointOffsets = new HashMap<>();
-    // The photo shown in the cell, and a text kept when the frame changes
+    // The photo shown in the cell, kept when the frame changes
     public String imagePath;
-    public String text;
 }

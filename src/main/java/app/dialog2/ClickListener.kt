@@ -125,23 +125,23 @@ class ClickListener(
 
                 collageFragment.collageLayout!!.isSelected = false
 
-                // Keep the texts of the current cells so the new layout can take them over
+                // Keep the photos of the current cells so the new layout can take them over
                 val texts = collageFragment.savedTexts
                 val currentSize = collageFragment.collageLayout!!.items.size
                 for (i in 0 until currentSize) {
                     val cell = collageFragment.collageLayout!!.items[i] as CollageCell
-                    val text = cell.text
+                    val text = cell.imagePath
                     if (text != null && text.isNotEmpty()) {
-                        if (i < texts.size) texts.add(i, cell.text!!) else texts.add(cell.text!!)
+                        if (i < texts.size) texts.add(i, cell.imagePath!!) else texts.add(cell.imagePath!!)
                     }
                 }
 
                 val limit = kotlin.math.min(texts.size, frame.items.size)
                 for (i in 0 until limit) {
                     val cell = frame.items[i] as CollageCell
-                    val text = cell.text
+                    val text = cell.imagePath
                     if (text == null || text.isEmpty()) {
-                        cell.text = texts[i]
+                        cell.imagePath = texts[i]
                     }
                 }
 

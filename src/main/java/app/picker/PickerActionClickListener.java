@@ -40,7 +40,7 @@ public final class PickerActionClickListener implements View.OnClickListener {
                 b_2.n(dialog2, "this$0");
                 // One selected item is enough here. In animationMode, navigation goes through
                 // runIfActivityAdded; otherwise the collage screen is opened directly.
-                if (dialog2.getShareViewModel().selectedItems.size() > 0) {
+                if (dialog2.getShareViewModel().selectedPaths.size() > 0) {
                     int i3 = 1;
                     if (dialog2.animationMode) {
                         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_pickerFragment_to_animationFragment);

@@ -139,23 +139,10 @@ class PickerDialogFragment(
 
         updateSelectionCount()
 
-        binding?.selectionToolbar?.setNavigationOnClickListener {
-            if (selectedMedia.isNotEmpty()) {
-                // The list is delivered only if it is non-empty, but the sheet is always
-                // dismissed. The receiver gets selectedMedia itself, not a copy.
-                onPhotosPicked.invoke(selectedMedia)
-            }
-            dismissAllowingStateLoss()
+        // The navigation button closes the sheet; next goes on with two photos or more
+        binding?.selectionToolbar?.setNavigationOnClickListener(SelectionConfirmListener(this, 0))
 
-        }
-
-        binding?.tvNext?.setOnClickListener {
-            if (selectedMedia.isNotEmpty()) {
-                // This does the same as the navigation button.
-                onPhotosPicked.invoke(selectedMedia)
-            }
-            dismissAllowingStateLoss()
-        }
+        binding?.tvNext?.setOnClickListener(SelectionConfirmListener(this, 1))
 
         binding?.clSelectedImages?.visibility = if (multiSelect) View.VISIBLE else View.GONE
     }

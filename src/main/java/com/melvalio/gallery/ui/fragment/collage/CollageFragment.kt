@@ -78,7 +78,7 @@ class CollageFragment :
     val paths = ArrayList<Any>()
     var adapter: FrameAdapter? = null
 
-    // Texts of the cells, carried over when another frame is picked
+    // Photos of the cells, carried over when another frame is picked
     val savedTexts = ArrayList<String>()
 
     val thumbnailAdapter: FrameAdapter? get() = adapter
@@ -127,7 +127,6 @@ class CollageFragment :
     }
 
     override fun onBindingCreated(binding: FragmentCollageBinding) {
-        lifecycleScope.launch(block = ObserveCollageCoroutine(this@CollageFragment, binding))
         lifecycleScope.launch(block = CollectShareModelCoroutine(this@CollageFragment))
         binding.imgBack.setOnClickListener(this)
         binding.imgSave.setOnClickListener(this)
@@ -190,6 +189,8 @@ class CollageFragment :
             adapter = FrameAdapter(this@CollageFragment)
             rvLayout.adapter = adapter
         }
+        // observed once both lists have their adapters: a second visit gets the kept values at once
+        lifecycleScope.launch(block = ObserveCollageCoroutine(this@CollageFragment, binding))
     }
 
     fun layoutCollage(

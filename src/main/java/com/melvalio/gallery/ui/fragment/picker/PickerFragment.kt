@@ -1,5 +1,6 @@
 package com.melvalio.gallery.ui.fragment.picker
 
+import app.picker.PickerActionClickListener
 import app.callback.SelectionListener
 import app.adapter.BaseFragment
 import app.adapter.SelectableViewHolder
@@ -80,14 +81,8 @@ class PickerFragment : BaseFragment<FragmentPickerBinding>(FragmentPickerBinding
         viewBinding.selectionToolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        viewBinding.tvNext.setOnClickListener {
-            // Outside collage and animation mode, the next button does nothing.
-            if (collageMode) {
-                findNavController().navigate(R.id.action_pickerFragment_to_collageFragment)
-            } else if (animationMode) {
-                findNavController().navigate(R.id.action_pickerFragment_to_animationFragment)
-            }
-        }
+        // next goes on once a photo is picked
+        viewBinding.tvNext.setOnClickListener(PickerActionClickListener(this, 1))
 
         GalleryUtils.addBackPressCallback(this) { findNavController().navigateUp() }
     }
