@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import com.melvalio.gallery.ui.activity.main.MainActivity;
+import com.melvalio.gallery.ui.fragment.collage.CollageFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import start.ProgramStart;
@@ -38,9 +41,20 @@ public class ToolsJobsTest {
         tap(activity.getWindow().getDecorView(), list, row, view);
     }
 
+    /** Taps the view on the list's row, once the row is there. */
     private static void tap(View root, int list, int row, int view) throws InterruptedException {
-        ((RecyclerView) root.findViewById(list)).getChildAt(row).findViewById(view).performClick();
+        RecyclerView recycler = root.findViewById(list);
+        waitFor(() -> recycler.getChildAt(row) != null);
+        recycler.getChildAt(row).findViewById(view).performClick();
         ProgramStart.advance(3000);
+    }
+
+    /** Runs the clock (the app's IO threads get real time meanwhile) until the condition holds. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ProgramStart.advance(500);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private static void tap(View root, int view) throws InterruptedException {
@@ -63,24 +77,37 @@ public class ToolsJobsTest {
         return activity;
     }
 
-    private static File[] saved(String folder) {
+    private static String[] saved(String folder) {
+        return new File(Environment.getExternalStorageDirectory(), folder).list();
+    }
+
+    /** The folder's files, once the app has handed the given number of them, written, to the media scanner. */
+    private static File[] scanned(String folder, int count) throws InterruptedException {
+        waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().stream().filter(p -> p.contains(folder)).count() == count);
         return new File(Environment.getExternalStorageDirectory(), folder).listFiles();
     }
 
-    /** The pure colours (each channel near 0 or 255) the picture holds. */
+    /** The colour with each channel rounded to 0 or 255, or null where a channel is in between. */
+    private static Integer pure(int c) {
+        int[] channels = {Color.red(c), Color.green(c), Color.blue(c)};
+        for (int i = 0; i < 3; i++) {
+            if (channels[i] > 50 && channels[i] < 200) {
+                return null;
+            }
+            channels[i] = channels[i] >= 200 ? 255 : 0;
+        }
+        return Color.rgb(channels[0], channels[1], channels[2]);
+    }
+
+    /** The pure colours the picture holds. */
     private static Set<Integer> colours(Bitmap picture) {
         Set<Integer> found = new HashSet<>();
         for (int y = 0; y < picture.getHeight(); y += 4) {
             for (int x = 0; x < picture.getWidth(); x += 4) {
-                int c = picture.getPixel(x, y);
-                int r = Color.red(c) > 200 ? 255 : Color.red(c) < 50 ? 0 : -1;
-                int g = Color.green(c) > 200 ? 255 : Color.green(c) < 50 ? 0 : -1;
-                int b = Color.blue(c) > 200 ? 255 : Color.blue(c) < 50 ? 0 : -1;
-                if (r >= 0 && g >= 0 && b >= 0) {
-                    found.add(Color.rgb(r, g, b));
-                }
+                found.add(pure(picture.getPixel(x, y)));
             }
         }
+        found.remove(null);
         return found;
     }
 
@@ -88,21 +115,28 @@ public class ToolsJobsTest {
     public void j44_aCollageOfThreeOnAnotherFrameAndABackgroundIsSavedAndASecondOneToo() throws Exception {
         MainActivity activity = openTool(5);
         View screen = activity.getWindow().getDecorView();
+        // none picked yet: the picker stays
+        tap(screen, R.id.tvNext);
+        assertEquals("Please select images to continue", ShadowToast.getTextOfLatestToast());
+        assertEquals("Picker", ProgramStart.label(activity));
         for (int row = 1; row <= 3; row++) {
             tap(screen, R.id.photoRecyclerView, row, R.id.imgImageThumbnail);
         }
         tap(screen, R.id.tvNext);
         assertEquals("Collage", ProgramStart.label(activity));
-        ProgramStart.saveScreen(activity, new File("target/collage-frames.png"));
+        // the first frame gets the photos
+        CollageFragment collage = (CollageFragment) ProgramStart.current(activity);
+        waitFor(() -> collage.collageLayout != null && collage.collageLayout.cells.stream().allMatch(c -> c.imagePath != null));
+        ProgramStart.advance(1000);
         tap(screen, R.id.list_frames, 1, R.id.img_frame);
         tap(screen, R.id.tab_bg);
         tap(screen, R.id.list_bg, 1, R.id.img_frame);
         ProgramStart.saveScreen(activity, new File("target/collage.png"));
         tap(screen, R.id.imgSave);
-        File[] collages = saved("Gallery/Collage");
+        File[] collages = scanned("Gallery/Collage", 1);
         assertEquals(1, collages.length);
-        Bitmap collage = BitmapFactory.decodeFile(collages[0].getPath());
-        assertEquals(Set.of(Color.RED, Color.GREEN, Color.BLUE, Color.MAGENTA), colours(collage));
+        Bitmap picture = BitmapFactory.decodeFile(collages[0].getPath());
+        assertEquals(Set.of(Color.RED, Color.GREEN, Color.BLUE, Color.MAGENTA), colours(picture));
 
         // back home, and a second collage of the same photos
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -114,7 +148,7 @@ public class ToolsJobsTest {
         }
         tap(screen, R.id.tvNext);
         tap(screen, R.id.imgSave);
-        assertEquals(2, saved("Gallery/Collage").length);
+        assertEquals(2, scanned("Gallery/Collage", 2).length);
     }
 
     @Test
@@ -130,11 +164,16 @@ public class ToolsJobsTest {
         tap(picker, R.id.photoRecyclerView, 2, R.id.imgImageThumbnail);
         tap(picker, R.id.photoRecyclerView, 3, R.id.imgImageThumbnail);
         tap(picker, R.id.tvNext);
-        File[] gifs = saved("Gallery/Animations");
+        File[] gifs = scanned("Gallery/Animations", 1);
         assertEquals(1, gifs.length);
         ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
         reader.setInput(ImageIO.createImageInputStream(gifs[0]));
         assertEquals(3, reader.getNumImages(true));
+        Set<Integer> frames = new HashSet<>();
+        for (int frame = 0; frame < 3; frame++) {
+            frames.add(pure(reader.read(frame).getRGB(8, 8)));
+        }
+        assertEquals(Set.of(Color.RED, Color.GREEN, Color.BLUE), frames);
     }
 
     @Test
