@@ -26,6 +26,7 @@ import app.binding2.SearchBinding
 import androidx.navigation.ActionOnlyNavDirections
 import app.common.GalleryUtils
 import app.dialog2.CreateAlbumDialogFragment
+import app.dialog2.QuestionDialog
 import app.dispatch.PasteTask
 import app.gallery.library.AlbumListFragment
 import app.gallery.library.PopupActionLambda
@@ -264,7 +265,14 @@ class ActionRunner(
                 editor.apply()
                 val createLockFragment = argument as CreateLockFragment
                 SettingsStore.setLockType(createLockFragment.lockType.ordinal)
-                createLockFragment.navigateTo(ActionOnlyNavDirections(R.id.action_lockVerificationFragment_to_safeFolderFragment))
+                val toSafeFolder = { createLockFragment.navigateTo(ActionOnlyNavDirections(R.id.action_lockVerificationFragment_to_safeFolderFragment)) }
+                // A first lock asks its recovery question (the forgot-PIN check's answer) before the safe folder opens.
+                if (preferences.getString("question_reply", "").isNullOrEmpty()) {
+                    QuestionDialog.onAnswerSaved = toSafeFolder
+                    QuestionDialog().show(createLockFragment.childFragmentManager, "")
+                } else {
+                    toSafeFolder()
+                }
             }
 
             10 -> {

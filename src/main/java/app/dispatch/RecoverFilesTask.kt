@@ -105,7 +105,7 @@ class RecoverFilesTask(
                     var targetFile = File(safeBackup.sourcePath)
                     if (targetFile.exists()) {
                         targetFile = File(
-                            "${qf.w_2.r0(safeBackup.safePath)}_${System.currentTimeMillis()}.${safeBackup.realExtension}"
+                            "${qf.w_2.r0(safeBackup.sourcePath)}_${System.currentTimeMillis()}.${safeBackup.realExtension}"
                         )
                     }
 

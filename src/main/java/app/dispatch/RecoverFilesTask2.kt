@@ -97,7 +97,7 @@ class RecoverFilesTask2(
                     Log.d("TAG", "recoverFile: " + item + " " + exists)
                     // Name already taken: recover under a timestamped name instead
                     if (target.exists()) {
-                        target = File(qf.w_2.r0(item.trashPath) + "_" + System.currentTimeMillis() + "." + item.realExtension)
+                        target = File(qf.w_2.r0(item.sourcePath) + "_" + System.currentTimeMillis() + "." + item.realExtension)
                     }
                     val parentFile = target.parentFile
                     // Only the direct parent is created; mkdir does not create missing ancestors.

@@ -1,5 +1,6 @@
 package com.melvalio.gallery.media;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -129,10 +130,24 @@ public class MediaJobsTest {
 
     /** Bins the first photo, then selects it in the Trash screen and confirms the given action on it. */
     private static MainActivity binnedThen(int action) throws Exception {
-        MainActivity activity = binnedAndInTrash();
+        return actOnTheBinned(binnedAndInTrash(), action);
+    }
+
+    private static MainActivity actOnTheBinned(MainActivity activity, int action) throws InterruptedException {
         select(list(activity));
         click(activity.findViewById(action), 1000);
         confirm();
+        return activity;
+    }
+
+    /** Bins the first photo, opens it in the bin's preview and confirms the given action there; the preview closes. */
+    private static MainActivity binnedThenInPreview(int action) throws Exception {
+        MainActivity activity = binnedAndInTrash();
+        click(list(activity).getChildAt(1).findViewById(R.id.imgImageThumbnail), 3000);
+        assertEquals("Trash preview", ProgramStart.label(activity));
+        click(activity.findViewById(action), 1000);
+        confirm();
+        assertEquals("Trash", ProgramStart.label(activity));
         return activity;
     }
 
@@ -153,6 +168,35 @@ public class MediaJobsTest {
         MainActivity activity = binnedThen(R.id.btnDelete);
         assertFalse(storage("Gallery/.Trash/IMG_0001.jpg").exists());
         assertFalse(storage("DCIM/Camera/IMG_0001.jpg").exists());
+        assertBinEmpty(activity);
+    }
+
+    @Test
+    public void j31_aRestoreOnANameClashPutsThePhotoBesideTheNewOne() throws Exception {
+        MainActivity activity = binnedAndInTrash();
+        byte[] newer = {1, 2, 3};
+        Files.write(storage("DCIM/Camera/IMG_0001.jpg").toPath(), newer);
+        actOnTheBinned(activity, R.id.btnRestore);
+        String[] camera = storage("DCIM/Camera").list();
+        java.util.Arrays.sort(camera);
+        assertEquals(3, camera.length);
+        assertTrue(camera[1], camera[1].matches("IMG_0001_\\d+\\.jpg"));
+        assertArrayEquals(newer, Files.readAllBytes(storage("DCIM/Camera/IMG_0001.jpg").toPath()));
+        assertEquals(0, files("Gallery/.Trash"));
+        assertBinEmpty(activity);
+    }
+
+    @Test
+    public void j31_restoringFromTheBinsPreviewDropsItsRow() throws Exception {
+        MainActivity activity = binnedThenInPreview(R.id.btnRestore);
+        assertTrue(storage("DCIM/Camera/IMG_0001.jpg").exists());
+        assertBinEmpty(activity);
+    }
+
+    @Test
+    public void j32_deletingFromTheBinsPreviewDropsItsRow() throws Exception {
+        MainActivity activity = binnedThenInPreview(R.id.btnDelete);
+        assertEquals(0, files("Gallery/.Trash"));
         assertBinEmpty(activity);
     }
 
