@@ -104,8 +104,10 @@ class RecoverFilesTask(
                     // Single file logic
                     var targetFile = File(safeBackup.sourcePath)
                     if (targetFile.exists()) {
+                        // Beside the original, under its name with a time suffix; the extension is the
+                        // original's (realExtension here is read from the hidden safe file's name).
                         targetFile = File(
-                            "${qf.w_2.r0(safeBackup.sourcePath)}_${System.currentTimeMillis()}.${safeBackup.realExtension}"
+                            "${qf.w_2.r0(safeBackup.sourcePath)}_${System.currentTimeMillis()}.${File(safeBackup.sourcePath).extension}"
                         )
                     }
 

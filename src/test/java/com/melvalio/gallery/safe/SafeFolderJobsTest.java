@@ -2,12 +2,16 @@ package com.melvalio.gallery.safe;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +20,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import com.melvalio.gallery.ui.activity.main.MainActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -25,9 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.support.SettingsStore;
+import data.QuestionList;
 import start.ProgramStart;
 
-/** J34-J36 the PIN lock, J23 and J38-J41 a photo moved into the safe folder, restored or deleted, as a user taps. */
+/** J34-J37 the PIN lock and its recovery question, J23 and J38-J41 a photo moved into the safe folder, restored or deleted, as a user taps. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeFolderJobsTest {
     private MainActivity activity;
@@ -79,12 +85,32 @@ public class SafeFolderJobsTest {
         ProgramStart.advance(2000);
     }
 
+    /** A new lock's recovery question: the question picked, the answer typed, then Done. */
+    private void answerQuestion(int question, String answer) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinnerQuestion)).setSelection(question);
+        ((TextView) dialog.findViewById(R.id.edtAnswer)).setText(answer);
+        ProgramStart.advance(500);
+        dialog.findViewById(R.id.btnDone).performClick();
+        ProgramStart.advance(2000);
+    }
+
     private void choosePin() throws InterruptedException {
         openSafeTool();
         click(R.id.txtPin);
         typePin("1234");
         typePin("1234");
+        answerQuestion(2, "Rex");
         back();
+    }
+
+    /** The forgot-PIN dialog's answer, then Save. */
+    private Dialog answerForgotPin(String answer) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edtAnswer)).setText(answer);
+        dialog.findViewById(R.id.btnSave).performClick();
+        ProgramStart.advance(2000);
+        return dialog;
     }
 
     private void confirm() throws InterruptedException {
@@ -133,9 +159,32 @@ public class SafeFolderJobsTest {
         typePin("1234");
         assertEquals("Create lock", ProgramStart.label(activity));
         typePin("1234");
+        // the recovery question comes first
+        assertEquals("Create lock", ProgramStart.label(activity));
+        answerQuestion(2, "Rex");
         assertEquals("Safe folder", ProgramStart.label(activity));
         assertEquals("1234", SettingsStore.preferences.getString("pin", null));
         assertEquals(0, SettingsStore.preferences.getInt("lock_type", -1));
+        assertEquals(2, SettingsStore.preferences.getInt("question_pos", -1));
+        assertEquals("Rex", SettingsStore.preferences.getString("question_reply", null));
+    }
+
+    @Test
+    public void j37_forgotPinRefusesAWrongAnswerAndTheRightOneLetsANewPinBeMadeWithoutAskingAgain() throws Exception {
+        choosePin();
+        openSafeTool();
+        click(R.id.btnForgetPassword);
+        assertEquals(QuestionList.questions.get(2),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtQuestion)).getText().toString());
+        assertTrue(answerForgotPin("Max").isShowing());
+        assertEquals("Unlock", ProgramStart.label(activity));
+        assertEquals(0, SettingsStore.preferences.getInt("lock_type", -1));
+        answerForgotPin("Rex");
+        assertEquals("Create lock", ProgramStart.label(activity));
+        typePin("5678");
+        typePin("5678");
+        assertEquals("Safe folder", ProgramStart.label(activity));
+        assertEquals("5678", SettingsStore.preferences.getString("pin", null));
     }
 
     @Test
@@ -160,18 +209,32 @@ public class SafeFolderJobsTest {
 
     @Test
     public void j39_restoringTheSafePhotoPutsItBackAndEmptiesTheList() throws Exception {
+        moveFirstPhotoInAndOpenTheSafe();
         actOnTheSafePhoto(R.id.btnRestore);
         assertArrayEquals(new String[] {"IMG_0001.jpg", "IMG_0002.png"}, files("DCIM/Camera"));
     }
 
     @Test
+    public void j39_aRestoreOnANameClashPutsThePhotoBesideTheNewOne() throws Exception {
+        moveFirstPhotoInAndOpenTheSafe();
+        byte[] newer = {1, 2, 3};
+        File clash = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0001.jpg");
+        Files.write(clash.toPath(), newer);
+        actOnTheSafePhoto(R.id.btnRestore);
+        String[] camera = files("DCIM/Camera");
+        assertEquals(3, camera.length);
+        assertTrue(camera[1], camera[1].matches("IMG_0001_\\d+\\.jpg"));
+        assertArrayEquals(newer, Files.readAllBytes(clash.toPath()));
+    }
+
+    @Test
     public void j41_deletingTheSafePhotoRemovesItAndEmptiesTheList() throws Exception {
+        moveFirstPhotoInAndOpenTheSafe();
         actOnTheSafePhoto(R.id.btnDelete);
         assertArrayEquals(new String[] {"IMG_0002.png"}, files("DCIM/Camera"));
     }
 
     private void actOnTheSafePhoto(int button) throws Exception {
-        moveFirstPhotoInAndOpenTheSafe();
         tap(R.id.safeFolderRecyclerView, 1, R.id.imgImageThumbnail, true);
         click(button);
         confirm();
