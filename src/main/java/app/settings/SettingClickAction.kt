@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.ActionOnlyNavDirections
+import app.collect.ActionCallback
+import app.common.GalleryUtils
 import app.util4.AppUtils
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R
 import kotlin.jvm.internal.Lambda
@@ -55,11 +57,8 @@ class SettingClickAction(
             }
 
             SHARE -> {
-                // No context means no toast is shown.
-                fragment.context?.let { ctx ->
-                    val text = "Coming Soon"
-                    AppUtils.showToast(ctx, 0, text)
-                }
+                // Shares the app's store link through a chooser (nothing runs without an activity).
+                GalleryUtils.runIfActivityAdded(fragment, ActionCallback(fragment, 16))
             }
 
             LANGUAGE -> {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click action of one view of a ImageGridViewHolder: kinds 1 and 3 are long presses (selection start), every other
- * kind a tap; both go to the holder's listener with the holder's position.
+ * kind a tap (onItemClicked); both go to the holder's listener with the holder's position.
  */
 public final class HiddenNotifier implements Function0<Unit> {
     public final ImageGridViewHolder holder;
@@ -21,7 +21,7 @@ public final class HiddenNotifier implements Function0<Unit> {
         if (kind == 1 || kind == 3) {
             holder.listener.onItemLongPressed(holder.getAdapterPosition(), holder);
         } else {
-            holder.listener.onItemClick(holder.getAdapterPosition(), holder);
+            holder.listener.onItemClicked(holder.getAdapterPosition());
         }
         return Unit.INSTANCE;
     }

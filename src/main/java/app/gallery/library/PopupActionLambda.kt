@@ -35,6 +35,6 @@ class PopupActionLambda(
         SettingsStore.setAlbumSortBy(field)
         SettingsStore.setAlbumSortOrder(mode)
         fragment.updateSortLabel()
-        fragment.shareViewModel.refreshAlbums()
+        fragment.shareViewModel.groupMediaByAlbum(fragment.shareViewModel.mediaList)
     }
 }

@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import com.melvalio.gallery.ui.activity.main.MainActivity;
@@ -16,12 +22,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.gallery.library.SectionedGalleryAdapter;
 import app.gallery.ui2.PhotoAdapter;
+import app.media.Library;
 import app.media.Media;
+import app.preview.PreviewPagerAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import start.ProgramStart;
 
-/** J10 sort, J12 albums, J14 album detail, J15 preview, J18 search and the tools' screens, reached from the home screen as a user taps. */
+/** J10 sort, J12 albums, J13 album sort, J14 album detail, J15 preview, J18 search and the tools' screens, reached from the home screen as a user taps. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
     private static void tap(MainActivity activity, int list, int row, int view) throws InterruptedException {
@@ -37,6 +52,15 @@ public class BrowseJobsTest {
 
     private static MainActivity homeThenClick(int view) throws Exception {
         ProgramStart.prepareDevice();
+        // a third photo, two days older, in a second folder
+        File trip = new File(Environment.getExternalStorageDirectory(), "Pictures/Trips/TRIP_0003.jpg");
+        trip.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(trip)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        trip.setLastModified(System.currentTimeMillis() - 2 * 86_400_000L);
         MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
         activity.findViewById(view).performClick();
         ProgramStart.advance(2000);
@@ -94,5 +118,77 @@ public class BrowseJobsTest {
         ((TextView) activity.findViewById(R.id.edtSearch)).setText("0002");
         ProgramStart.advance(2000);
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.searchRecyclerView)).getAdapter().getItemCount());
+    }
+
+    /** The photo of the page the preview shows, whose name the title must give. */
+    private static Media shownInPreview(MainActivity activity) {
+        assertEquals("Preview", ProgramStart.label(activity));
+        ViewPager pager = activity.findViewById(R.id.previewViewPager);
+        Media shown = ((PreviewPagerAdapter) pager.getAdapter()).cachedFragments.get(pager.getCurrentItem()).mediaItem;
+        assertEquals(shown.title, ((Toolbar) activity.findViewById(R.id.previewToolbar)).getTitle().toString());
+        return shown;
+    }
+
+    private static void pageTo(MainActivity activity, int button) throws InterruptedException {
+        ViewPager pager = activity.findViewById(R.id.previewViewPager);
+        ((PreviewPagerAdapter) pager.getAdapter()).cachedFragments.get(pager.getCurrentItem()).getView()
+                .findViewById(button).performClick();
+        ProgramStart.advance(2000);
+    }
+
+    @Test
+    public void j15_j20_aPhotoTappedInPhotosOpensThePreviewOnItWhichPagesAndHeartsThePageShown() throws Exception {
+        MainActivity activity = homeThenClick(R.id.photoFragment);
+        PhotoAdapter photos = (PhotoAdapter) ((RecyclerView) activity.findViewById(R.id.photoRecyclerView)).getAdapter();
+        // today's header, its two photos, the older header and the trip
+        Media tapped = (Media) photos.getItem(2).getSelectionState();
+        Media older = (Media) photos.getItem(4).getSelectionState();
+        tap(activity, R.id.photoRecyclerView, 2, R.id.imgImageThumbnail);
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.previewViewPager)).getAdapter().getCount());
+        assertEquals(tapped.path, shownInPreview(activity).path);
+        pageTo(activity, R.id.instantNext);
+        assertEquals(older.path, shownInPreview(activity).path);
+        activity.findViewById(R.id.imgSelectionFav).performClick();
+        ProgramStart.advance(3000);
+        assertEquals(Arrays.asList(older.path), favourites(activity));
+        pageTo(activity, R.id.instantPrevious);
+        assertEquals(tapped.path, shownInPreview(activity).path);
+    }
+
+    private static List<String> favourites(MainActivity activity) {
+        List<String> paths = new ArrayList<>();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                activity.getDatabasePath("gallery").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+        try (android.database.Cursor cursor = db.rawQuery("SELECT path FROM favourite_tbl", null)) {
+            while (cursor.moveToNext()) paths.add(cursor.getString(0));
+        } finally {
+            db.close();
+        }
+        return paths;
+    }
+
+    @Test
+    public void j13_sortingAlbumsByItemsAscendingReordersTheAlbumsTabAtOnce() throws Exception {
+        MainActivity activity = homeThenClick(R.id.libraryFragment);
+        activity.findViewById(R.id.txtAlbumSort).performClick();
+        ProgramStart.advance(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txtItemAsc).performClick();
+        ProgramStart.advance(3000);
+        SectionedGalleryAdapter albums = (SectionedGalleryAdapter)
+                ((RecyclerView) activity.findViewById(R.id.libraryRecyclerView)).getAdapter();
+        List<String> names = new ArrayList<>();
+        // after the camera tile at 0
+        for (int i = 1; i < albums.getItemCount(); i++) names.add(((Library) albums.getItem(i).getSelectionState()).name);
+        assertEquals(Arrays.asList("Trips", "Camera", "All Photos"), names);
+    }
+
+    @Test
+    public void j18_j15_aSearchResultTappedOpensThePreviewOnIt() throws Exception {
+        MainActivity activity = homeThenClick(R.id.imgSearch);
+        ((TextView) activity.findViewById(R.id.edtSearch)).setText("0002");
+        ProgramStart.advance(2000);
+        tap(activity, R.id.searchRecyclerView, 0, R.id.imgImageThumbnail);
+        assertTrue(shownInPreview(activity).path.endsWith("IMG_0002.png"));
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.support.SettingsStore;
 import start.ProgramStart;
 
-/** J46 dark mode and J47 language, chosen on the Settings tab and worn by the activity the app restarts into. */
+/** J46 dark mode, J47 language and J48 share-the-app, chosen on the Settings tab and worn by the activity the app restarts into. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private ActivityController<MainActivity> started;
@@ -75,5 +75,18 @@ public class SettingsJobsTest {
         ProgramStart.advance(4000);
         assertEquals("ar", SettingsStore.preferences.getString("app_language", null));
         assertEquals("ar", nextActivity().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void j48_theShareRowOpensASendChooserWithTheAppsStoreLink() throws Exception {
+        MainActivity activity = openSettings();
+        activity.findViewById(R.id.txtShare).performClick();
+        ProgramStart.advance(1000);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -54,10 +54,10 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(PreviewBind
     private val pagerAdapter: PreviewPagerAdapter by lazy { PreviewMenuAction(this, 4).invoke() as PreviewPagerAdapter }
 
     fun FragmentPreviewBinding.updateTitleAndFavorite(position: Int) {
-        // Any lookup failure, such as a position outside mediaList, is logged instead of thrown,
+        // Any lookup failure, such as a position outside selectedItems, is logged instead of thrown,
         // and the title and icon keep their old values.
         try {
-            val mediaFile = shareViewModel.mediaList[position]
+            val mediaFile = shareViewModel.selectedItems[position]
             toolbar.title = mediaFile.title
             val imgSelectionFav = layoutSelection.imgSelectionFav
             val context = requireContext()
@@ -185,7 +185,7 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(PreviewBind
         viewPager.adapter = getAdapter()
         // If no item matches selectedPath, index is -1, and updateTitleAndFavorite(-1) only logs
         // the out-of-range error from its catch block.
-        val index = shareViewModel.mediaList.indexOfFirst { it.path == shareViewModel.currentQuery }
+        val index = shareViewModel.selectedItems.indexOfFirst { it.path == shareViewModel.currentQuery }
         viewPager.setCurrentItem(index)
         binding.updateTitleAndFavorite(index)
         // An ad that loaded before the view existed is shown now. Otherwise the shimmer is hidden
@@ -208,9 +208,9 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(PreviewBind
 
     fun getCurrentMedia(): Media? {
         // Falls back to position 0 without a view. Returns null when that position is outside
-        // mediaList, for example after onDestroy cleared it.
+        // selectedItems, for example after onDestroy cleared it.
         val position = binding?.viewPager?.currentItem ?: DEFAULT_POSITION
-        return if (position in shareViewModel.mediaList.indices) shareViewModel.mediaList[position]
+        return if (position in shareViewModel.selectedItems.indices) shareViewModel.selectedItems[position]
         else null
     }
 
@@ -218,8 +218,8 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(PreviewBind
 
     override fun onDestroy() {
         super.onDestroy()
-        // mediaList is shared through shareViewModel and emptied when this screen is destroyed,
+        // selectedItems is shared through shareViewModel and emptied when this screen is destroyed,
         // so every caller must fill it again before navigating here.
-        shareViewModel.mediaList.clear()
+        shareViewModel.selectedItems.clear()
     }
 }
