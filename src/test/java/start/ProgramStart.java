@@ -48,6 +48,8 @@ public final class ProgramStart {
         android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        // the system brightness (0-255) every device has; the video player starts from it
+        android.provider.Settings.System.putInt(app.getContentResolver(), "screen_brightness", 128);
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         camera.mkdirs();
         writePhoto(new File(camera, "IMG_0001.jpg"), Bitmap.CompressFormat.JPEG, Color.RED);

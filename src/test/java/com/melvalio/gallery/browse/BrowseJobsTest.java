@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import com.melvalio.gallery.ui.activity.main.MainActivity;
+import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,8 @@ import start.ProgramStart;
 
 /** J10 sort, J12 albums, J13 album sort, J14 album detail, J15 preview, J18 search and the tools' screens, reached from the home screen as a user taps. */
 @RunWith(RobolectricTestRunner.class)
+// native graphics lays the Photos grid out at its real size, so all its rows are on screen
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class BrowseJobsTest {
     private static void tap(MainActivity activity, int list, int row, int view) throws InterruptedException {
         RecyclerView recycler = activity.findViewById(list);
@@ -51,8 +54,18 @@ public class BrowseJobsTest {
     }
 
     private static MainActivity homeThenClick(int view) throws Exception {
+        return homeThenClick(view, null);
+    }
+
+    /** The home screen, with a third photo in a second folder and, if named, a video three days old. */
+    private static MainActivity homeThenClick(int view, String video) throws Exception {
         ProgramStart.prepareDevice();
-        // a third photo, two days older, in a second folder
+        if (video != null) {
+            File clip = new File(Environment.getExternalStorageDirectory(), video);
+            clip.getParentFile().mkdirs();
+            java.nio.file.Files.write(clip.toPath(), new byte[64]);
+            clip.setLastModified(System.currentTimeMillis() - 3 * 86_400_000L);
+        }
         File trip = new File(Environment.getExternalStorageDirectory(), "Pictures/Trips/TRIP_0003.jpg");
         trip.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -155,6 +168,22 @@ public class BrowseJobsTest {
         assertEquals(tapped.path, shownInPreview(activity).path);
     }
 
+    @Test
+    public void j14_j15_j20_aPhotoTappedInASecondAlbumOpensThePreviewOnItAndItsHeartMarksIt() throws Exception {
+        MainActivity activity = homeThenClick(R.id.libraryFragment);
+        SectionedGalleryAdapter albums = (SectionedGalleryAdapter)
+                ((RecyclerView) activity.findViewById(R.id.libraryRecyclerView)).getAdapter();
+        int trips = 1;
+        while (!"Trips".equals(((Library) albums.getItem(trips).getSelectionState()).name)) trips++;
+        tap(activity, R.id.libraryRecyclerView, trips, R.id.cardLibrary);
+        // its date header, then its one photo
+        tap(activity, R.id.albumDetailRecyclerView, 1, R.id.imgImageThumbnail);
+        assertTrue(shownInPreview(activity).path.endsWith("Pictures/Trips/TRIP_0003.jpg"));
+        activity.findViewById(R.id.imgSelectionFav).performClick();
+        ProgramStart.advance(3000);
+        assertEquals(Arrays.asList(shownInPreview(activity).path), favourites(activity));
+    }
+
     private static List<String> favourites(MainActivity activity) {
         List<String> paths = new ArrayList<>();
         android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
@@ -190,5 +219,18 @@ public class BrowseJobsTest {
         ProgramStart.advance(2000);
         tap(activity, R.id.searchRecyclerView, 0, R.id.imgImageThumbnail);
         assertTrue(shownInPreview(activity).path.endsWith("IMG_0002.png"));
+    }
+
+    @Test
+    public void j16_aVideoOpenedFromThePreviewLoadsInThePlayer() throws Exception {
+        MainActivity activity = homeThenClick(R.id.photoFragment, "Movies/CLIP_0004.mp4");
+        // today's two photos, the trip two days old and the clip three days old, each under its header
+        tap(activity, R.id.photoRecyclerView, 6, R.id.imgImageThumbnail);
+        assertTrue(shownInPreview(activity).path.endsWith("CLIP_0004.mp4"));
+        pageTo(activity, R.id.imgVideoPlay);
+        android.content.Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        VideoPlayerActivity player = org.robolectric.Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
+        ProgramStart.advance(2000);
+        assertTrue(player.player.getCurrentMediaItem().mediaId.endsWith("Movies/CLIP_0004.mp4"));
     }
 }
