@@ -30,10 +30,10 @@ class AnimationMoveAction(
                 ViewBinders.runIfActivityAdded(fragment) { DispatchLambda(list, fragment, popupWindow, 5)(it) }
             }
 
-            // Modes 1 and 2 differ only in isSelectionMode. Both copy list so later changes to it
-            // don't reach pendingFiles.
+            // Modes 1 (copy) and 2 (move) differ only in isMove. Both copy list so later changes
+            // to it don't reach pendingFiles.
             1 -> {
-                fragment.shareViewModel.isSelectionMode = true
+                fragment.shareViewModel.isMove = false
                 fragment.shareViewModel.pendingFiles = ArrayList(list)
                 popupWindow?.dismiss()
                 fragment.postOnUiThread()
@@ -41,7 +41,7 @@ class AnimationMoveAction(
             }
 
             2 -> {
-                fragment.shareViewModel.isSelectionMode = false
+                fragment.shareViewModel.isMove = true
                 fragment.shareViewModel.pendingFiles = ArrayList(list)
                 popupWindow?.dismiss()
                 fragment.postOnUiThread()

@@ -1,7 +1,6 @@
 package dao;
 
 import androidx.room.CoroutinesRoomKt;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -21,10 +20,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class PhotoDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<FavouriteEntity> insertAdapter;
-    /**
-     * Deletes rows by id.
-     */
-    public final EntityDeletionOrUpdateAdapter<FavouriteEntity> favouriteAdapter;
     public final SharedSQLiteStatement renameStatement;
 
     public PhotoDao(RoomDatabase database) {
@@ -46,17 +41,6 @@ public final class PhotoDao {
                 statement.bindString(7, entity.fileType);
                 statement.bindString(8, entity.folderName);
                 statement.bindLong(9, entity.duration);
-            }
-        };
-        this.favouriteAdapter = new EntityDeletionOrUpdateAdapter<FavouriteEntity>(database) {
-            @Override
-            protected String createQuery() {
-                return "DELETE FROM `favourite_tbl` WHERE `id` = ?";
-            }
-
-            @Override
-            protected void bind(SupportSQLiteStatement statement, FavouriteEntity entity) {
-                statement.bindLong(1, entity.favouriteId);
             }
         };
         this.renameStatement = new SharedSQLiteStatement(database) {

@@ -1,10 +1,6 @@
 package wrappers;
 
-import app.entity.FavouriteEntity;
-import app.favourite.FavouriteCleaner;
 import app.favourite.MediaRepository;
-
-import java.util.List;
 
 /**
  * Hands a repository to a view model: the media source, the favourites (FavouriteCleaner) or the
@@ -19,10 +15,5 @@ public final class ProviderWrapper {
 
     public final MediaRepository getMediaRepository() {
         return (MediaRepository) repository;
-    }
-
-    // Stores the given favourites in favourite_tbl.
-    public final void insertAll(List<FavouriteEntity> favourites) {
-        ((FavouriteCleaner) repository).getFavouriteDao().insertAll(favourites);
     }
 }

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import app.player.controls.AppUtils;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -13,7 +12,7 @@ public final class ErrorLogger extends AbstractCoroutineContextElement implement
     public final BaseImporter importer;
 
     public ErrorLogger(BaseImporter importTask) {
-        super(AppUtils.defaultHelper);
+        super(CoroutineExceptionHandler.Key);
         importer = importTask;
     }
 

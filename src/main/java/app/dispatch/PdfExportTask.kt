@@ -67,8 +67,8 @@ class PdfExportTask(
         val exportFolder = QuestionList.exportDirectory
         val folder = File(exportFolder)
         if (!folder.exists()) {
-            // mkdir creates only the last folder level, so the parent folder must already exist.
-            folder.mkdir()
+            // On a fresh install Gallery/ doesn't exist yet, so every missing level is made.
+            folder.mkdirs()
         }
 
         // The millisecond timestamp gives each export its own name. A clash is replaced by an

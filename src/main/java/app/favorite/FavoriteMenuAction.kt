@@ -24,7 +24,7 @@ class FavoriteMenuAction(private val fragment: FavoriteFragment,
             1 -> {
                 // This flag is the only difference between the copy and move branches; both set
                 // the same pending files and open the same screen.
-                fragment.shareViewModel.isSelectionMode = true
+                fragment.shareViewModel.isMove = false
                 val pendingFiles = list.map { it.toMedia() }
                 // Pending files are set before navigating so the copy/move screen has the items
                 // when it opens.
@@ -34,7 +34,7 @@ class FavoriteMenuAction(private val fragment: FavoriteFragment,
                 fragment.navigateTo(NavigationAction(R.id.action_favoriteFragment_to_copyMoveFragment))
             }
             2 -> {
-                fragment.shareViewModel.isSelectionMode = false
+                fragment.shareViewModel.isMove = true
                 val pendingFiles = list.map { it.toMedia() }
                 fragment.shareViewModel.pendingFiles = ArrayList(pendingFiles)
                 window?.dismiss()

@@ -12,8 +12,9 @@ class FavouriteCleaner(
 ) {
 
     /**
-     * Each entry is checked on its own, and each missing one gets its own separate try/finally
-     * block rather than one shared block for the list.
+     * Stores as favourites the entries whose path is not one yet, so a path keeps one row. Each
+     * entry is checked on its own, and each missing one gets its own separate try/finally block
+     * rather than one shared block for the list.
      */
     suspend fun removeMissingFavourites(
         pList: ArrayList<FavouriteEntity>
@@ -27,7 +28,7 @@ class FavouriteCleaner(
                 db.assertNotSuspendingTransaction()
                 db.beginTransaction()
                 try {
-                    dao.favouriteAdapter.handleMultiple(items)
+                    dao.insertAdapter.insert(items)
                     db.setTransactionSuccessful()
                 } finally {
                     // Runs even when the adapter call throws, so every db.c() is followed by

@@ -10,7 +10,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import kotlin.jvm.internal.Lambda
 
 /**
- * Modes 0 and 1 differ only in the selectionMode they set before the same navigation.
+ * Modes 0 (copy) and 1 (move) differ only in the isMove they set before the same navigation.
  */
 class PreviewPopupAction(val popupWindow: PopupWindow?, val fragment: PreviewFragment, val mode: Int) :
     Lambda<Unit>(0), () -> Unit {
@@ -23,7 +23,7 @@ class PreviewPopupAction(val popupWindow: PopupWindow?, val fragment: PreviewFra
     private fun performAction() {
         when (mode) {
             0 -> {
-                fragment.shareViewModel.selectionMode = true
+                fragment.shareViewModel.isMove = false
                 val pendingFiles = fragment.shareViewModel
 
                 // The list stays empty when there is no current media, and navigation still
@@ -41,7 +41,7 @@ class PreviewPopupAction(val popupWindow: PopupWindow?, val fragment: PreviewFra
             }
 
             1 -> {
-                fragment.shareViewModel.selectionMode = false
+                fragment.shareViewModel.isMove = true
                 val pendingFiles2 = fragment.shareViewModel
                 val pendingList2 = ArrayList<Media>()
                 val currentMedia2 = fragment.getCurrentMedia()

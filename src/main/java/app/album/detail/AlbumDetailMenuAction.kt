@@ -173,7 +173,7 @@ class AlbumDetailMenuAction(
                         fragment,
                         selectedMedia,
                         bottomSheetPopupWindow,
-                        1
+                        2
                     )
                 )
 
@@ -182,7 +182,7 @@ class AlbumDetailMenuAction(
                         fragment,
                         selectedMedia,
                         bottomSheetPopupWindow,
-                        2
+                        1
                     )
                 )
 

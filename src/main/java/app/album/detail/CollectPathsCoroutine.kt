@@ -1,5 +1,6 @@
 package app.album.detail
 
+import app.favourite.FavouriteCleaner
 import app.media.Media
 import com.melvalio.gallery.ui.fragment.detail.DetailViewModel
 
@@ -12,6 +13,6 @@ suspend fun collectPaths(
         it.toEntity()
     }
 
-    // All entities go in a single insertAll call, in the order of paths.
-    viewModel.sortByStore.insertAll(sortEntities)
+    // All entities go in one call, in the order of paths; a path already a favourite is skipped.
+    (viewModel.sortByStore.repository as FavouriteCleaner).removeMissingFavourites(ArrayList(sortEntities))
 }

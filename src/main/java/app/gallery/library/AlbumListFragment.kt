@@ -116,17 +116,8 @@ class AlbumListFragment :
                 // mkdir returns false when the folder already exists, so exists() is checked
                 // instead to cover both a new and an existing folder.
                 if (directory?.exists() == true) {
-                    runIfActivityAdded {
-                        AlbumManager.showDeleteAlbumDialog(chosenItemCountToDelete = 0, buttonOption = { proceedButton, cancelButton ->
-                            AlbumUtils.setUpButtonOption(
-                                proceedButton = proceedButton, cancelButton = cancelButton, callback = { _, _ ->
-                                    AlbumUtils.requestPermissionsForR {
-                                        getInitialUri()
-                                    }
-                                }
-                            )
-                        })
-                    }
+                    // The picked media are pasted into the new album (ShareActionLambda's copy branch).
+                    runIfActivityAdded(ShareActionLambda(1, shareViewModel, this))
                 }
             }
         }

@@ -51,11 +51,11 @@ class SelectionActionLambda(
                         }
                     }
                 }
-                // False here, where the popup's copy item sets true. The copy/move screen reads
-                // this flag together with pendingMedia.
-                fragment.shareViewModel.isMove = false
+                // True here, where the popup's copy item sets false. The copy/move screen reads
+                // this flag together with pendingFiles.
+                fragment.shareViewModel.isMove = true
                 // This passes a fresh copy of the collected list.
-                fragment.shareViewModel.pendingMedia = ArrayList(fileList)
+                fragment.shareViewModel.pendingFiles = ArrayList(fileList)
                 fragment.postOnUiThread()
                 fragment.navigateTo(NavigationAction(IdRes.action_homeFragment_to_copyMoveFragment))
             }
@@ -177,8 +177,8 @@ class SelectionActionLambda(
                             }
                         }
                     }
-                    fragment.shareViewModel.isMove = true
-                    fragment.shareViewModel.pendingMedia = ArrayList(fileList)
+                    fragment.shareViewModel.isMove = false
+                    fragment.shareViewModel.pendingFiles = ArrayList(fileList)
                     // popupWindow is null when the binding was absent. The dismiss is then
                     // skipped, but the action still runs.
                     popupWindow?.dismiss()

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import animation.AnimationActivityLambda
 import animation.AnimationCollectCoroutine
+import animation.AnimationMenuLambda
 import animation.AnimationBindingInflater
 import app.callback.ActionLambda
 import app.common.GalleryUtils
@@ -173,19 +174,19 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
             // Move is hidden on this screen while favourite and the other actions stay shown.
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionMove)?.visibility = View.GONE
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionFav)?.let {
-                it.clickWithDebounce { }
+                it.clickWithDebounce { AnimationMenuLambda(1, this)() }
             }
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionShare)?.let {
-                it.clickWithDebounce { }
+                it.clickWithDebounce { AnimationMenuLambda(2, this)() }
             }
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionDelete)?.let {
-                it.clickWithDebounce { }
+                it.clickWithDebounce { AnimationMenuLambda(3, this)() }
             }
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionLock)?.let {
-                it.clickWithDebounce { }
+                it.clickWithDebounce { AnimationMenuLambda(4, this)() }
             }
             activity?.findViewById<LinearLayoutCompat>(R.id.imgSelectionMore)?.let {
-                it.clickWithDebounce { }
+                it.clickWithDebounce { AnimationMenuLambda(5, this)() }
             }
         }
     }

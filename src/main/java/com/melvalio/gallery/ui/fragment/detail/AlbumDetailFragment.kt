@@ -30,6 +30,7 @@ import ads.AdHelper
 import app.album.detail.AlbumDetailAdapter
 import app.album.detail.AlbumDetailInflater
 import app.album.detail.AlbumDetailActionHandler
+import app.callback.ActionLambda
 import app.album.detail.AlbumDetailMenuAction
 import app.album.detail.delayThenObserve
 import app.binding2.BannerBinding
@@ -133,11 +134,11 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
         }
 
 
-        // With selectedPaths present, the folder of the album's first media file is loaded.
-        // Otherwise the album's own media is grouped in reversed order.
-        if(!shareViewModel.selectedPaths.isNullOrEmpty()){
+        // With media picked to add (hiddenMedia), they are pasted into the folder of the album's
+        // first media file (ActionLambda 8). Otherwise the album's own media is grouped in reversed order.
+        if(!shareViewModel.hiddenMedia.isNullOrEmpty()){
             val file = File((library?.media?.firstOrNull() as Media?)?.path!!)
-            GalleryUtils.runIfActivityAdded(this@AlbumDetailFragment, AlbumDetailActionHandler(this, 2))
+            GalleryUtils.runIfActivityAdded(this@AlbumDetailFragment, ActionLambda(8, this, file))
         }else{
             GalleryUtils.runIfActivityAdded(this) {
                 viewModel.setFiles(library?.media?.reversed())
