@@ -1,6 +1,5 @@
 package com.melvalio.gallery.start;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -145,8 +144,14 @@ public class StartJobsTest {
         db.close();
         MainActivity activity = ProgramStart.<MainActivity>launch().get();
         ProgramStart.advance(15000);
-        assertArrayEquals(Files.readAllBytes(backup.toPath()),
-                Files.readAllBytes(activity.getDatabasePath("gallery").toPath()));
+        // the app's database is the backup (which the app then goes on using): it holds the backup's table
+        db = android.database.sqlite.SQLiteDatabase.openDatabase(activity.getDatabasePath("gallery").getPath(), null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+        try (android.database.Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE name = ?", new String[] {"restored"})) {
+            assertEquals(1, tables.getCount());
+        } finally {
+            db.close();
+        }
     }
 
     @Test
