@@ -390,13 +390,13 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void j20_aFavouriteFromAlbumDetailShowsItsHeartAndASecondFavouriteKeepsOneRow() throws Exception {
-        MainActivity activity = home();
-        select(openAlbum(activity, "Camera"));
-        click(activity.findViewById(R.id.imgSelectionFav), 3000);
-        assertEquals(1, rows(activity, "favourite_tbl"));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ProgramStart.advance(3000);
+    public void j20_aFavouriteFromAlbumDetailShowsItsHeartAtTheNextStartAndASecondFavouriteKeepsOneRow() throws Exception {
+        MainActivity first = home();
+        select(openAlbum(first, "Camera"));
+        click(first.findViewById(R.id.imgSelectionFav), 3000);
+        assertEquals(1, rows(first, "favourite_tbl"));
+        // the app started again: the Photos grid shows the stored favourite's heart
+        MainActivity activity = ProgramStart.<MainActivity>startAtHome().get();
         RecyclerView grid = photos(activity);
         View hearted = null;
         int hearts = 0;

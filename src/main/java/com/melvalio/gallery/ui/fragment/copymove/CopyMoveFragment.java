@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists album folders as copy or move targets. The mode comes from the shared view model's
- * copyMode.
+ * isMove.
  */
 public final class CopyMoveFragment extends BaseFragment<ToolbarRecyclerBinding> implements GalleryItemListener, ComponentHolder {
     public static final int STABLE = 0;
@@ -208,7 +208,7 @@ public final class CopyMoveFragment extends BaseFragment<ToolbarRecyclerBinding>
 
     @Override
     public void onBindingViewCreated(ToolbarRecyclerBinding toolbarBinding, Bundle savedInstanceState) {
-        // The title follows copyMode: copy or move.
+        // The title follows isMove: copy or move.
         toolbarBinding.toolbar.setTitle(getString(!getShareViewModel().isMove ?
                 com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.copy_to
                 : com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.move_to));
@@ -305,7 +305,7 @@ public final class CopyMoveFragment extends BaseFragment<ToolbarRecyclerBinding>
                 // mkdir creates only the last path segment.
                 targetDir.mkdir();
             }
-            // copyMode picks between the two transfer variants, and both receive the target
+            // isMove picks between the two transfer variants, and both receive the target
             // directory.
             active = !getShareViewModel().isMove ? new TransferCallback(this, targetDir, 1) : new TransferCallback(this, targetDir, 3);
         }
