@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RecoverItemContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel viewModel;
     public final Media media;
+    public int label;
 
     public RecoverItemContinuation(ShareViewModel viewModel, Media media, Continuation continuation) {
         super(2, continuation);
@@ -38,6 +39,12 @@ public final class RecoverItemContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        return new SelectMediaTask(this.viewModel, Collections.singletonList(this.media), null).invokeSuspend(obj);
+        // Resumed by the store below once it is done.
+        if (this.label == 1) {
+            kotlin.ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        }
+        this.label = 1;
+        return new SelectMediaTask(this.viewModel, Collections.singletonList(this.media), this).invokeSuspend(obj);
     }
 }
