@@ -89,10 +89,11 @@ public final class AspectRatioBinding implements ViewContext {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        // The root doubles as rootLayout, so both fields point at the same ConstraintLayout.
+        // The root doubles as rootLayout, so both fields point at the same ConstraintLayout;
+        // the label goes to cropLayout and the frame to aspectLabel, as the ratio rows read them.
         final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-        return new AspectRatioBinding(rootLayout, aspectImageView, cropLayoutContainer,
-            aspectText, rootLayout, 6);
+        return new AspectRatioBinding(rootLayout, aspectImageView, aspectText,
+            rootLayout, cropLayoutContainer, 6);
     }
 
     /**

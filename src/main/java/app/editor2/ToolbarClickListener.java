@@ -83,7 +83,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.getActivity();
                 // Without an activity the tap does nothing, and no toast is shown either.
                 if (activity != null) {
-                    Bitmap currentBitmap = binding.photoEditorView.getCurrentBitmap();
+                    // What the editor shows: the photo with its drawing, stickers and text.
+                    binding.photoEditorView.hideSelection(true);
+                    Bitmap[] shown = {binding.photoEditorView.getCurrentBitmap()};
+                    if (shown[0] != null && fragment.brushController != null) {
+                        fragment.brushController.exportBitmap(new BitmapHolderCallback(shown, 4), false);
+                    }
+                    Bitmap currentBitmap = shown[0];
                     if (currentBitmap != null) {
                         // Selection mode is turned on before the save starts. The save runs on the
                         // ShareViewModel's scope rather than the fragment's, and onSaved is handed

@@ -59,6 +59,11 @@ class BrushController(config: BrushTarget) : BrushViewChangeListener {
         brushDrawingView.invalidate()
     }
 
+    /** A finished stroke goes into the history the brush save reads. */
+    override fun onViewAdd(brushView: BrushView) {
+        history.add(brushView)
+    }
+
     fun exportBitmap(bitmapHolderCallback: BitmapHolderCallback, sharpen: Boolean) {
         // Turning the cache off first drops any earlier capture, so the drawingCache read below
         // reflects the current drawing.

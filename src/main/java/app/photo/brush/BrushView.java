@@ -153,6 +153,9 @@ public class BrushView extends View {
                 if (currentMagicBrush != null && drawMode == 3) {
                     currentMagicBrush.isUsed = true;
                 }
+                if (changeListener != null) {
+                    changeListener.onViewAdd(this);
+                }
                 invalidate();
                 return true;
             default:

@@ -1,4 +1,6 @@
 package app.photo.brush
 
 /** Told by a BrushView that its strokes changed. */
-interface BrushViewChangeListener
+interface BrushViewChangeListener {
+    fun onViewAdd(brushView: BrushView)
+}

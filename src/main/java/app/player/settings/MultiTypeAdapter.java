@@ -210,7 +210,7 @@ public final class MultiTypeAdapter extends v0_2 {
                             MaterialTextView txtFilter = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtFilter);
                             if (txtFilter != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                AspectRatioBinding aspectRatioBinding = new AspectRatioBinding(root, filterCard, imgFilter, layoutFilter, txtFilter, 7);
+                                AspectRatioBinding aspectRatioBinding = new AspectRatioBinding(root, filterCard, txtFilter, layoutFilter, imgFilter, 7);
                                 return new FilterViewHolder(this, aspectRatioBinding);
                             }
                         }

@@ -1,0 +1,160 @@
+package com.melvalio.gallery.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.melvalio.gallery.ui.activity.main.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import start.GetBitmapShadow;
+import start.ProgramStart;
+
+/** J45 photo editor: each tool from the tool list to the saved PNG, on a 200x150 two-colour photo. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = GetBitmapShadow.class)
+public class EditorJobsTest {
+    private static final int LEFT = 0xFF2060C0;
+    private static final int RIGHT = 0xFFE0C020;
+    private static final int CROP = 0, INSTA = 1, FILTER = 2, BRUSH = 3, TEXT = 4, STICKER = 5;
+
+    private MainActivity activity;
+
+    /** Tools tab, editor tile, the picker's photo: the editor with the two-colour photo. */
+    private Fragment openEditor() throws Exception {
+        ProgramStart.prepareDevice();
+        Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(LEFT);
+        photo.setPixels(solid(100 * 150, RIGHT), 0, 100, 100, 0, 100, 150);
+        for (String name : new String[] {"IMG_0001.jpg", "IMG_0002.png"}) {
+            try (FileOutputStream out = new FileOutputStream(
+                    new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + name))) {
+                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        activity = ProgramStart.<MainActivity>startAtHome().get();
+        activity.findViewById(R.id.toolsFragment).performClick();
+        tap(activity.findViewById(R.id.toolsRecyclerView), 4, R.id.cardTool);
+        tap(activity.findViewById(R.id.photoRecyclerView), 1, R.id.imgImageThumbnail);
+        assertEquals("Editor", ProgramStart.label(activity));
+        return ProgramStart.current(activity);
+    }
+
+    private static int[] solid(int size, int color) {
+        int[] pixels = new int[size];
+        java.util.Arrays.fill(pixels, color);
+        return pixels;
+    }
+
+    private static void tap(View list, int row, int view) throws InterruptedException {
+        View item = ((RecyclerView) list).getChildAt(row);
+        (view == 0 ? item : item.findViewById(view)).performClick();
+        ProgramStart.advance(3000);
+    }
+
+    private void tool(int index) throws InterruptedException {
+        tap(activity.findViewById(R.id.toolsRecyclerView), index, 0);
+    }
+
+    private DialogFragment dialog(Fragment editor) {
+        for (Fragment shown : editor.getChildFragmentManager().getFragments()) {
+            if (shown instanceof DialogFragment) {
+                return (DialogFragment) shown;
+            }
+        }
+        throw new AssertionError("no dialog open");
+    }
+
+    private void screen(String name) throws Exception {
+        ProgramStart.saveScreen(activity, new File("target/editor-" + name + ".png"));
+    }
+
+    /** Taps the editor's save and decodes the PNG it writes. */
+    private Bitmap save() throws Exception {
+        activity.findViewById(R.id.imgSave).performClick();
+        ProgramStart.advance(3000);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Gallery/Photo Editor");
+        File[] saved = folder.listFiles();
+        assertEquals(1, saved.length);
+        return BitmapFactory.decodeFile(saved[0].getPath());
+    }
+
+    private static int count(Bitmap bitmap, int color) {
+        int found = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int p = bitmap.getPixel(x, y);
+                if (Math.abs(Color.red(p) - Color.red(color)) < 12 && Math.abs(Color.green(p) - Color.green(color)) < 12
+                        && Math.abs(Color.blue(p) - Color.blue(color)) < 12) {
+                    found++;
+                }
+            }
+        }
+        return found;
+    }
+
+    private static void drag(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    @Test
+    public void editorShowsThePhotoAndSavesIt() throws Exception {
+        openEditor();
+        screen("start");
+        Bitmap saved = save();
+        assertTrue(count(saved, LEFT) > 0 && count(saved, RIGHT) > 0);
+    }
+
+    @Test
+    public void brushStrokeIsInTheSavedPng() throws Exception {
+        openEditor();
+        tool(BRUSH);
+        screen("brush");
+        View canvas = activity.findViewById(R.id.photoEditorView);
+        drag(canvas, canvas.getWidth() * 0.2f, canvas.getHeight() / 2f, canvas.getWidth() * 0.8f, canvas.getHeight() / 2f);
+        ProgramStart.advance(500);
+        assertTrue(count(save(), Color.WHITE) > 100);
+    }
+
+    @Test
+    public void cropToOneToOneSavesASquare() throws Exception {
+        Fragment editor = openEditor();
+        tool(CROP);
+        DialogFragment crop = dialog(editor);
+        View view = crop.requireView();
+        ProgramStart.saveScreen(crop.requireActivity(), new File("target/editor-crop-behind.png"));
+        tap(view.findViewById(R.id.cropRecyclerView), 0, 0);
+        ((MaterialToolbar) view.findViewById(R.id.cropToolbar)).getMenu().performIdentifierAction(R.id.btnCropDone, 0);
+        ProgramStart.advance(3000);
+        Bitmap saved = save();
+        assertEquals(saved.getWidth(), saved.getHeight());
+    }
+}
