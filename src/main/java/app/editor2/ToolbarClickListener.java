@@ -86,7 +86,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // What the editor shows: the photo with its drawing, stickers and text.
                     binding.photoEditorView.hideSelection(true);
                     Bitmap[] shown = {binding.photoEditorView.getCurrentBitmap()};
-                    if (shown[0] != null && fragment.brushController != null) {
+                    if (shown[0] != null && fragment.brushController != null && binding.photoEditorView.getHeight() > 0) {
                         fragment.brushController.exportBitmap(new BitmapHolderCallback(shown, 4), false);
                     }
                     Bitmap currentBitmap = shown[0];

@@ -140,7 +140,8 @@ public class BrushView extends View {
                 layerCanvas().drawLine(lastX, lastY, x, y, stroke);
                 lastX = x;
                 lastY = y;
-                invalidate();
+                // a redraw only: the stroke is not in drawnPaths yet, and invalidate() would wipe it
+                super.invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
                 drawnPaths.add(new Path(drawingPath));

@@ -38,7 +38,7 @@ import start.ProgramStart;
 public class EditorJobsTest {
     private static final int LEFT = 0xFF2060C0;
     private static final int RIGHT = 0xFFE0C020;
-    private static final int CROP = 0, INSTA = 1, FILTER = 2, BRUSH = 3, TEXT = 4, STICKER = 5;
+    private static final int CROP = 0, INSTA = 1, FILTER = 2, BRUSH = 3, TEXT = 4, STICKER = 5, BACKGROUND = 6;
 
     private MainActivity activity;
 
@@ -74,8 +74,20 @@ public class EditorJobsTest {
         ProgramStart.advance(3000);
     }
 
+    /** The list's row at an adapter position, scrolled into view. */
+    private static View row(View list, int position) throws InterruptedException {
+        ((RecyclerView) list).scrollToPosition(position);
+        ProgramStart.advance(500);
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void click(View view) throws InterruptedException {
+        view.performClick();
+        ProgramStart.advance(2000);
+    }
+
     private void tool(int index) throws InterruptedException {
-        tap(activity.findViewById(R.id.toolsRecyclerView), index, 0);
+        click(row(activity.findViewById(R.id.toolsRecyclerView), index));
     }
 
     private DialogFragment dialog(Fragment editor) {
@@ -98,21 +110,29 @@ public class EditorJobsTest {
         File folder = new File(Environment.getExternalStorageDirectory(), "Gallery/Photo Editor");
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
+        java.nio.file.Files.copy(saved[0].toPath(), new File("target/editor-saved.png").toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         return BitmapFactory.decodeFile(saved[0].getPath());
     }
 
-    private static int count(Bitmap bitmap, int color) {
+    private interface Pixel {
+        boolean matches(int r, int g, int b);
+    }
+
+    private static int count(Bitmap bitmap, Pixel pixel) {
         int found = 0;
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
                 int p = bitmap.getPixel(x, y);
-                if (Math.abs(Color.red(p) - Color.red(color)) < 12 && Math.abs(Color.green(p) - Color.green(color)) < 12
-                        && Math.abs(Color.blue(p) - Color.blue(color)) < 12) {
-                    found++;
-                }
+                found += pixel.matches(Color.red(p), Color.green(p), Color.blue(p)) ? 1 : 0;
             }
         }
         return found;
+    }
+
+    private static int count(Bitmap bitmap, int color) {
+        return count(bitmap, (r, g, b) -> Math.abs(r - Color.red(color)) < 12
+                && Math.abs(g - Color.green(color)) < 12 && Math.abs(b - Color.blue(color)) < 12);
     }
 
     private static void drag(View view, float x0, float y0, float x1, float y1) {
@@ -144,9 +164,7 @@ public class EditorJobsTest {
         assertTrue(count(save(), Color.WHITE) > 100);
     }
 
-    @Test
-    public void cropToOneToOneSavesASquare() throws Exception {
-        Fragment editor = openEditor();
+    private void cropSquare(Fragment editor) throws Exception {
         tool(CROP);
         DialogFragment crop = dialog(editor);
         View view = crop.requireView();
@@ -154,7 +172,82 @@ public class EditorJobsTest {
         tap(view.findViewById(R.id.cropRecyclerView), 0, 0);
         ((MaterialToolbar) view.findViewById(R.id.cropToolbar)).getMenu().performIdentifierAction(R.id.btnCropDone, 0);
         ProgramStart.advance(3000);
+    }
+
+    @Test
+    public void cropToOneToOneSavesASquare() throws Exception {
+        cropSquare(openEditor());
         Bitmap saved = save();
         assertEquals(saved.getWidth(), saved.getHeight());
+    }
+
+    @Test
+    public void resetBringsTheOriginalBack() throws Exception {
+        cropSquare(openEditor());
+        tool(BACKGROUND);
+        click(activity.findViewById(R.id.imgCloseBackground));
+        Bitmap saved = save();
+        assertEquals(200 / 150f, saved.getWidth() / (float) saved.getHeight(), 0.03f);
+    }
+
+    @Test
+    public void backgroundRemoveFindsNoSubjectAndTurnsToTheManualBrush() throws Exception {
+        Fragment editor = openEditor();
+        tool(BACKGROUND);
+        screen("background");
+        click(activity.findViewById(R.id.tv_auto));
+        assertTrue(((com.melvalio.gallery.ui.fragment.editor.EditorFragment) editor).brushController.brushDrawingView.brushDrawingMode);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.backgroundLayout).getVisibility());
+    }
+
+    @Test
+    public void instaFitSixteenByNineWithBackgroundAndBorderIsSaved() throws Exception {
+        Fragment editor = openEditor();
+        tool(INSTA);
+        View view = dialog(editor).requireView();
+        click(row(view.findViewById(R.id.fixed_ratio_list), 8));
+        click(view.findViewById(R.id.background));
+        click(row(view.findViewById(R.id.rv_background), 1));
+        click(view.findViewById(R.id.border));
+        click(row(view.findViewById(R.id.rv_colors), 1));
+        ((android.widget.SeekBar) view.findViewById(R.id.paddingInsta)).setProgress(10);
+        View photo = view.findViewById(R.id.instagramPhoto);
+        int border = ((android.graphics.drawable.ColorDrawable) photo.getBackground()).getColor();
+        click(view.findViewById(R.id.imgSave));
+        Bitmap saved = save();
+        assertEquals(16 / 9f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
+        assertTrue(count(saved, Color.WHITE) > 100 && count(saved, border) > 100);
+    }
+
+    @Test
+    public void filterRowRunsAndKeepsThePhoto() throws Exception {
+        openEditor();
+        tool(FILTER);
+        click(row(activity.findViewById(R.id.filterRecyclerView), 1));
+        Bitmap saved = save();
+        assertTrue(count(saved, LEFT) > 1000 && count(saved, RIGHT) > 1000);
+    }
+
+    @Test
+    public void stickerIsInTheSavedPng() throws Exception {
+        openEditor();
+        tool(STICKER);
+        screen("sticker");
+        View page = ((android.view.ViewGroup) activity.findViewById(R.id.sticker_viewpaper)).getChildAt(0);
+        click(row(page.findViewById(R.id.rv), 0));
+        // the red sticker, where it lies over the yellow half and over the blue one
+        assertTrue(count(save(), (r, g, b) -> r > g + 60 && r > b + 60) > 30);
+    }
+
+    @Test
+    public void textIsInTheSavedPng() throws Exception {
+        openEditor();
+        tool(TEXT);
+        DialogFragment text = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TextEditorDialogFragment");
+        ((androidx.appcompat.app.AlertDialog) text.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgramStart.advance(2000);
+        screen("text");
+        // the white text, lighter than either half of the photo
+        assertTrue(count(save(), (r, g, b) -> Math.min(r, b) > 100 && Math.max(r, b) > 150) > 20);
     }
 }

@@ -66,6 +66,7 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
     @JvmField
     val filterItems: ArrayList<Any?> = thumbnails
     var inputMethodManager: InputMethodManager? = null
+    private var backgroundStates: kotlinx.coroutines.Job? = null
 
 
     fun getColorBrushAdapter(): ColorBrushAdapter = colorBrushAdapterDelegate.value as ColorBrushAdapter
@@ -85,8 +86,14 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
                 EditingTool(getString(R.string.tool_brush), R.drawable.sticker_ic_flip_white_18dp, EditorTab.BRUSH),
                 EditingTool(getString(R.string.tool_text), R.drawable.text, EditorTab.TEXT),
                 EditingTool(getString(R.string.tool_sticker), R.drawable.cat, EditorTab.STICKER),
+                EditingTool(getString(R.string.tool_background), R.drawable.background_blur, EditorTab.BACKGROUND),
             )
         )
+        // the background panel: auto/manual cut-out, backgrounds, blur; close resets, save applies
+        viewBinding.bottomBarInclude.run {
+            listOf(imgSaveBackground to 8, imgCloseBackground to 7, tvAuto to 3, tvManual to 4, tvBackgrounds to 5, tvBlur to 6)
+                .forEach { (view, kind) -> view.setOnClickListener(app.editor2.EditorToolClickListener(this@EditorFragment, kind)) }
+        }
         val path = shareViewModel.selectedMedia?.path
         if (path == null) {
             closeEditor()
@@ -112,7 +119,8 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
             EditorTab.INSTA -> binding.photoEditorView.currentBitmap?.let { bitmap ->
                 val dialog = app.cropper.dialog.InstagramCropDialog()
                 dialog.blurredBitmap = bitmap
-                dialog.photoBitmap = bitmap
+                // the dialog recycles photoBitmap when it closes, so it gets its own copy
+                dialog.photoBitmap = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
                 dialog.callback = this
                 dialog.show(childFragmentManager, "")
             }
@@ -129,6 +137,14 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
             EditorTab.STICKER -> {
                 hidePanel(binding.toolLayout)
                 EditorFragment.showPanel(binding.dialogInclude.root, null)
+            }
+            EditorTab.BACKGROUND -> {
+                hidePanel(binding.toolLayout)
+                EditorFragment.showPanel(binding.bottomBarInclude.root, null)
+                // the background remover's states (loading, result, error) come through trashState
+                if (backgroundStates == null) {
+                    backgroundStates = lifecycleScope.launch { app.editor2.shareCollectCoroutine(this@EditorFragment) }
+                }
             }
             else -> Unit
         }
@@ -183,6 +199,10 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
     fun startEditMode(context: ComponentContextWrapper, mode: ApplyFilterLambda) {
         filterAction = mode
         editorTab = EditorTab.BACKGROUND
+        // auto: the subject is looked for in the photo shown
+        if (mode == ApplyFilterLambda.FULL) binding?.photoEditorView?.currentBitmap?.let {
+            app.collage.ShareImageTask(shareViewModel, lifecycleScope, it, null).invokeSuspend(Unit)
+        }
     }
 
     fun onPanelClosed() {
