@@ -103,6 +103,16 @@ public class EditorJobsTest {
         ProgramStart.saveScreen(activity, new File("target/editor-" + name + ".png"));
     }
 
+    /** A dialog's window, drawn into target/editor-<name>.png. */
+    private static void screen(DialogFragment dialog, String name) throws Exception {
+        View decor = dialog.requireDialog().getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/editor-" + name + ".png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** Taps the editor's save and decodes the PNG it writes. */
     private Bitmap save() throws Exception {
         activity.findViewById(R.id.imgSave).performClick();
@@ -110,8 +120,6 @@ public class EditorJobsTest {
         File folder = new File(Environment.getExternalStorageDirectory(), "Gallery/Photo Editor");
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        java.nio.file.Files.copy(saved[0].toPath(), new File("target/editor-saved.png").toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         return BitmapFactory.decodeFile(saved[0].getPath());
     }
 
@@ -168,8 +176,8 @@ public class EditorJobsTest {
         tool(CROP);
         DialogFragment crop = dialog(editor);
         View view = crop.requireView();
-        ProgramStart.saveScreen(crop.requireActivity(), new File("target/editor-crop-behind.png"));
         tap(view.findViewById(R.id.cropRecyclerView), 0, 0);
+        screen(crop, "crop");
         ((MaterialToolbar) view.findViewById(R.id.cropToolbar)).getMenu().performIdentifierAction(R.id.btnCropDone, 0);
         ProgramStart.advance(3000);
     }
@@ -213,10 +221,20 @@ public class EditorJobsTest {
         ((android.widget.SeekBar) view.findViewById(R.id.paddingInsta)).setProgress(10);
         View photo = view.findViewById(R.id.instagramPhoto);
         int border = ((android.graphics.drawable.ColorDrawable) photo.getBackground()).getColor();
+        screen(dialog(editor), "insta");
         click(view.findViewById(R.id.imgSave));
         Bitmap saved = save();
         assertEquals(16 / 9f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
         assertTrue(count(saved, Color.WHITE) > 100 && count(saved, border) > 100);
+    }
+
+    @Test
+    public void instaFitClosedWithXLeavesTheEditorsPhotoWhole() throws Exception {
+        Fragment editor = openEditor();
+        tool(INSTA);
+        click(dialog(editor).requireView().findViewById(R.id.imgClose));
+        Bitmap saved = save();
+        assertTrue(count(saved, LEFT) > 1000 && count(saved, RIGHT) > 1000);
     }
 
     @Test
