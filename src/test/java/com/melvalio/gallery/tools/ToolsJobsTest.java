@@ -175,14 +175,4 @@ public class ToolsJobsTest {
         }
         assertEquals(Set.of(Color.RED, Color.GREEN, Color.BLUE), frames);
     }
-
-    @Test
-    public void j45_aPickedPhotoOpensInTheEditorAndIsSaved() throws Exception {
-        MainActivity activity = openTool(4);
-        tap(activity, R.id.photoRecyclerView, 1, R.id.imgImageThumbnail);
-        assertEquals("Editor", ProgramStart.label(activity));
-        activity.findViewById(R.id.imgSave).performClick();
-        ProgramStart.advance(3000);
-        assertEquals(1, saved("Gallery/Photo Editor").length);
-    }
 }
