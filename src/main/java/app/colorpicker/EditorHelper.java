@@ -206,25 +206,25 @@ public class EditorHelper implements ObjectFactory {
      * The input text and colour travel in the fragment's arguments bundle under "extra_input_text"
      * and "extra_color_code".
      */
-    public static EditorConstants showDefaultTextEditor(AppCompatActivity activityHost) {
-        int i = EditorConstants.DEFAULT_MODE;
+    public static TextEditDialogFragment showDefaultTextEditor(AppCompatActivity activityHost) {
+        int i = TextEditDialogFragment.INITIAL_VALUE;
         int color = ContextCompat.getColor(activityHost, R.color.white);
         Intrinsics.checkNotNullParameter(activityHost, "appCompatActivity");
         Bundle bundle = new Bundle();
         bundle.putString("extra_input_text", "Test");
         bundle.putInt("extra_color_code", color);
-        EditorConstants editorConstants = new EditorConstants();
+        TextEditDialogFragment editorConstants = new TextEditDialogFragment();
         editorConstants.setArguments(bundle);
         editorConstants.show(activityHost.getSupportFragmentManager(), "TextEditorDialogFragment");
         return editorConstants;
     }
 
-    public static EditorConstants showTextEditor(AppCompatActivity activityHost, ColorSettings colorSettings) {
+    public static TextEditDialogFragment showTextEditor(AppCompatActivity activityHost, ColorSettings colorSettings) {
         Intrinsics.checkNotNullParameter(activityHost, "appCompatActivity");
-        EditorConstants editorConstants = new EditorConstants();
+        TextEditDialogFragment editorConstants = new TextEditDialogFragment();
         // Unlike the default editor, this one gets its settings through the field rather than the
         // arguments bundle.
-        editorConstants.colorSettings = colorSettings;
+        editorConstants.textSettings = colorSettings;
         editorConstants.show(activityHost.getSupportFragmentManager(), "TextEditorDialogFragment");
         return editorConstants;
     }

@@ -11,7 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 import support.Intrinsics;
 
 /**
- * Action 0 closes the dialog. Actions 1, 2 and any other value store an alignment, apply it, and
+ * Action 0 hands a non-empty text's settings to the dialog's settingsCallback and closes the
+ * dialog. Actions 1, 2 and any other value store an alignment, apply it, and
  * then trim the text.
  */
 public final class TextActionClickListener implements View.OnClickListener {
@@ -59,6 +60,9 @@ public final class TextActionClickListener implements View.OnClickListener {
                             IBinder windowToken = view3 == null ? null : view3.getWindowToken();
                             Intrinsics.checkNotNull(windowToken);
                             inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
+                        }
+                        if (textEditDialogFragment.settingsCallback != null) {
+                            textEditDialogFragment.settingsCallback.applySettings(colorSettings3);
                         }
                         textEditDialogFragment.dismiss();
                         return;

@@ -57,6 +57,8 @@ class TextEditDialogFragment : DialogFragment(), FontSelectListener, ShadowSelec
     @JvmField var inputMethodManager: InputMethodManager? = null
     @JvmField var binding: StickerControlBinding? = null
     @JvmField var textSettings: ColorSettings? = null
+    /** Receives the settings when Done closes the dialog with text. */
+    @JvmField var settingsCallback: SettingsCallback? = null
     /**
      * Lazy, so each adapter is created once per fragment on first use and reused when the panels
      * are wired again.

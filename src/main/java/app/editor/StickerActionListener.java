@@ -2,7 +2,7 @@ package app.editor;
 
 import android.widget.SeekBar;
 
-import app.colorpicker.EditorConstants;
+import app.colorpicker.TextEditDialogFragment;
 import app.colorpicker.EditorHelper;
 import com.bumptech.glide.d_2;
 import com.melvalio.photoeditortest.activity.EditImageActivity;
@@ -69,7 +69,7 @@ public final class StickerActionListener implements StickerListener {
                     // sets it back and redraws.
                     sticker.idle = false;
                     EditImageActivity editImageActivity = (EditImageActivity) this.host;
-                    int i = EditorConstants.CODE;
+                    int i = TextEditDialogFragment.DIALOG_ID;
                     (editImageActivity.textEditor = EditorHelper.showTextEditor(editImageActivity, ((ColorSticker) sticker).colorSettings)).settingsCallback = new EditStickerListener(editImageActivity, 0);
                     return;
                 }
@@ -79,7 +79,7 @@ public final class StickerActionListener implements StickerListener {
                     ColorSticker colorSticker = (ColorSticker) sticker;
                     colorSticker.idle = false;
                     PuzzleActivity puzzleActivity = (PuzzleActivity) this.host;
-                    int i2 = EditorConstants.CODE;
+                    int i2 = TextEditDialogFragment.DIALOG_ID;
                     // The puzzle branch keeps no reference to the editor it opens.
                     EditorHelper.showTextEditor(puzzleActivity, colorSticker.colorSettings).settingsCallback = new PuzzleStickerListener(puzzleActivity, 0);
                     return;

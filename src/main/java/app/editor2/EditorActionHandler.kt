@@ -19,7 +19,7 @@ class EditorActionHandler(
                 val targetFragment = fragment
                 val editorHelper = EditorHelper.showDefaultTextEditor(editor)
                 targetFragment.textEditorDialog = editorHelper
-                editorHelper.actionListener = StickerActionListener(1, activity, fragment)
+                editorHelper.settingsCallback = StickerActionListener(1, activity, fragment)
             }
             else -> {
                 // The binding may be null, in which case the crop dialog receives a null bitmap.

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import app.binding2.EditorLayoutBinding;
 import app.colorpicker.ColorSettings;
-import app.colorpicker.EditorConstants;
+import app.colorpicker.TextEditDialogFragment;
 import app.colorpicker.EditorHelper;
 import components.ComponentContextWrapper;
 import app.editor.EditorTab;
@@ -80,7 +80,7 @@ implements StickerListener {
         sticker.invalidated = false;
         ColorSettings colorSettings = ((ColorSticker) sticker).colorSettings;
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
-        EditorConstants editorConstants = EditorHelper.showTextEditor(activity, colorSettings);
+        TextEditDialogFragment editorConstants = EditorHelper.showTextEditor(activity, colorSettings);
         this.fragment.textEditor = editorConstants;
         // Type 0 with the binding: applying the settings swaps out the last handled sticker.
         editorConstants.settingsCallback = new StickerActionListener(0, activity, this.binding);

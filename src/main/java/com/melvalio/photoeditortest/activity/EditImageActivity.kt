@@ -16,7 +16,7 @@ import app.adapter.ColorPicker
 import app.brush.BrushColorListener
 import app.brush.BrushMagicListener
 import app.brush.MagicBrush
-import app.colorpicker.EditorConstants
+import app.colorpicker.TextEditDialogFragment
 import app.colorpicker.EditorHelper
 import app.cropper.dialog.BitmapCallback
 import app.cropratio.CropCallback
@@ -75,7 +75,7 @@ class EditImageActivity : AppCompatActivity(), ToolSelectListener, BrushColorLis
     var imagePath: String? = null
 
     @JvmField
-    var textEditor: EditorConstants? = null
+    var textEditor: TextEditDialogFragment? = null
 
     // Filter previews of the filter panel, one per filter.
     @JvmField

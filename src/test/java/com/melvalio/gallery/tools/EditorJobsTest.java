@@ -262,8 +262,10 @@ public class EditorJobsTest {
         openEditor();
         tool(TEXT);
         DialogFragment text = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TextEditorDialogFragment");
-        ((androidx.appcompat.app.AlertDialog) text.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        ProgramStart.advance(2000);
+        ((android.widget.EditText) text.requireView().findViewById(R.id.edtText)).setText("Hello");
+        ProgramStart.advance(500);
+        screen(text, "text-dialog");
+        click(text.requireView().findViewById(R.id.imgSaveText));
         screen("text");
         // the white text, lighter than either half of the photo
         assertTrue(count(save(), (r, g, b) -> Math.min(r, b) > 100 && Math.max(r, b) > 150) > 20);

@@ -15,7 +15,7 @@ import app.brush.BrushColorListener
 import app.brush.BrushMagicListener
 import app.brush.ColorBrushAdapter
 import app.brush.MagicBrush
-import app.colorpicker.EditorConstants
+import app.colorpicker.TextEditDialogFragment
 import app.cropper.dialog.BitmapCallback
 import app.cropratio.CropCallback
 import app.editor.EditingTool
@@ -59,8 +59,8 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
     @JvmField
     var editorTab: EditorTab = EditorTab.NONE
     @JvmField
-    var textEditor: EditorConstants? = null
-    var textEditorDialog: EditorConstants? = null
+    var textEditor: TextEditDialogFragment? = null
+    var textEditorDialog: TextEditDialogFragment? = null
     val thumbnails = ArrayList<Any?>()
     /** The filter panel's items: the thumbnails list itself. */
     @JvmField

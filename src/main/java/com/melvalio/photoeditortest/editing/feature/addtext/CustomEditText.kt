@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
-import app.colorpicker.EditorConstants
 import app.colorpicker.TextEditDialogFragment
 
 class CustomEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
@@ -31,9 +30,5 @@ class CustomEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText
         }
         // Returning false leaves the event unconsumed, so normal dispatch continues.
         return false
-    }
-
-    // This dialog type is not tracked; nothing is dismissed for it
-    fun setDialogFragment(constants: EditorConstants?) {
     }
 }
