@@ -208,14 +208,20 @@ public class EditorJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.backgroundLayout).getVisibility());
     }
 
+    /** The insta-fit dialog with a ratio row and a background row chosen. */
+    private View instaFit(Fragment editor, int ratio, int background) throws InterruptedException {
+        tool(INSTA);
+        View view = dialog(editor).requireView();
+        click(row(view.findViewById(R.id.fixed_ratio_list), ratio));
+        click(view.findViewById(R.id.background));
+        click(row(view.findViewById(R.id.rv_background), background));
+        return view;
+    }
+
     @Test
     public void instaFitSixteenByNineWithBackgroundAndBorderIsSaved() throws Exception {
         Fragment editor = openEditor();
-        tool(INSTA);
-        View view = dialog(editor).requireView();
-        click(row(view.findViewById(R.id.fixed_ratio_list), 8));
-        click(view.findViewById(R.id.background));
-        click(row(view.findViewById(R.id.rv_background), 1));
+        View view = instaFit(editor, 8, 1);
         click(view.findViewById(R.id.border));
         click(row(view.findViewById(R.id.rv_colors), 1));
         ((android.widget.SeekBar) view.findViewById(R.id.paddingInsta)).setProgress(10);
@@ -235,6 +241,17 @@ public class EditorJobsTest {
         click(dialog(editor).requireView().findViewById(R.id.imgClose));
         Bitmap saved = save();
         assertTrue(count(saved, LEFT) > 1000 && count(saved, RIGHT) > 1000);
+    }
+
+    @Test
+    public void instaFitBlurBackgroundIsTheBlurredPhoto() throws Exception {
+        Fragment editor = openEditor();
+        View view = instaFit(editor, 7, 0);
+        screen(dialog(editor), "insta-blur");
+        click(view.findViewById(R.id.imgSave));
+        Bitmap saved = save();
+        // 9:16: the background bands above and below the photo show its two colours' seam, blurred
+        assertTrue(count(saved, (r, g, b) -> r > 0x50 && r < 0xB0 && b > 0x50 && b < 0x90) > 2000);
     }
 
     @Test

@@ -117,12 +117,11 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
             EditorTab.CROP -> EditorActionHandler(this, 2).handleActivity(requireActivity())
             EditorTab.TEXT -> EditorActionHandler(this, 1).handleActivity(requireActivity())
             EditorTab.INSTA -> binding.photoEditorView.currentBitmap?.let { bitmap ->
-                val dialog = app.cropper.dialog.InstagramCropDialog()
-                dialog.blurredBitmap = bitmap
-                // the dialog recycles photoBitmap when it closes, so it gets its own copy
-                dialog.photoBitmap = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
-                dialog.callback = this
-                dialog.show(childFragmentManager, "")
+                // the blurred copy is the dialog's background (photoBitmap, recycled when it closes)
+                lifecycleScope.launch(Dispatchers.Default) {
+                    val blurred = app.filter.FilterConfigs.processBitmap(bitmap)
+                    launch(Dispatchers.Main) { app.editor2.ShowBitmapDialogJob(this@EditorFragment, blurred, null).invokeSuspend(Unit) }
+                }
             }
             EditorTab.FILTER -> {
                 hidePanel(binding.toolLayout)
