@@ -274,17 +274,35 @@ public class EditorJobsTest {
         assertTrue(count(save(), (r, g, b) -> r > g + 60 && r > b + 60) > 30);
     }
 
-    @Test
-    public void textIsInTheSavedPng() throws Exception {
-        openEditor();
+    /** The text tool's dialog with "Hello" typed. */
+    private DialogFragment typeText() throws InterruptedException {
         tool(TEXT);
         DialogFragment text = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TextEditorDialogFragment");
         ((android.widget.EditText) text.requireView().findViewById(R.id.edtText)).setText("Hello");
         ProgramStart.advance(500);
+        return text;
+    }
+
+    @Test
+    public void textIsInTheSavedPng() throws Exception {
+        openEditor();
+        DialogFragment text = typeText();
         screen(text, "text-dialog");
         click(text.requireView().findViewById(R.id.imgSaveText));
         screen("text");
         // the white text, lighter than either half of the photo
         assertTrue(count(save(), (r, g, b) -> Math.min(r, b) > 100 && Math.max(r, b) > 150) > 20);
+    }
+
+    @Test
+    public void textShadowChosenInItsPanelIsInTheSavedPng() throws Exception {
+        openEditor();
+        View view = typeText().requireView();
+        click(view.findViewById(R.id.layoutShadow));
+        click(row(view.findViewById(R.id.shadowRecyclerView), 2));
+        click(view.findViewById(R.id.imgCloseShadow));
+        click(view.findViewById(R.id.imgSaveText));
+        // the magenta shadow: red and blue over either half of the photo, where neither has both
+        assertTrue(count(save(), (r, g, b) -> r > 120 && b > 120 && g < 110) > 20);
     }
 }
