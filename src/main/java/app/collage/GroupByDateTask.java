@@ -145,9 +145,9 @@ public final class GroupByDateTask extends SuspendLambda implements Function2<Ob
                 list = ListUtils.sortedWith(new MediaComparator(firstOrder != 0 ? 7 : 8), listOfFiles);
             }
             Collection collection = (Collection) list;
-            // Groups are appended in map order, so sortedMedia ends up as all sorted groups laid
-            // end to end. It is never cleared here.
-            this.viewModel.sortedMedia.addAll(collection);
+            // Groups are appended in map order, so mediaSelection ends up as all sorted groups laid
+            // end to end, the grid's order. It is never cleared here: callers clear it first.
+            this.viewModel.mediaSelection.addAll(collection);
             // Replaces the group's unsorted list with a sorted copy under the same date key.
             linkedHashMap.put(str, new ArrayList(collection));
         }

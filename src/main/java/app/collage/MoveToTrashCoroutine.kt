@@ -8,12 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The block ActionLambda 5 launches on IO when the media store's list has loaded: the stored
  * favourites mark their media (as the album detail's reload does), then the list becomes the
- * shared view model's media list (sorted, then grouped by date and by album).
+ * shared view model's media list (sorted, then grouped by date and by album). The old lists are
+ * cleared first, as the view model's other regroupings do, so the grid's order is never doubled.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun MoveToTrashCoroutine(viewModel: ShareViewModel, list: List<*>, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
     {
         val favs = viewModel.settingsStore.getAllFiles()
         list.forEach { (it as Media).favorite = favs.contains(it.path) }
+        viewModel.mediaList.clear()
+        viewModel.mediaSelection.clear()
         viewModel.setMediaList(list)
     }

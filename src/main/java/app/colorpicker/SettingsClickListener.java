@@ -18,6 +18,7 @@ import app.layout.InputBinding;
 import app.layout.StickerControlBinding;
 import app.binding2.BackPanelBinding;
 import app.binding2.EditorPanelBinding;
+import app.binding2.MultiViewBinding;
 import app.picker2.FontAdapter;
 import app.picker2.ShadowAdapter;
 import com.bumptech.glide.d_2;
@@ -162,6 +163,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                ConstraintLayout root1 = ((EditorPanelBinding) settingsBinding.close).getConstraintRoot();
                Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                d_2.D0(root1);
+               // The colour panel lies in the settings panel, hidden at first and by its close button.
+               d_2.D0(((MultiViewBinding) settingsBinding.footer).getConstraintRoot());
                // setupTabs runs after D0, so it works on the panel as already switched in.
                fragment.setupTabs();
                return;

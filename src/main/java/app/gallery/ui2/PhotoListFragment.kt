@@ -180,7 +180,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
         val media: Media? =
             item2.getSelectionState() as? Media
         if (media != null) {
-            shareViewModel.selectedItems = ArrayList(shareViewModel.mediaList)
+            shareViewModel.selectedItems = ArrayList(shareViewModel.mediaSelection)
             // Opens the preview at this item's path, using an empty string when the path is null.
             shareViewModel.currentQuery = media.path ?: ""
             navigateTo(NavigateAction(IdRes.action_homeFragment_to_previewFragment))

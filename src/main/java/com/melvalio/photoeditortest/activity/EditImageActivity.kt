@@ -155,7 +155,7 @@ class EditImageActivity : AppCompatActivity(), ToolSelectListener, BrushColorLis
                 EditingTool(getString(R.string.tool_insta), R.drawable.ic_ratio_1_1, EditorTab.INSTA),
                 EditingTool(getString(R.string.tool_filter), R.drawable.background_filter_selected, EditorTab.FILTER),
                 EditingTool(getString(R.string.tool_adjust), R.drawable.background_filter_unselected, EditorTab.ADJUST),
-                EditingTool(getString(R.string.tool_brush), R.drawable.sticker_ic_flip_white_18dp, EditorTab.BRUSH),
+                EditingTool(getString(R.string.tool_brush), R.drawable.ic_tool_brush, EditorTab.BRUSH),
                 EditingTool(getString(R.string.tool_text), R.drawable.text, EditorTab.TEXT),
                 EditingTool(getString(R.string.tool_sticker), R.drawable.cat, EditorTab.STICKER),
             )

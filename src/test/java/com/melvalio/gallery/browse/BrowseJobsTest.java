@@ -93,7 +93,12 @@ public class BrowseJobsTest {
         assertEquals("Preview", ProgramStart.label(activity));
         back(activity);
         assertEquals("Album", ProgramStart.label(activity));
-        back(activity);
+        // the toolbar's arrow
+        Toolbar toolbar = activity.findViewById(R.id.detailToolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        ProgramStart.advance(3000);
         assertEquals("Home", ProgramStart.label(activity));
     }
 
@@ -111,17 +116,37 @@ public class BrowseJobsTest {
         }
     }
 
+    /**
+     * Refreshes the Photos grid as a pull does: Robolectric runs no view animation, so the listener
+     * that the spinner's animation would call at its end is called here.
+     */
+    private static void pullToRefresh(MainActivity activity) throws Exception {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+                listener.get(activity.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        ProgramStart.advance(5000);
+    }
+
     @Test
-    public void j10_sortingByNameDescendingRelabelsAndReordersThePhotos() throws Exception {
+    public void j10_j11_j15_sortingByNameDescendingReordersThePhotosAndThePreviewPagesInThatOrder() throws Exception {
         MainActivity activity = homeThenClick(R.id.txtPhotoSort);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.txtNameDesc).performClick();
         ProgramStart.advance(3000);
         assertEquals("Name (Z-A)", ((TextView) activity.findViewById(R.id.txtPhotoSort)).getText().toString());
+        // IMG_0002 older than IMG_0001: the loaded order, newest first, is no longer the grid's
+        new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0002.png")
+                .setLastModified(System.currentTimeMillis() - 10_000);
+        pullToRefresh(activity);
         RecyclerView grid = activity.findViewById(R.id.photoRecyclerView);
         // the header, then IMG_0002 before IMG_0001
         Media first = (Media) ((PhotoAdapter) grid.getAdapter()).getItem(1).getSelectionState();
         assertTrue(first.path.endsWith("IMG_0002.png"));
+        tap(activity, R.id.photoRecyclerView, 1, R.id.imgImageThumbnail);
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.previewViewPager)).getAdapter().getCount());
+        pageTo(activity, R.id.instantNext);
+        assertTrue(shownInPreview(activity).path.endsWith("IMG_0001.jpg"));
     }
 
     @Test

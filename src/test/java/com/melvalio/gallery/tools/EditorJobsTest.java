@@ -295,6 +295,25 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void textOpacityChosenInTheColourPanelIsInTheSavedPng() throws Exception {
+        openEditor();
+        DialogFragment text = typeText();
+        View view = text.requireView();
+        click(view.findViewById(R.id.imgColorPallet));
+        RecyclerView swatches = view.findViewById(R.id.textColorRecyclerView);
+        assertTrue(swatches.isShown() && swatches.getChildCount() > 1);
+        click(swatches.getChildAt(1));
+        ((android.widget.SeekBar) view.findViewById(R.id.textColorIntensity)).setProgress(100);
+        screen(text, "text-colour");
+        click(view.findViewById(R.id.imgCloseSetting));
+        click(view.findViewById(R.id.imgSaveText));
+        Bitmap saved = save();
+        // the white text at alpha 155: lighter than the photo's blue half, and nowhere white
+        assertTrue(count(saved, (r, g, b) -> r > 130 && b > 215) > 20);
+        assertEquals(0, count(saved, (r, g, b) -> Math.min(r, Math.min(g, b)) > 240));
+    }
+
+    @Test
     public void textShadowChosenInItsPanelIsInTheSavedPng() throws Exception {
         openEditor();
         View view = typeText().requireView();

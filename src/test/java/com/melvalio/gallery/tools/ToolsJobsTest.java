@@ -152,6 +152,25 @@ public class ToolsJobsTest {
     }
 
     @Test
+    public void j44_twoRowsOfTwoPhotosAreSavedWithTheLowerCellFullToTheBottom() throws Exception {
+        MainActivity activity = openTool(5);
+        View screen = activity.getWindow().getDecorView();
+        tap(screen, R.id.photoRecyclerView, 1, R.id.imgImageThumbnail);
+        tap(screen, R.id.photoRecyclerView, 2, R.id.imgImageThumbnail);
+        tap(screen, R.id.tvNext);
+        CollageFragment collage = (CollageFragment) ProgramStart.current(activity);
+        waitFor(() -> collage.collageLayout != null && collage.collageLayout.cells.stream().allMatch(c -> c.imagePath != null));
+        // the second frame: two rows
+        tap(screen, R.id.list_frames, 1, R.id.img_frame);
+        tap(screen, R.id.imgSave);
+        Bitmap picture = BitmapFactory.decodeFile(scanned("Gallery/Collage", 1)[0].getPath());
+        // the lowest rows: the lower photo's colour, not the white of a cut cell
+        Integer colour = pure(picture.getPixel(picture.getWidth() / 2, picture.getHeight() * 97 / 100));
+        assertTrue(colour != null && colour != Color.WHITE);
+        assertEquals(colour, pure(picture.getPixel(picture.getWidth() / 2, picture.getHeight() * 3 / 4)));
+    }
+
+    @Test
     public void j43_theGifMakerRefusesOnePhotoAndMakesAThreeFrameGifOfThree() throws Exception {
         MainActivity activity = openTool(6);
         tap(activity.getWindow().getDecorView(), R.id.btnAdd);

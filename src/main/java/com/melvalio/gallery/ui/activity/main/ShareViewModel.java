@@ -560,8 +560,4 @@ public final class ShareViewModel extends BaseViewModel {
 
         return filtered;
     }
-
-    // ---- Added for the collage/animation/picker tasks (h3) ----
-    // GroupByDateTask appends every sorted date group here, laid end to end.
-    public final ArrayList sortedMedia = new ArrayList();
 }

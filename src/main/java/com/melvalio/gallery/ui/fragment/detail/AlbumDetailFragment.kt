@@ -85,10 +85,6 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
         setOnSingleClickListener(view.applyButton) {
             AlbumDetailMenuAction(this, 1)()
         }
-
-        view.toolbar.setNavigationOnClickListener {
-            handleBack()
-        }
     }
 
     override fun onBindingViewCreated(
@@ -96,6 +92,10 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
         savedInstanceState: Bundle?
     ) {
         (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        // Set after the action bar, which replaces the toolbar's navigation listener with its own.
+        binding.toolbar.setNavigationOnClickListener {
+            handleBack()
+        }
         // The toolbar title TextView is set to a single line and marquee-scrolls long album names.
         // The marquee runs only while the view is selected, and -1 repeats it without end.
         binding.toolbar.children.firstOrNull { it is TextView }?.apply {

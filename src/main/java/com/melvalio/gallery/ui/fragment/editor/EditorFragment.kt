@@ -83,7 +83,7 @@ class EditorFragment : InjectedFragmentBase<EditorLayoutBinding>(FragmentEditorB
                 EditingTool(getString(R.string.tool_crop), R.drawable.background_crop_selected, EditorTab.CROP),
                 EditingTool(getString(R.string.tool_insta), R.drawable.ic_ratio_1_1, EditorTab.INSTA),
                 EditingTool(getString(R.string.tool_filter), R.drawable.background_filter_selected, EditorTab.FILTER),
-                EditingTool(getString(R.string.tool_brush), R.drawable.sticker_ic_flip_white_18dp, EditorTab.BRUSH),
+                EditingTool(getString(R.string.tool_brush), R.drawable.ic_tool_brush, EditorTab.BRUSH),
                 EditingTool(getString(R.string.tool_text), R.drawable.text, EditorTab.TEXT),
                 EditingTool(getString(R.string.tool_sticker), R.drawable.cat, EditorTab.STICKER),
                 EditingTool(getString(R.string.tool_background), R.drawable.background_blur, EditorTab.BACKGROUND),
