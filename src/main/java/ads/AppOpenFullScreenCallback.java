@@ -29,10 +29,14 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * A failed show leaves appOpenAd and isShowing unchanged.
+     * A failed show releases the held ad and loads a new one.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        AppOpenManager appOpenManager = this.manager;
+        appOpenManager.appOpenAd = null;
+        AppOpenManager.isShowing = false;
+        appOpenManager.fetchAd(Callbacks.REFETCH_LOADED, Callbacks.REFETCH_FAILED);
     }
 
     @Override
