@@ -17,6 +17,7 @@ public final class t_2 {
     public final int b = 1001;
     public final FragmentActivity c;
     private final Function0<Unit> onSuccess;
+    private CancellationSignal signal;
 
     public t_2(FragmentActivity activity, Function0<Unit> onSuccess) {
         this.c = activity;
@@ -29,11 +30,21 @@ public final class t_2 {
         if (manager == null || !FingerprintApi.isFingerprintReady(manager)) {
             return;
         }
-        manager.authenticate(null, new CancellationSignal(), 0, new FingerprintManager.AuthenticationCallback() {
+        cancel();
+        signal = new CancellationSignal();
+        manager.authenticate(null, signal, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
                 onSuccess.invoke();
             }
         }, null);
+    }
+
+    /** Stops listening. */
+    public void cancel() {
+        if (signal != null) {
+            signal.cancel();
+            signal = null;
+        }
     }
 }

@@ -130,6 +130,15 @@ public final class ChooseLockFragment extends BaseFragment implements ComponentH
         }
     }
 
+    /** The sensor stops listening with the view; the next view starts it again. */
+    @Override
+    public void onDestroyView() {
+        if (fingerprintHelper != null) {
+            fingerprintHelper.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Built once per instance. contextFixDisabled reflects the base context at this first call and
      * is not updated later.
