@@ -47,10 +47,12 @@ class AnimationActivityLambda(private val type: Int, private val fragment: Anima
                 CreateAnimationDialogFragment.instance?.setCancelable(false)
                 val dialog = CreateAnimationDialogFragment.instance!!
                 dialog.onCancel = AnimationMenuLambda(7, fragment)
-                dialog.show(
-                    fragment.childFragmentManager,
-                    "Create Animation"
-                )
+                if (!dialog.isAdded) {
+                    dialog.show(
+                        fragment.childFragmentManager,
+                        "Create Animation"
+                    )
+                }
                 return
             }
         }
