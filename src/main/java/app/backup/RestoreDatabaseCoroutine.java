@@ -54,24 +54,24 @@ public final class RestoreDatabaseCoroutine extends SuspendLambda implements Fun
                 paths = this.paths;
                 File file = new File(paths.dataDir, "ga_data");
                 if (file.exists()) {
-                    FileOutputStream fileOutputStream = new FileOutputStream(
-                            paths.databaseFile);
+                    FileInputStream fileInputStream =
+                            new FileInputStream(file);
                     try {
-                        FileInputStream fileInputStream =
-                                new FileInputStream(file);
+                        FileOutputStream fileOutputStream = new FileOutputStream(
+                                paths.databaseFile);
                         try {
                             ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(fileInputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
-                        CloseableKt.closeFinally(fileInputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                     } catch (Throwable th3) {
-                        CloseableKt.closeFinally(fileOutputStream, th3);
+                        CloseableKt.closeFinally(fileInputStream, th3);
                         throw th3;
                     }
                     CloseableKt.closeFinally(
-                            fileOutputStream, null);
+                            fileInputStream, null);
                 }
             } catch (Exception e) {
                 ViewUtilsKt.logError("restoreDatabase exception: " + e);
