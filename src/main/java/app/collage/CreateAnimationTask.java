@@ -112,8 +112,11 @@ public final class CreateAnimationTask extends SuspendLambda implements Function
                 // The name uses milliseconds since boot, e.g. "Animation 123456.gif".
                 File file2 = new File(file, "Animation " + SystemClock.elapsedRealtime() + ".gif");
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                fileOutputStream.write(byteArray);
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(byteArray);
+                } finally {
+                    fileOutputStream.close();
+                }
                 // The scan makes the new file visible to MediaStore. MediaScanListener receives
                 // the result.
                 MediaScannerConnection.scanFile(this.appContext, new String[]{file2.getAbsolutePath()}, null, new MediaScanListener(shareViewModel, file2, this.appContext));
