@@ -56,6 +56,7 @@ public final class BackgroundAdapter extends v0_2 {
             InputStream stream = viewX.getContext().getAssets().open("backgrounds/".concat(str));
             Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
             Drawable drawableCreateFromStream = Drawable.createFromStream(stream, null);
+            stream.close();
             TextOverlayBinding textOverlayBinding = backgroundViewHolder.binding;
             ((ImageView) textOverlayBinding.closeImage).setImageDrawable(drawableCreateFromStream);
             BackgroundAdapter backgroundAdapter = backgroundViewHolder.adapter;
