@@ -188,7 +188,7 @@ public final class PropertyDialog extends DialogFragment {
                                                             // The type text is upper-cased with Locale.ROOT so
                                                             // the result does not change with the device
                                                             // language.
-                                                            String typePath = fileInfo != null ? fileInfo.path : null;
+                                                            String typePath = fileInfo != null && fileInfo.path != null ? fileInfo.path : "";
                                                             pb.b_2.j(typePath);
                                                             ((MaterialTextView) backPanelBinding2.opacityView).setText(a_2.h1(new File(typePath)).toUpperCase(Locale.ROOT));
                                                             ((MaterialTextView) backPanelBinding2.radiusView).setText(fileInfo != null && fileInfo.size != null ? d_2.T(fileInfo.size) : null);
