@@ -79,44 +79,52 @@ class PdfExportTask(
             file.delete()
         }
 
-        file.createNewFile()
+        var written = false
+        try {
+            file.createNewFile()
 
-        imagePaths.forEachIndexed { index, image ->
-            val requestBuilder =
-                com.bumptech.glide.Glide.with(activity).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).load(image)
-                    .fitCenter().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
+            imagePaths.forEachIndexed { index, image ->
+                val requestBuilder =
+                    com.bumptech.glide.Glide.with(activity).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).load(image)
+                        .fitCenter().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
 
-            val glideTarget = requestBuilder.submit()
+                val glideTarget = requestBuilder.submit()
 
-            val bitmap = glideTarget.get()
+                val bitmap = glideTarget.get()
 
-            if (bitmap != null) {
-                // A4 page size in PostScript points
-                val pageInfo = PdfDocument.PageInfo.Builder(595, 842, index + 1).create()
-                val page = document.startPage(pageInfo)
-                // Centred with integer division. For example, a 400×600 bitmap lands at (97, 121).
-                // A bitmap larger than the page gets negative offsets and is cropped on both
-                // sides.
-                page.canvas.drawBitmap(
-                    bitmap,
-                    ((page.canvas.width - bitmap.width) / 2).toFloat(),
-                    ((page.canvas.height - bitmap.height) / 2).toFloat(),
-                    null
-                )
+                if (bitmap != null) {
+                    // A4 page size in PostScript points
+                    val pageInfo = PdfDocument.PageInfo.Builder(595, 842, index + 1).create()
+                    val page = document.startPage(pageInfo)
+                    // Centred with integer division. For example, a 400×600 bitmap lands at (97, 121).
+                    // A bitmap larger than the page gets negative offsets and is cropped on both
+                    // sides.
+                    page.canvas.drawBitmap(
+                        bitmap,
+                        ((page.canvas.width - bitmap.width) / 2).toFloat(),
+                        ((page.canvas.height - bitmap.height) / 2).toFloat(),
+                        null
+                    )
 
-                document.finishPage(page)
-                // The bitmap is recycled as soon as it is drawn, so it must not be used again.
-                bitmap.recycle()
-
-                // The document is written and closed only in the last item's branch. If the last
-                // image yields no bitmap, the file keeps the empty content created above.
-                if (index == imagePaths.size - 1) {
-                    val fileStream = FileOutputStream(file)
-                    document.writeTo(fileStream)
-                    fileStream.flush()
-                    fileStream.close()
-                    document.close()
+                    document.finishPage(page)
+                    // The bitmap is recycled as soon as it is drawn, so it must not be used again.
+                    bitmap.recycle()
                 }
+            }
+
+            // The document is written once every image has been handled. If no page was drawn,
+            // the empty file is removed and null is returned.
+            if (document.pages.isNotEmpty()) {
+                val fileStream = FileOutputStream(file)
+                document.writeTo(fileStream)
+                fileStream.flush()
+                fileStream.close()
+                written = true
+            }
+        } finally {
+            document.close()
+            if (!written) {
+                file.delete()
             }
         }
 
