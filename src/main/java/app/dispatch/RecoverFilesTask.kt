@@ -97,9 +97,10 @@ class RecoverFilesTask(
                         // mkdir creates only the last path level.
                         safeFile.mkdir()
                     }
-                    FileMover.transfer(backupFile, safeFile, ConsentCallback(progressCallback, 4))
-                    backupFile.delete()
-                    itemCollector.invoke(safeBackup, null)
+                    if (FileMover.transfer(backupFile, safeFile, ConsentCallback(progressCallback, 4))) {
+                        backupFile.delete()
+                        itemCollector.invoke(safeBackup, null)
+                    }
                 } else {
                     // Single file logic
                     var targetFile = File(safeBackup.sourcePath)
