@@ -79,17 +79,18 @@ class RecoverFilesTask2(
                 withContext(Dispatchers.Main) { ImageCountReporter(this@RecoverFilesTask2, itemIndex, param, item, null).invokeSuspend(Unit) }
                 val onProgress = ProgressAction(this, item, 2)
                 val onRecovered = ItemCollector(this, null)
-                // A folder's trash copy is deleted after the copy call whatever that call returns,
-                // and the item is always recorded.
+                // A folder's trash copy is deleted, and the item recorded, only when the copy call
+                // succeeds.
                 if (item.type == "FOLDER") {
                     val target = File(item.sourcePath)
                     val source = File(item.trashPath)
                     if (!target.exists()) {
                         target.mkdir()
                     }
-                    FileOperations.copy(source, target, ConsentCallback(onProgress, 9))
-                    FileOperations.delete(source)
-                    onRecovered(item, null)
+                    if (FileOperations.copy(source, target, ConsentCallback(onProgress, 9))) {
+                        FileOperations.delete(source)
+                        onRecovered(item, null)
+                    }
                 } else {
                     var target = File(item.sourcePath)
                     val source = File(item.trashPath)
