@@ -27,9 +27,10 @@ public final class EditImageLoader implements CGENativeLibrary.LoadImageCallback
         Bitmap bitmap = null;
         try {
             // A null name is passed on as an empty string. On IOException the method returns null.
-            InputStream open = this.activity.getAssets().open(str == null ? "" : str);
-            Bitmap decodeStream = BitmapFactory.decodeStream(open);
-            bitmap = decodeStream;
+            try (InputStream open = this.activity.getAssets().open(str == null ? "" : str)) {
+                Bitmap decodeStream = BitmapFactory.decodeStream(open);
+                bitmap = decodeStream;
+            }
         } catch (IOException unused) {
         }
         return bitmap;
