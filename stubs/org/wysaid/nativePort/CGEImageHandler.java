@@ -23,4 +23,9 @@ public class CGEImageHandler {
     public Bitmap getResultBitmap() {
         return source == null ? null : source.copy(Bitmap.Config.ARGB_8888, false);
     }
+
+    /** Drops the image given; the handler holds nothing else. */
+    public void release() {
+        source = null;
+    }
 }

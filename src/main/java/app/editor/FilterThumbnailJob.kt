@@ -34,6 +34,7 @@ internal class FilterThumbnailJob(private val activity: EditImageActivity) {
             // FilterConfigs.filters by position.
             results.add(handler.resultBitmap)
         }
+        handler.release()
         tracer.stop()
         activity.filterThumbnails.addAll(results)
         val adapter = MultiTypeAdapter(activity.filterThumbnails, activity, FilterConfigs.filters)
