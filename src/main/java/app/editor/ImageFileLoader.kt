@@ -51,7 +51,7 @@ class ImageFileLoader(private val activity: EditImageActivity) {
 
         // Reads from a fresh stream on the same uri. The !! throws if the resolver returns no
         // stream.
-        val exif = ExifInterface(activity.contentResolver.openInputStream(uri)!!)
+        val exif = activity.contentResolver.openInputStream(uri)!!.use { ExifInterface(it) }
             .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
         val oriented = GalleryUtils.rotateBitmap(bitmap, exif)
