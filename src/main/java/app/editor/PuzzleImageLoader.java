@@ -25,8 +25,7 @@ public final class PuzzleImageLoader implements CGENativeLibrary.LoadImageCallba
     public final Bitmap loadImage(String str, Object obj) {
         // Stays null, and is returned as null, when opening the asset throws IOException.
         Bitmap bitmap = null;
-        try {
-            InputStream open = this.activity.getAssets().open(str == null ? "" : str);
+        try (InputStream open = this.activity.getAssets().open(str == null ? "" : str)) {
             bitmap = BitmapFactory.decodeStream(open);
 
         } catch (IOException unused) {
