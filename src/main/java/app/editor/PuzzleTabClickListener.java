@@ -90,9 +90,9 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
 
                 TextView textView = (TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient;
                 pb.b_2.l(textView, "tvGradient");
-                // The gradient label and color list are hidden here, while the other branch leaves
-                // the gradient label visible.
-                com.bumptech.glide.d_2.d0(textView);
+                // The gradient list and color list are hidden here, while the gradient label stays
+                // visible.
+                com.bumptech.glide.d_2.d0((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient).setBackgroundResource(0);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient).setTextColor(puzzleActivity.getResources().getColor(R.color.text_color));
 
