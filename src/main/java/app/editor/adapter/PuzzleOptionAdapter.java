@@ -214,8 +214,9 @@ public final class PuzzleOptionAdapter extends v0_2 {
                         // A null path fails here with NullPointerException, which only the outer
                         // catch handles.
                         Objects.requireNonNull(path);
-                        InputStream stream = assets.open(path);
-                        bitmap = BitmapFactory.decodeStream(stream);
+                        try (InputStream stream = assets.open(path)) {
+                            bitmap = BitmapFactory.decodeStream(stream);
+                        }
                     } catch (IOException e) {
                         // the sticker is shown without a bitmap
                     }
