@@ -58,8 +58,9 @@ public final class StickerViewHolder extends u1_2 implements View.OnClickListene
         try {
             // A null path throws here, and since only IOException is caught, it leaves onClick.
             Objects.requireNonNull(path);
-            InputStream stream = assets.open(path);
-            bitmap = BitmapFactory.decodeStream(stream);
+            try (InputStream stream = assets.open(path)) {
+                bitmap = BitmapFactory.decodeStream(stream);
+            }
         } catch (IOException e) {
             // the listener receives a null bitmap
         }
