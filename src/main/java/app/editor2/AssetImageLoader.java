@@ -32,6 +32,9 @@ public final class AssetImageLoader implements CGENativeLibrary.LoadImageCallbac
             // With no activity the stream is null, and decodeStream then returns a null bitmap.
             InputStream stream = context != null && (assets = context.getAssets()) != null ? assets.open(name == null ? "" : name) : null;
             bitmap = BitmapFactory.decodeStream(stream);
+            if (stream != null) {
+                stream.close();
+            }
             return bitmap;
         }
         catch (IOException exception) {
