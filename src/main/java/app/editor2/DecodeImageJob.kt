@@ -50,9 +50,11 @@ suspend fun decodeImageJob(path: String, fragment: EditorFragment) {
                     // applied after scaling, so it works on the smaller bitmap.
                     GalleryUtils.rotateBitmap(
                         this,
-                        ExifInterface(fragment.activity?.contentResolver?.openInputStream(uri)!!).getAttributeInt(
-                            "Orientation", ExifInterface.ORIENTATION_NORMAL
-                        )
+                        fragment.activity?.contentResolver?.openInputStream(uri)!!.use { stream ->
+                            ExifInterface(stream).getAttributeInt(
+                                "Orientation", ExifInterface.ORIENTATION_NORMAL
+                            )
+                        }
                     ).also {
                         // When no rotation is needed, the same bitmap comes back and must not be
                         // recycled.
