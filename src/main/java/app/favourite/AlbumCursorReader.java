@@ -75,8 +75,10 @@ public final class AlbumCursorReader extends SuspendLambda implements Function2<
                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                     long dateAdded = cursor.getLong(cursor.getColumnIndex("date_added"));
                     String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
-                    // A null mime type throws here. The outer catch then ends the loop and keeps
-                    // the rows read so far.
+                    // A row with a null mime type is skipped and reading goes on with the next row.
+                    if (mimeType == null) {
+                        continue;
+                    }
                     Intrinsics.checkNotNullExpressionValue(mimeType, "getString(...)");
                     try {
                         // Duration stays null when the column is missing or cannot be read.
