@@ -55,9 +55,9 @@ public final class AlbumLoaderCallbacks implements LoaderCallbacks {
         int sdkInt = Build.VERSION.SDK_INT;
         // Android 10+ matches the album by bucket name, older versions by path.
         String selection = sdkInt >= 29 ? "bucket_display_name = ? AND (media_type = 1 OR media_type = 3)" : "_data like ? AND (media_type = 1 OR media_type = 3)";
-        // For example, album "Camera" becomes "%Camera%", so any path containing that text
-        // matches, including other folders.
-        String[] selectionArgs = sdkInt >= 29 ? new String[]{this.album} : new String[]{FormatUtils.concat("%", this.album, "%")};
+        // For example, album "Camera" becomes "%/Camera/%", so only paths with a folder of
+        // exactly that name match.
+        String[] selectionArgs = sdkInt >= 29 ? new String[]{this.album} : new String[]{FormatUtils.concat("%/", this.album, "/%")};
         Log.d("MediaLoader", "onCreateLoader: " + selection + " " + this.album);
         ArrayList columns = new ArrayList(java.util.Arrays.asList(QuestionList.PROJECTION));
         if (sdkInt >= 29) {
