@@ -58,6 +58,7 @@ public final class MediaCursorReader extends SuspendLambda implements Function2<
         if (cursor != null && !cursor.isClosed() && cursor.moveToNext()) {
             try {
                 do {
+                    try {
                     // Stops early if the cursor has been closed while reading.
                     if (cursor.isClosed()) {
                         break;
@@ -74,8 +75,8 @@ public final class MediaCursorReader extends SuspendLambda implements Function2<
                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                     long dateAdded = cursor.getLong(cursor.getColumnIndex("date_added"));
                     String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
-                    // A null mime type throws here. The outer catch then ends the loop and keeps
-                    // the rows read so far.
+                    // A null mime type throws here. The row catch then skips this row and reading
+                    // continues with the next one.
                     Intrinsics.checkNotNullExpressionValue(mimeType, "getString(...)");
                     // Duration defaults to 0 when the column is missing or cannot be read.
                     Long duration = new Long(0L);
@@ -123,6 +124,8 @@ public final class MediaCursorReader extends SuspendLambda implements Function2<
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+                    } catch (Exception ignored) {
                     }
                 } while (cursor.moveToNext());
             } catch (Exception ignored) {
