@@ -131,11 +131,11 @@ class FileSourceLoader : e1.k_2, y_2, m6.k_2 {
                     desinationFolder.mkdir()
                 }
 
-                FileCopier.copy(
+                if (!FileCopier.copy(
                     sourceFolder,
                     desinationFolder,
                     ConsentCallback(callback, 6)
-                )
+                )) return
 
                 // The record is built before the source is deleted, because its length and
                 // lastModified must be read while it still exists.
@@ -157,6 +157,7 @@ class FileSourceLoader : e1.k_2, y_2, m6.k_2 {
             }
         } catch (igno: Throwable) {
             igno.printStackTrace()
+            callbackIo.invoke(null, null)
         }
     }
 
