@@ -15,10 +15,14 @@ object FilterUtils {
     fun applyFilter(bitmap: Bitmap, config: String?): Bitmap {
         if (config.isNullOrEmpty()) return bitmap
         val handler = CGEImageHandler()
-        handler.initWithBitmap(bitmap)
-        handler.setFilterWithConfig(config)
-        handler.processFilters()
-        return handler.resultBitmap ?: bitmap
+        try {
+            handler.initWithBitmap(bitmap)
+            handler.setFilterWithConfig(config)
+            handler.processFilters()
+            return handler.resultBitmap ?: bitmap
+        } finally {
+            handler.release()
+        }
     }
 
     /** One preview bitmap per filter of FilterConfigs.filters, in the same order. */
