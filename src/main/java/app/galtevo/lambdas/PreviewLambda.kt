@@ -42,8 +42,8 @@ internal class PreviewLambda(private val inst: GalteVoFragment, private val op: 
             3 -> { // shows the interstitial before leaving
                 val act = inst.requireActivity()
                 val onClosed = PreviewLambda(inst, 2)
-                // Only runs with ads enabled; with ads disabled nothing is shown and op 2 is not
-                // called from here.
+                // Shows an ad only with ads enabled; with ads disabled nothing is shown and op 2 is
+                // called directly.
                 if (!DateFormatter.adsDisabled) {
                     val ad = InterstitialAdLoader.interstitialAd
                     if (ad != null) {
@@ -56,6 +56,8 @@ internal class PreviewLambda(private val inst: GalteVoFragment, private val op: 
                         // still happens.
                         onClosed(false)
                     }
+                } else {
+                    onClosed(false)
                 }
             }
 
