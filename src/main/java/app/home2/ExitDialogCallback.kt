@@ -123,6 +123,7 @@ class ExitDialogCallback(val fragment: HomeFragment) : Lambda<Unit>(1), Function
         nativeAdViewObj.bodyView = adBodyView as View?
         nativeAdViewObj.iconView = adAppIconView as View?
         nativeAdViewObj.callToActionView = adCallToActionView as View?
+        nativeAdViewObj.mediaView = adMediaView
 
         if (fragment.nativeAd?.headline == null) {
             // An absent asset hides its view instead of leaving layout placeholder text visible.
