@@ -59,7 +59,8 @@ public final class Favourite extends SelectionState implements Parcelable {
     public final Media toMedia() {
         long fileId = this.fileId;
         Media media = new Media(Long.valueOf(fileId), title, path, Long.valueOf(date), Long.valueOf(size),
-                folderName, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fileId),
+                folderName, ContentUris.withAppendedId(pb.b_2.c(fileType, "video")
+                        ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fileId),
                 pb.b_2.c(fileType, "video") ? "video/*" : "image/*", true, 0,
                 Long.valueOf(duration));
         return media;
