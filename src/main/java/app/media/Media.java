@@ -190,7 +190,7 @@ public final class Media extends SelectionState implements Parcelable {
         if (duration != null) {
             durationHash = duration.hashCode();
         }
-        return hashCode8 + durationHash;
+        return path != null ? path.hashCode() : 0;
     }
 
     public String toString() {
