@@ -368,7 +368,7 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
                             reason = DropReason.SERVER_ERROR;
                         } else {
                             GalleryUtils.logFormatted("SQLiteEventStore",
-                                    "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                    "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }
                     }
