@@ -10,6 +10,11 @@ public final class SessionOptions {
     public static final String keyRetry;
     public static final String keyFlag;
 
+    public final Bundle bundle;
+    public final boolean enabled;
+    public final boolean retry;
+    public final boolean flag;
+
     static {
         keyBundle = Util.intToStringMaxRadix(0);
         keyEnabled = Util.intToStringMaxRadix(1);
@@ -20,8 +25,10 @@ public final class SessionOptions {
     public SessionOptions(Bundle bundle, boolean enabled, boolean retry, boolean flag) {
         super();
 
-        bundle = new Bundle(bundle);
-
+        this.bundle = new Bundle(bundle);
+        this.enabled = enabled;
+        this.retry = retry;
+        this.flag = flag;
     }
 
     /**
