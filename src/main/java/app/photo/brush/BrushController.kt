@@ -109,8 +109,8 @@ class BrushController(config: BrushTarget) : BrushViewChangeListener {
 
             // Valid bounds check
             if (right < left || bottom < top) {
-                // No non-transparent pixels found, return original
-                sourceBitmap
+                // No non-transparent pixels found, return a copy of the original
+                Bitmap.createBitmap(sourceBitmap)
             } else {
                 // Add 1 to account for 0-based indexing
                 // Create a cropped bitmap with the exact bounds of the content
@@ -165,6 +165,11 @@ class BrushController(config: BrushTarget) : BrushViewChangeListener {
             // Execute and copy result
             convolution.forEach(output2)
             output2.copyTo(result)
+
+            input.destroy()
+            output2.destroy()
+            convolution.destroy()
+            rs.destroy()
 
             return result
         } catch (e: Exception) {
