@@ -79,8 +79,8 @@ class PickerDialogFragment(
                     context.theme.resolveAttribute(android.R.attr.windowBackground, value, true)
                     val resourceId = value.resourceId
                     // A zero resourceId means the attribute resolved to a literal, so value.data
-                    // is passed instead.
-                    color = e0.h_2.getColor(context, if (resourceId == 0) value.data else resourceId)
+                    // is used as the color directly.
+                    color = if (resourceId == 0) value.data else e0.h_2.getColor(context, resourceId)
                 }
                 window.setBackgroundDrawable(ColorDrawable(color))
             }
