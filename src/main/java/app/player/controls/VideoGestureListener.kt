@@ -185,13 +185,13 @@ class VideoGestureListener(@JvmField val target: Any, @JvmField val kind: Int) :
 
                 when {
                     x < 0.35 -> {  // Rewind
-                        // The position moves by 10 and stays within 0..duration.
-                        val newPos = (player.currentPosition - 10).coerceAtLeast(0)
+                        // The position moves by 10 seconds and stays within 0..duration.
+                        val newPos = (player.currentPosition - 10_000).coerceAtLeast(0)
                         GalleryUtils.applyPlaybackMode(player, newPos, true)
                     }
 
                     x > 0.65 -> {  // Forward
-                        val newPos = (player.currentPosition + 10).coerceAtMost(player.duration)
+                        val newPos = (player.currentPosition + 10_000).coerceAtMost(player.duration)
                         GalleryUtils.applyPlaybackModeAlt(player, newPos, true)
                     }
 
