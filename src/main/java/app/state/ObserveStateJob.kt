@@ -24,9 +24,10 @@ public class ObserveStateJob(private val viewModel: PreviewViewModel2) {
 
         // Suspends until the producer closes. The last listener to leave stops tracking.
         scope.awaitClose {
-            holder.listeners.remove(listener)
-            if (holder.listeners.isEmpty()) {
-                holder.stopTracking()
+            synchronized(holder.lock) {
+                if (holder.listeners.remove(listener) && holder.listeners.isEmpty()) {
+                    holder.stopTracking()
+                }
             }
         }
     }
