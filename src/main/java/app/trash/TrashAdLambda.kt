@@ -102,9 +102,9 @@ class TrashAdLambda(
         } else {
             val act = fragment.requireActivity()
             val cb = TrashAdLambda(fragment, 2)
-            // When ads are disabled, this returns without invoking cb, so onAdDismissed is not
-            // called here.
+            // When ads are disabled, cb runs at once so onAdDismissed is still called.
             if (DateFormatter.adsDisabled) {
+                cb.invoke(false)
                 return
             }
             val interstitial = AppHelpers.interstitialAd
