@@ -15,9 +15,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
    @Override
    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-      // Items count as the same only when the whole LanguageItem is equal (null-safe equals), not
-      // when one key field matches.
-      return Intrinsics.areEqual((LanguageItem) oldItem, (LanguageItem) newItem);
+      // Items count as the same when their language codes are equal (null-safe equals), so a
+      // selection change alone does not make a row a different item.
+      return Intrinsics.areEqual(((LanguageItem) oldItem).languageCode, ((LanguageItem) newItem).languageCode);
    }
 
    @Override
