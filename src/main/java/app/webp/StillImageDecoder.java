@@ -47,7 +47,9 @@ public final class StillImageDecoder extends FrameBase {
             }
             // Clears any transfer mode that an animated frame left on the shared paint.
             paint.setXfermode(null);
-            canvas.drawBitmap(decoded, 0.0f, 0.0f, paint);
+            if (decoded != null) {
+                canvas.drawBitmap(decoded, 0.0f, 0.0f, paint);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
