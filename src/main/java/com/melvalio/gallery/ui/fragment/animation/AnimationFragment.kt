@@ -154,7 +154,7 @@ class AnimationFragment : BaseFragment<AnimationBinding>(AnimationBindingInflate
                     }
 
                 }
-                updateSelectionUi(shareViewModel.mediaList.size)
+                updateSelectionUi(shareViewModel.recentMedia.size)
             }
         }
     }
