@@ -372,7 +372,7 @@ class CollageFragment :
         // Saved per-cell values replace the freshly computed ones. The keys must match those
         // written in onSaveInstanceState. Missing keys fall back to 1 for sizes and scale, 0 for
         // corner and space, and -1 for the background color.
-        if (null != savedInstanceState) {
+        if (null != savedInstanceState && width >= 1) {
             val savedCollageView = collageView!!
             val savedState = savedInstanceState!!
             val imageViews = savedCollageView.imageViews
