@@ -353,8 +353,17 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
             activity?.let {
                 AdHelper.loadBannerAd(it, getString(R.string.home_banner_id), { ad ->
                     adView = ad
+                    this.binding?.innerBinding?.let { map ->
+                        map.secondView.apply { visibility = View.VISIBLE  }
+                        (map.shimmerView as BannerBinding).root.apply { visibility = View.GONE }
+                        val container = map.firstView as ViewGroup
+                        container.removeAllViews()
+                        adView?.parent?.let { p -> (p as ViewGroup?)?.removeView(adView) }
+                        container.addView(adView)
+                    }
                 }) {
                     bannerDisabled = true
+                    (binding?.innerBinding?.shimmerView as BannerBinding?)?.root?.visibility = View.GONE
                 }
             }
         } else {
