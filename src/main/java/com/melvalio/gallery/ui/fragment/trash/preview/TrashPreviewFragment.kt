@@ -249,7 +249,9 @@ class TrashPreviewFragment : InjectedFragmentBase<FragmentTrashPreviewBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // The items list is shared, so other users of shareViewModel also see it emptied.
-        shareViewModel.selectedItems.clear()
+        if (activity?.isChangingConfigurations != true) {
+            shareViewModel.selectedItems.clear()
+        }
     }
 
     override fun onResume() {
