@@ -3,6 +3,7 @@ package com.melvalio.photoeditortest.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class PhotoEditorView extends StickerView {
     private final BrushView brushDrawingView;
     private Bitmap sourceBitmap;
     private Bitmap currentBitmap;
+    private Bitmap filteredBitmap;
     private boolean zoomEnabled;
     private boolean renderEnabled = true;
 
@@ -48,6 +50,7 @@ public class PhotoEditorView extends StickerView {
     public void setImageSource(Bitmap bitmap) {
         sourceBitmap = bitmap;
         currentBitmap = bitmap;
+        filteredBitmap = bitmap;
         imageView.setImageBitmap(bitmap);
         brushDrawingView.setCurrentBitmap(bitmap);
     }
@@ -92,17 +95,27 @@ public class PhotoEditorView extends StickerView {
             handler.processFilters();
             currentBitmap = handler.getResultBitmap();
         }
+        filteredBitmap = currentBitmap;
         imageView.setImageBitmap(currentBitmap);
     }
 
     public void setFilterIntensity(float intensity) {
-        imageView.setImageAlpha(Math.round(255 * Math.max(0f, Math.min(1f, intensity))));
+        if (sourceBitmap == null || filteredBitmap == null) {
+            return;
+        }
+        Bitmap blended = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setAlpha(Math.round(255 * Math.max(0f, Math.min(1f, intensity))));
+        new Canvas(blended).drawBitmap(filteredBitmap, 0f, 0f, paint);
+        currentBitmap = blended;
+        imageView.setImageBitmap(blended);
     }
 
     /** Drops the filter and the drawing, keeping the image. */
     public void resetView() {
         if (sourceBitmap != null) {
             currentBitmap = sourceBitmap;
+            filteredBitmap = sourceBitmap;
             imageView.setImageBitmap(sourceBitmap);
         }
         imageView.setImageAlpha(255);

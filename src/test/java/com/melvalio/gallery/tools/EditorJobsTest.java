@@ -264,6 +264,19 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void filterStrengthSlidToNothingSavesTheUnfilteredPhoto() throws Exception {
+        openEditor();
+        tool(FILTER);
+        click(row(activity.findViewById(R.id.filterRecyclerView), 1));
+        android.widget.SeekBar strength = activity.findViewById(R.id.filterIntensity);
+        strength.setProgress(50);
+        strength.setProgress(0);
+        ProgramStart.advance(500);
+        Bitmap saved = save();
+        assertTrue(count(saved, LEFT) > 1000 && count(saved, RIGHT) > 1000);
+    }
+
+    @Test
     public void stickerIsInTheSavedPng() throws Exception {
         openEditor();
         tool(STICKER);
