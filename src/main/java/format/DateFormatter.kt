@@ -72,7 +72,8 @@ class DateFormatter {
         fun renameFile(newName: String, path: String, context: Context, onDone: (Any?) -> Any?) {
             val file = File(path)
             val newFile = File(file.parentFile, newName + "." + file.extension)
-            if (file.renameTo(newFile)) {
+            val nameTaken = newFile.exists() && !newFile.absolutePath.equals(file.absolutePath, ignoreCase = true)
+            if (!nameTaken && file.renameTo(newFile)) {
                 MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath, newFile.absolutePath), null, null)
                 onDone(newFile.absolutePath)
             }

@@ -339,6 +339,17 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void j25_renamingAPhotoToTheNameOfAnotherFileInItsFolderKeepsBothFiles() throws Exception {
+        Dialog dialog = dialogOfMore(R.id.txtRename);
+        byte[] other = {1, 2, 3};
+        java.nio.file.Files.write(storage("DCIM/Camera/Kept.jpg").toPath(), other);
+        ((TextView) dialog.findViewById(R.id.actionNewPlaylist)).setText("Kept");
+        confirm();
+        assertTrue(storage("DCIM/Camera/IMG_0001.jpg").exists());
+        assertArrayEquals(other, java.nio.file.Files.readAllBytes(storage("DCIM/Camera/Kept.jpg").toPath()));
+    }
+
+    @Test
     public void j26_propertiesShowThePhotosNamePathAndSize() throws Exception {
         Dialog dialog = dialogOfMore(R.id.txtProperty);
         File photo = storage("DCIM/Camera/" + ((TextView) dialog.findViewById(R.id.txtDetailName)).getText());
