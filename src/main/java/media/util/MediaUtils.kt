@@ -431,7 +431,7 @@ abstract class MediaUtils {
                     if (chunkHeader.size % 2L != 0L) {
                         amountToSkip++
                     }
-                    // skip takes an Int, so larger amounts are rejected rather than truncated by
+                    // skipFully takes an Int, so larger amounts are rejected rather than truncated by
                     // toInt.
                     if (amountToSkip > Int.MAX_VALUE) {
                         throw ParserException.createForUnsupportedContainerFeature(
@@ -439,7 +439,7 @@ abstract class MediaUtils {
                                     + chunkHeader.id)
                         )
                     }
-                    input.skip(amountToSkip.toInt())
+                    input.skipFully(amountToSkip.toInt())
                 } else {
                     return chunkHeader
                 }
