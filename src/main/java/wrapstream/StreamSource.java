@@ -1,5 +1,6 @@
 package wrapstream;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -49,9 +50,12 @@ public final class StreamSource implements ReadableStream {
 
     @Override
     public byte readByte() throws IOException {
-        byte b = (byte) in.read();
+        int b = in.read();
+        if (b < 0) {
+            throw new EOFException();
+        }
         position++;
-        return b;
+        return (byte) b;
     }
 
     @Override
