@@ -22,7 +22,7 @@ public final class ThemeNumberZaldaTro extends NumberZaldaTro {
     public final int getThemeCount() {
         switch (this.layoutType) {
             case 0:
-                return 6;
+                return 7;
             case 1:
                 return 4;
             case 4:
