@@ -94,6 +94,7 @@ public class PhotoEditorView extends StickerView {
             handler.setFilterWithConfig(config);
             handler.processFilters();
             currentBitmap = handler.getResultBitmap();
+            handler.release();
         }
         filteredBitmap = currentBitmap;
         imageView.setImageBitmap(currentBitmap);
