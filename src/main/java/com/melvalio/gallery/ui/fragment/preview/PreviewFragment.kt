@@ -218,8 +218,10 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(PreviewBind
 
     override fun onDestroy() {
         super.onDestroy()
-        // selectedItems is shared through shareViewModel and emptied when this screen is destroyed,
-        // so every caller must fill it again before navigating here.
-        shareViewModel.selectedItems.clear()
+        // selectedItems is shared through shareViewModel and emptied when this screen is destroyed
+        // for good (not for a rotation), so every caller must fill it again before navigating here.
+        if (activity?.isChangingConfigurations != true) {
+            shareViewModel.selectedItems.clear()
+        }
     }
 }

@@ -99,8 +99,11 @@ class GalteVoFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // The shared selection is emptied here, so currentMedia returns null afterwards.
-        shareViewModel.selectedItems.clear()
+        // The shared selection is emptied here, so currentMedia returns null afterwards; a rotation
+        // keeps it for the recreated screen.
+        if (activity?.isChangingConfigurations != true) {
+            shareViewModel.selectedItems.clear()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
