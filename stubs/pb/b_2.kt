@@ -1,15 +1,7 @@
-// Stands for kotlin.jvm.internal.Intrinsics (kotlin-stdlib).
+// The editor's sticker lists under the short name the code gives them.
 package pb
 
-import kotlin.jvm.internal.Intrinsics
-
 object b_2 {
-	@JvmStatic fun n(value: Any?, paramName: String) = Intrinsics.checkNotNullParameter(value, paramName)
-	@JvmStatic fun l(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
-	@JvmStatic fun j(value: Any?) = Intrinsics.checkNotNull(value)
-	@JvmStatic fun c(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
-	@JvmStatic fun a1(propertyName: String) = Intrinsics.throwUninitializedPropertyAccessException(propertyName)
-
 	// The editor's sticker tabs (same order of icons as TopTabAdapter): asset paths of the PNG
 	// stickers under sticker/<tab>/, numbered from 1.
 	private fun stickers(tab: String): List<String> = (1..STICKERS_PER_TAB).map { "sticker/$tab/$it.png" }

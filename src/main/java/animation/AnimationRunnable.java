@@ -7,7 +7,7 @@ import com.melvalio.gallery.ui.fragment.animation.AnimationFragment;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import app.util4.AppUtils;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one fragment action chosen by kind. Kinds 0 and 3 both show the failed-to-delete toast.
@@ -29,38 +29,38 @@ public final class AnimationRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    Intrinsics.n(animationFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(animationFragment, "this$0");
                     // getActivity is null once the fragment is detached, and the toast is skipped
                     // then.
                     FragmentActivity activity = animationFragment.getActivity();
                     if (activity != null) {
                         String string = animationFragment.getString(R.string.failed_to_delete);
-                        Intrinsics.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(activity, 0, string);
                     }
                     return;
                 }
             case 1:
-                Intrinsics.n(animationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(animationFragment, "this$0");
                 GalleryUtils.runIfActivityAdded(animationFragment, new AnimationActivityLambda(animationFragment, 1));
                 return;
             case 2:
-                Intrinsics.n(animationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(animationFragment, "this$0");
                 GalleryUtils.runIfActivityAdded(animationFragment, new AnimationActivityLambda(animationFragment, 2));
                 return;
             case 3:
                 {
-                    Intrinsics.n(animationFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(animationFragment, "this$0");
                     FragmentActivity activity = animationFragment.getActivity();
                     if (activity != null) {
                         String string = animationFragment.getString(R.string.failed_to_delete);
-                        Intrinsics.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(activity, 0, string);
                     }
                     return;
                 }
             default:
-                Intrinsics.n(animationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(animationFragment, "this$0");
                 GalleryUtils.runIfActivityAdded(animationFragment, new AnimationActivityLambda(animationFragment, 3));
                 return;
         }

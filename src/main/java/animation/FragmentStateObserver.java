@@ -31,7 +31,7 @@ import app.state.SharedImageEvent;
 import app.gallery.ui2.PhotoAdapter;
 import app.util4.AppUtils;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -91,10 +91,10 @@ public final class FragmentStateObserver implements FlowCollector {
                     AnimationBinding animationBinding2 = (AnimationBinding) animationFragment.binding;
                     if (animationBinding2 != null) {
                         View fastScroller = animationBinding2.fastScroller;
-                        Intrinsics.l(fastScroller, "fastScroller");
+                        Intrinsics.checkNotNullExpressionValue(fastScroller, "fastScroller");
                         fastScroller.setVisibility(hasItems ? 0 : 8);
                         View tvNoData = animationBinding2.tvNoData;
-                        Intrinsics.l(tvNoData, "tvNoData");
+                        Intrinsics.checkNotNullExpressionValue(tvNoData, "tvNoData");
                         // hasItems ^ true is the same as !hasItems.
                         tvNoData.setVisibility(hasItems ^ true ? 0 : 8);
                     }
@@ -162,7 +162,7 @@ public final class FragmentStateObserver implements FlowCollector {
                         // The toast is raised through the activity before navigateUp leaves the
                         // screen.
                         String string = collageFragment3.getString(R.string.image_saved_successfully);
-                        Intrinsics.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(activity, 0, string);
                     }
                     collageFragment3.navigateUp();

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentManager;
@@ -31,7 +32,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final CharSequence getPageTitle(int i) {
         Object obj = this.titles.get(i);
-        pb.b_2.l(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (String) obj;
     }
 
@@ -47,12 +48,12 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final Fragment getItem(int i) {
         Object obj = this.fragments.get(i);
-        pb.b_2.l(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Fragment) obj;
     }
 
     public final void addFragment(BaseFragment baseFragment, String title) {
-        pb.b_2.n(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
         this.fragments.add(baseFragment);
         this.titles.add(title);
     }

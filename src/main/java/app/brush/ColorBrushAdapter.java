@@ -16,7 +16,7 @@ import app.dialog2.ClickListener;
 import app.layout.ColorItemBinding;
 import app.util4.AppUtils;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class ColorBrushAdapter extends v0_2 {
     public int selectedIndex = 0;
 
     public ColorBrushAdapter(BrushColorListener brushColorListener) {
-        Intrinsics.n(brushColorListener, "brushColorListener");
+        Intrinsics.checkNotNullParameter(brushColorListener, "brushColorListener");
         this.colorListener = brushColorListener;
         this.colors = new ArrayList(AppUtils.getMaterialColors());
     }
@@ -52,11 +52,11 @@ public final class ColorBrushAdapter extends v0_2 {
     public final void m(u1_2 colorViewHolder, int i) {
         ColorViewHolder holder = (ColorViewHolder) colorViewHolder;
         Object get = this.colors.get(i);
-        Intrinsics.l(get, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(get, "get(...)");
         String str = (String) get;
         // Fully transparent "#00000000" shows the "none" image instead of a tint. Every other
         // entry goes through Color.parseColor, which throws on a string it cannot parse.
-        if (Intrinsics.c(str, "#00000000")) {
+        if (Intrinsics.areEqual(str, "#00000000")) {
             ((AppCompatImageView) holder.binding.colorImage).setImageResource(R.drawable.none);
         } else {
             ((AppCompatImageView) holder.binding.colorImage).setColorFilter(Color.parseColor(str));
@@ -74,7 +74,7 @@ public final class ColorBrushAdapter extends v0_2 {
 
     @Override
     public final u1_2 n(RecyclerView recyclerView, int i) {
-        Intrinsics.n(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         return new ColorViewHolder(this, ColorItemBinding.inflate(inflater, recyclerView));
     }

@@ -19,7 +19,7 @@ import app.binding2.TextOverlayBinding;
 import app.colorpicker.EditorHelper;
 import app.common.GalleryUtils;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,8 +34,8 @@ public final class MagicBrushAdapter extends v0_2 {
     public int selectedPosition = 0;
 
     public MagicBrushAdapter(FragmentActivity context, BrushMagicListener brushMagicListener) {
-        Intrinsics.n(context, "context");
-        Intrinsics.n(brushMagicListener, "brushMagicListener2");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(brushMagicListener, "brushMagicListener2");
         // The 2dp selection border converted to pixels. For example, it is 6px at 3x density.
         this.borderWidth = GalleryUtils.dpToPx(context, 2);
         this.listener = brushMagicListener;
@@ -55,7 +55,7 @@ public final class MagicBrushAdapter extends v0_2 {
         if (magicBrush != null) {
             drawableRes = magicBrush.iconRes;
         }
-        Intrinsics.j(drawableRes);
+        Intrinsics.checkNotNull(drawableRes);
         holder.brushImage.setImageResource(drawableRes.intValue());
         // Non-selected positions get width 0, so a recycled holder does not keep an earlier
         // border.
@@ -64,7 +64,7 @@ public final class MagicBrushAdapter extends v0_2 {
 
     @Override
     public final u1_2 n(RecyclerView recyclerView, int i) {
-        Intrinsics.n(recyclerView, "viewGroup");
+        Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         View childAt = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_magic_brush, recyclerView, false);
         
         CircleImageView magicBrush = (CircleImageView) GalleryUtils.findDescendantView(childAt, R.id.magicBrush);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.u1_2;
 import app.binding2.TextOverlayBinding;
 import app.dialog2.ClickListener;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the magicBrush view, which arrives in TextOverlayBinding's closeImage field. Its click
@@ -20,7 +20,7 @@ public final class MagicBrushViewHolder extends u1_2 {
     public MagicBrushViewHolder(MagicBrushAdapter magicBrushAdapter, TextOverlayBinding textOverlayBinding) {
         super(textOverlayBinding.getConstraintRoot());
         CircleImageView magicBrush = (CircleImageView) textOverlayBinding.closeImage;
-        Intrinsics.l(magicBrush, "magicBrush");
+        Intrinsics.checkNotNullExpressionValue(magicBrush, "magicBrush");
         this.brushImage = magicBrush;
         this.brushImage.setOnClickListener(new ClickListener(19, magicBrushAdapter, this));
     }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import java.io.InputStream;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.TextOverlayBinding;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import media.util.MediaUtils;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.SelectionAdapter;
 

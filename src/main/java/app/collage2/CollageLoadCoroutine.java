@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import injection.ComponentContextWrapper;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 

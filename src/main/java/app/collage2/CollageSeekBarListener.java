@@ -10,7 +10,7 @@ import de.CollageView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changing one value keeps the other. Every piece always receives both the current space and the

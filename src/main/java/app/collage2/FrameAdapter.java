@@ -23,7 +23,7 @@ import app.dialog2.ClickListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.TextOverlayBinding;
 

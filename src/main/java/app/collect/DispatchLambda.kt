@@ -34,7 +34,6 @@ import app.gallery.ui2.FragmentActionRunnable
 import app.gallery.ui2.PhotoListFragment
 import app.media.Favourite
 import app.media.Media
-import pb.b_2
 import app.preview.PreviewActionRunnable
 import qf.e0_2
 import qf.w_2

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.chip.Chip;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two switches of ColorPickerFragment (modes 0 and 1) and for Chip. Which one is

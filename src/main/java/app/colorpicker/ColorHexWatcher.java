@@ -1,5 +1,6 @@
 package app.colorpicker;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -16,25 +17,25 @@ public final class ColorHexWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        pb.b_2.n(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        pb.b_2.n(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        pb.b_2.n(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         ColorPickerFragment colorPickerFragment = this.owner;
         TextView textView = colorPickerFragment.previewText;
-        pb.b_2.j(textView);
+        Intrinsics.checkNotNull(textView);
         // The whole current text is copied on every change, not just the changed range, so the
         // preview and settings always hold the full string.
         textView.setText(charSequence.toString());
         ColorSettings colorSettings = colorPickerFragment.settings;
-        pb.b_2.j(colorSettings);
+        Intrinsics.checkNotNull(colorSettings);
         colorSettings.text = charSequence.toString();
     }
 }

@@ -10,7 +10,7 @@ import app.layout.StickerControlBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the text edit dialog. Action 0 closes it; any other action applies the 36.ttf

@@ -13,7 +13,7 @@ import app.binding2.MultiViewBinding;
 import kotlin.Lazy;
 import app.picker2.ColorAdapter;
 import com.bumptech.glide.d_2;
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between two views of a MultiViewBinding, secondView (a BackPanelBinding) and fifthView

@@ -9,7 +9,7 @@ import app.layout.InputBinding;
 import app.layout.StickerControlBinding;
 import app.binding2.EditorPanelBinding;
 import com.bumptech.glide.d_2;
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user from a settings panel back to text input. The listener is attached to panel

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.common.GalleryUtils;
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each seek bar of ColorPickerFragment to one ColorSettings field, chosen by kind. The stored

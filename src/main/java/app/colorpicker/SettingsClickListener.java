@@ -22,7 +22,7 @@ import app.binding2.MultiViewBinding;
 import app.picker2.FontAdapter;
 import app.picker2.ShadowAdapter;
 import com.bumptech.glide.d_2;
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for four buttons of the text editor, one instance per button, with kind picking

@@ -1,5 +1,6 @@
 package app.colorpicker;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -45,26 +46,26 @@ public final class StylePageChangeListener implements androidx.viewpager.widget.
                 if (positionOffset > 0.0f) {
                     ColorPickerFragment colorPickerFragment = this.owner;
                     ImageView colorIcon = colorPickerFragment.colorIcon;
-                    pb.b_2.j(colorIcon);
+                    Intrinsics.checkNotNull(colorIcon);
                     // 4 is View.INVISIBLE. The icon and indicator swap runs only while the color
                     // icon is hidden, so later scroll events on this page skip it.
                     if (colorIcon.getVisibility() == 4) {
                         colorIcon = colorPickerFragment.colorIcon;
-                        pb.b_2.j(colorIcon);
+                        Intrinsics.checkNotNull(colorIcon);
                         colorIcon.setVisibility(View.VISIBLE);
                         View colorIndicator = colorPickerFragment.colorIndicator;
-                        pb.b_2.j(colorIndicator);
+                        Intrinsics.checkNotNull(colorIndicator);
                         colorIndicator.setVisibility(View.VISIBLE);
 
                         ImageView textureIcon = colorPickerFragment.textureIcon;
-                        pb.b_2.j(textureIcon);
+                        Intrinsics.checkNotNull(textureIcon);
                         textureIcon.setVisibility(View.INVISIBLE);
                         View textureIndicator = colorPickerFragment.textureIndicator;
-                        pb.b_2.j(textureIndicator);
+                        Intrinsics.checkNotNull(textureIndicator);
                         textureIndicator.setVisibility(View.GONE);
                     }
                     TextView previewText = colorPickerFragment.previewText;
-                    pb.b_2.j(previewText);
+                    Intrinsics.checkNotNull(previewText);
                     // A paint shader overrides the text color, so the texture shader must be
                     // dropped before the solid color can show. settings.textShader is cleared
                     // below for the same reason.
@@ -74,22 +75,22 @@ public final class StylePageChangeListener implements androidx.viewpager.widget.
                     // offset 0.4 gives 2.
                     int index = Math.round(position + positionOffset);
                     ArrayList colors = colorPickerFragment.colors;
-                    pb.b_2.j(colors);
+                    Intrinsics.checkNotNull(colors);
                     String text = ((EditorContent) colors.get(index)).getText();
                     // Color.parseColor throws IllegalArgumentException when the entry text is not
                     // a color format it accepts.
                     int color = Color.parseColor(String.valueOf(text));
                     previewText = colorPickerFragment.previewText;
-                    pb.b_2.j(previewText);
+                    Intrinsics.checkNotNull(previewText);
                     previewText.setTextColor(color);
                     ColorSettings settings = colorPickerFragment.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     settings.textColorIndex = index;
                     settings = colorPickerFragment.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     settings.textColor = color;
                     settings = colorPickerFragment.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     settings.textShader = null;
                     return;
                 }
@@ -98,26 +99,26 @@ public final class StylePageChangeListener implements androidx.viewpager.widget.
                 if (positionOffset > 0.0f) {
                     ColorPickerFragment colorPickerFragment2 = this.owner;
                     ImageView textureIcon = colorPickerFragment2.textureIcon;
-                    pb.b_2.j(textureIcon);
+                    Intrinsics.checkNotNull(textureIcon);
                     if (textureIcon.getVisibility() == 4) {
                         textureIcon = colorPickerFragment2.textureIcon;
-                        pb.b_2.j(textureIcon);
+                        Intrinsics.checkNotNull(textureIcon);
                         textureIcon.setVisibility(View.VISIBLE);
                         View textureIndicator = colorPickerFragment2.textureIndicator;
-                        pb.b_2.j(textureIndicator);
+                        Intrinsics.checkNotNull(textureIndicator);
                         textureIndicator.setVisibility(View.VISIBLE);
 
                         ImageView colorIcon = colorPickerFragment2.colorIcon;
-                        pb.b_2.j(colorIcon);
+                        Intrinsics.checkNotNull(colorIcon);
                         colorIcon.setVisibility(View.INVISIBLE);
                         View colorIndicator = colorPickerFragment2.colorIndicator;
-                        pb.b_2.j(colorIndicator);
+                        Intrinsics.checkNotNull(colorIndicator);
                         colorIndicator.setVisibility(View.GONE);
                     }
 
                     int index = Math.round(position + positionOffset);
                     ArrayList textures = colorPickerFragment2.textures;
-                    pb.b_2.j(textures);
+                    Intrinsics.checkNotNull(textures);
                     // A null bitmap leaves bitmapShader null, which removes any texture from the
                     // preview paint.
                     Bitmap bitmap2 = ((EditorContent) textures.get(index)).getBitmap2();
@@ -127,20 +128,20 @@ public final class StylePageChangeListener implements androidx.viewpager.widget.
                     }
 
                     TextView previewText = colorPickerFragment2.previewText;
-                    pb.b_2.j(previewText);
+                    Intrinsics.checkNotNull(previewText);
                     // Layer type 1 is View.LAYER_TYPE_SOFTWARE, set before the shader is attached.
                     previewText.setLayerType(1, null);
                     previewText = colorPickerFragment2.previewText;
-                    pb.b_2.j(previewText);
+                    Intrinsics.checkNotNull(previewText);
                     previewText.getPaint().setShader(bitmapShader);
 
                     // textColor and textColorIndex are left untouched, so the last chosen color
                     // stays stored alongside the texture.
                     ColorSettings settings = colorPickerFragment2.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     settings.textShader = bitmapShader;
                     settings = colorPickerFragment2.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     settings.textureIndex = index;
                     return;
                 }
@@ -149,49 +150,49 @@ public final class StylePageChangeListener implements androidx.viewpager.widget.
                 if (positionOffset > 0.0f) {
                     ColorPickerFragment colorPickerFragment3 = this.owner;
                     ImageView backgroundIcon = colorPickerFragment3.backgroundIcon;
-                    pb.b_2.j(backgroundIcon);
+                    Intrinsics.checkNotNull(backgroundIcon);
                     if (backgroundIcon.getVisibility() == 4) {
                         backgroundIcon = colorPickerFragment3.backgroundIcon;
-                        pb.b_2.j(backgroundIcon);
+                        Intrinsics.checkNotNull(backgroundIcon);
                         backgroundIcon.setVisibility(View.VISIBLE);
                         View backgroundIndicator = colorPickerFragment3.backgroundIndicator;
-                        pb.b_2.j(backgroundIndicator);
+                        Intrinsics.checkNotNull(backgroundIndicator);
                         backgroundIndicator.setVisibility(View.VISIBLE);
                     }
                     ColorSettings settings = colorPickerFragment3.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     // Scrolling this page turns the background on, and the switch is checked to
                     // match.
                     settings.backgroundEnabled = true;
                     CompoundButton backgroundToggle = colorPickerFragment3.backgroundSwitch;
-                    pb.b_2.j(backgroundToggle);
+                    Intrinsics.checkNotNull(backgroundToggle);
                     if (!backgroundToggle.isChecked()) {
                         SwitchCompat backgroundSwitch = colorPickerFragment3.backgroundSwitch;
-                        pb.b_2.j(backgroundSwitch);
+                        Intrinsics.checkNotNull(backgroundSwitch);
                         backgroundSwitch.setChecked(true);
                     }
 
                     int index = Math.round(position + positionOffset);
                     ArrayList colors = colorPickerFragment3.colors;
-                    pb.b_2.j(colors);
+                    Intrinsics.checkNotNull(colors);
                     // Only this branch clamps the index to the list. With 5 colors, a rounded 5
                     // becomes 4 and -1 becomes 0.
                     if (index >= colors.size()) {
                         colors = colorPickerFragment3.colors;
-                        pb.b_2.j(colors);
+                        Intrinsics.checkNotNull(colors);
                         index = colors.size() - 1;
                     } else if (index < 0) {
                         index = 0;
                     }
                     colors = colorPickerFragment3.colors;
-                    pb.b_2.j(colors);
+                    Intrinsics.checkNotNull(colors);
                     int color = Color.parseColor(((EditorContent) colors.get(index)).getText());
                     int red = Color.red(color);
                     int green = Color.green(color);
                     int blue = Color.blue(color);
                     GradientDrawable background = new GradientDrawable();
                     settings = colorPickerFragment3.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     // Only the RGB of the entry is kept, and alpha comes from
                     // settings.backgroundAlpha. For example, "#80FF0000" with alpha 200 gives
                     // argb(200, 255, 0, 0).
@@ -199,19 +200,19 @@ public final class StylePageChangeListener implements androidx.viewpager.widget.
                     Context requireContext = colorPickerFragment3.requireContext();
 
                     settings = colorPickerFragment3.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     background.setCornerRadius(GalleryUtils.dpToPx(requireContext, settings.backgroundRadius));
                     TextView previewText = colorPickerFragment3.previewText;
-                    pb.b_2.j(previewText);
+                    Intrinsics.checkNotNull(previewText);
                     previewText.setBackground(background);
                     settings = colorPickerFragment3.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     settings.backgroundColor = color;
                     settings = colorPickerFragment3.settings;
-                    pb.b_2.j(settings);
+                    Intrinsics.checkNotNull(settings);
                     settings.backgroundColorIndex = Math.round(position + positionOffset);
                     View backgroundControls = colorPickerFragment3.backgroundControls;
-                    pb.b_2.j(backgroundControls);
+                    Intrinsics.checkNotNull(backgroundControls);
                     backgroundControls.setEnabled(true);
                     return;
                 }

@@ -87,7 +87,7 @@ import scheduling.ContextsInitializer;
 import scheduling.StoreOwner;
 import scheduling.WorkScheduler;
 import segmentation.SubjectSegmenter;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.TimeClock;
 import synchronization.CriticalSection;
 import transport.Encoding;

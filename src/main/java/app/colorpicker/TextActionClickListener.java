@@ -8,7 +8,7 @@ import app.layout.StickerControlBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 hands a non-empty text's settings to the dialog's settingsCallback and closes the

@@ -23,7 +23,8 @@ import dao.BillingDao;
 
 import app.data.PreferenceStore;
 
-import checks.Intrinsics;
+import dagger.hilt.android.internal.Contexts;
+import kotlin.jvm.internal.Intrinsics;
 
 import inject.Provider;
 
@@ -48,7 +49,7 @@ public final class SingletonSwitchingProvider implements Provider {
     switch (id) {
     case 0:
      {
-        Application application = Intrinsics.requireApplication(singletonImpl.applicationContextModule.context);
+        Application application = Contexts.getApplication(singletonImpl.applicationContextModule.context);
         Intrinsics.checkNotNull(application);
         return new AppOpenManager(application);
       }
@@ -101,7 +102,7 @@ public final class SingletonSwitchingProvider implements Provider {
       }
     case 6:
      {
-        Application application = Intrinsics.requireApplication(singletonImpl.applicationContextModule.context);
+        Application application = Contexts.getApplication(singletonImpl.applicationContextModule.context);
         Intrinsics.checkNotNull(application);
         // The database file is named "gallery". Both flags are set before build() so they apply to
         // the built instance.

@@ -32,7 +32,7 @@ import wrappers.ProviderWrapper;
 
 import repository.BillingRepository;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.ServiceLocator;
 

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class PlaylistRenameDialog extends DialogFragment {
                 this.binding = new TextOverlayBinding((LinearLayout) view, txtPlaylistNameNew, layoutPlaylistNameNew, 1);
                 TextOverlayBinding textOverlayBinding = this.binding;
                 TextInputLayout constraintRoot = textOverlayBinding != null ? (TextInputLayout) textOverlayBinding.saveImage : null;
-                pb.b_2.j(constraintRoot);
+                Intrinsics.checkNotNull(constraintRoot);
                 // A null defaultName leaves both the text and the hint empty.
                 txtPlaylistNameNew.setText(defaultName);
                 txtPlaylistNameNew.setHint(defaultName);

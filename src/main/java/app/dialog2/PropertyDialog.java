@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public final class PropertyDialog extends DialogFragment {
         if (list != null) {
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = selectedFiles;
-            pb.b_2.j(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 // Media lists are concatenated with no de-duplication, so a file in two selected
@@ -106,7 +107,7 @@ public final class PropertyDialog extends DialogFragment {
                                             while (it2.hasNext()) {
                                                 Object nextElement = it2.next();
                                                 Long size = ((Media) nextElement).size;
-                                                pb.b_2.j(size);
+                                                Intrinsics.checkNotNull(size);
                                                 j += size.longValue();
                                             }
                                             txtDetailSize.setText(d_2.T(Long.valueOf(j)));
@@ -189,12 +190,12 @@ public final class PropertyDialog extends DialogFragment {
                                                             // the result does not change with the device
                                                             // language.
                                                             String typePath = fileInfo != null && fileInfo.path != null ? fileInfo.path : "";
-                                                            pb.b_2.j(typePath);
+                                                            Intrinsics.checkNotNull(typePath);
                                                             ((MaterialTextView) backPanelBinding2.opacityView).setText(a_2.h1(new File(typePath)).toUpperCase(Locale.ROOT));
                                                             ((MaterialTextView) backPanelBinding2.radiusView).setText(fileInfo != null && fileInfo.size != null ? d_2.T(fileInfo.size) : null);
                                                             // This check uses the File built above, so an entry
                                                             // with no path takes the 1000 factor.
-                                                            boolean c = pb.b_2.c(a_2.h1(file), "pdf");
+                                                            boolean c = Intrinsics.areEqual(a_2.h1(file), "pdf");
                                                             MaterialTextView materialTextView = (MaterialTextView) backPanelBinding2.frameView;
                                                             // PDF files format the date with factor 1, all other files with 1000
                                                             materialTextView.setText(c ? fileInfo == null || fileInfo.date == null ? null : d_2.S(1, fileInfo.date) : fileInfo == null || fileInfo.date == null ? null : d_2.S(1000, fileInfo.date));

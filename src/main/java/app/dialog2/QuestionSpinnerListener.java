@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,7 +17,7 @@ public final class QuestionSpinnerListener implements AdapterView.OnItemSelected
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         SharedPreferences sharedPreferences = SettingsStore.preferences;
         SharedPreferences sharedPreferences2 = SettingsStore.preferences;
-        pb.b_2.l(sharedPreferences2, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "sharedPreferences");
         SharedPreferences.Editor edit = sharedPreferences2.edit();
         edit.putInt("question_pos", i);
         edit.apply();

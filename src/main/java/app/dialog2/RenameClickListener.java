@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
@@ -33,11 +34,11 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         Function1 function1 = PlaylistRenameDialog.onRename;
         AppCompatEditText accuracyView = (AppCompatEditText) this.playlistInput;
-        pb.b_2.n(accuracyView, "$playlistView");
+        Intrinsics.checkNotNullParameter(accuracyView, "$playlistView");
         TextInputLayout container = (TextInputLayout) this.playlistContainer;
-        pb.b_2.n(container, "$playlistContainer");
+        Intrinsics.checkNotNullParameter(container, "$playlistContainer");
         Fragment fragment = (Fragment) this.dialog;
-        pb.b_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String obj = String.valueOf(accuracyView.getText());
         // Only a zero-length name is rejected. A name made only of spaces passes through
         // unchanged.

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,8 +32,8 @@ public final class EditImageClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = EditImageActivity.CODE;
-                pb.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                pb.Intrinsics.checkNotNullParameter(this.layoutBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.layoutBinding, "$this_apply");
                 BrushController brushController = this.activity.brushController;
                 // This is skipped when there is no brush controller. The panel, list and tab steps
                 // below still run.
@@ -42,28 +43,28 @@ public final class EditImageClickListener implements View.OnClickListener {
                 EditImageActivity editImageActivity = this.activity;
                 EditorPanelBinding editorPanelBinding = this.layoutBinding;
                 ConstraintLayout constraintLayout = editorPanelBinding.getConstraintRoot();
-                pb.Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 editImageActivity.showPanel(constraintLayout);
                 EditImageActivity editImageActivity2 = this.activity;
                 RecyclerView recyclerView = editImageActivity2.getBinding().toolsRecyclerView;
-                pb.Intrinsics.checkNotNullExpressionValue(recyclerView, "toolsRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "toolsRecyclerView");
                 editImageActivity2.showRecycler(recyclerView);
                 this.activity.currentTab = EditorTab.NONE;
                 return;
             default:
                 int i2 = EditImageActivity.CODE;
-                pb.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                pb.Intrinsics.checkNotNullParameter(this.layoutBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.layoutBinding, "$this_apply");
                 // resetPanel runs before the panel and list calls. The remaining steps match type
                 // 0.
                 this.activity.resetPanel();
                 EditImageActivity editImageActivity3 = this.activity;
                 EditorPanelBinding editorPanelBinding2 = this.layoutBinding;
                 ConstraintLayout constraintLayout2 = editorPanelBinding2.getConstraintRoot();
-                pb.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                 editImageActivity3.showPanel(constraintLayout2);
                 RecyclerView recyclerView2 = this.activity.getBinding().toolsRecyclerView;
-                pb.Intrinsics.checkNotNullExpressionValue(recyclerView2, "toolsRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "toolsRecyclerView");
                 this.activity.showRecycler(recyclerView2);
                 this.activity.currentTab = EditorTab.NONE;
                 return;

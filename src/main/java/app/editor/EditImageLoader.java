@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -38,8 +39,8 @@ public final class EditImageLoader implements CGENativeLibrary.LoadImageCallback
 
     @Override
     public final void loadImageOK(Bitmap bitmap, Object obj) {
-        pb.b_2.n(bitmap, "bitmap");
-        pb.b_2.n(obj, "obj");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Recycled once loading is reported done, so the bitmap must not be touched afterwards.
         bitmap.recycle();
     }

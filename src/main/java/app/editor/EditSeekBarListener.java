@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -27,7 +28,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (this.type) {
             case 0:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 BrushController brushController = this.activity.brushController;
                 if (brushController != null) {
                     // Dragging only changes the size. Erase mode itself is switched on in
@@ -37,7 +38,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 }
                 return;
             case 1:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 BrushController brushController2 = this.activity.brushController;
                 if (brushController2 != null) {
                     // The offset keeps the brush at least 10 for non-negative progress. Progress 0
@@ -47,7 +48,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 }
                 return;
             case 2:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 int i2 = EditImageActivity.CODE;
                 Sticker currentSticker = this.activity.getBinding().photoEditorView.getCurrentSticker();
                 if (currentSticker != null) {
@@ -74,13 +75,13 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // Touch start does no work for any type beyond null checks.
         switch (this.type) {
             case 0:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 1:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 2:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
                 return;
@@ -91,7 +92,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.type) {
             case 0:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 BrushController brushController = this.activity.brushController;
                 if (brushController != null) {
                     BrushView brushView = brushController.brushDrawingView;
@@ -112,10 +113,10 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 }
                 return;
             case 1:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 2:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
                 return;

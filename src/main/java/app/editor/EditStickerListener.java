@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melvalio.photoeditortest.activity.EditImageActivity;
 import com.melvalio.photoeditortest.view.PhotoEditorView;
 import app.sticker.ColorSticker;
@@ -29,7 +30,7 @@ public final class EditStickerListener implements SettingsCallback {
                 // Removing the old sticker first keeps the edited text from appearing twice.
                 this.activity.getBinding().photoEditorView.getStickers().remove(this.activity.getBinding().photoEditorView.getLastHandlingSticker());
                 StickerView stickerView = this.activity.getBinding().photoEditorView;
-                pb.Intrinsics.checkNotNull(colorSettings);
+                Intrinsics.checkNotNull(colorSettings);
                 stickerView.addSticker(new ColorSticker(this.activity, colorSettings));
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -49,11 +50,11 @@ public final class EditToolClickListener implements View.OnClickListener {
                 editImageActivity.itemList.clear();
                 editImageActivity.currentTab = EditorTab.NONE;
                 ConstraintLayout root = editorPanelBinding.getConstraintRoot();
-                pb.b_2.l(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 editImageActivity.hideView(root);
 
                 RecyclerView recyclerView = editImageActivity.getBinding().toolsRecyclerView;
-                pb.b_2.l(recyclerView, "toolsRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "toolsRecyclerView");
                 editImageActivity.showView(recyclerView);
 
                 return;
@@ -66,11 +67,11 @@ public final class EditToolClickListener implements View.OnClickListener {
                 editImageActivity.applyChanges();
 
                 ConstraintLayout root2 = editorPanelBinding.getConstraintRoot();
-                pb.b_2.l(root2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 editImageActivity.hideView(root2);
 
                 RecyclerView recyclerView2 = editImageActivity.getBinding().toolsRecyclerView;
-                pb.b_2.l(recyclerView2, "toolsRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "toolsRecyclerView");
                 editImageActivity.showView(recyclerView2);
 
                 editImageActivity.currentTab = EditorTab.NONE;

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -34,25 +35,25 @@ public final class EditToolsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = EditImageActivity.CODE;
-                pb.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.showMainMenu();
                 return;
             case 1:
                 int i2 = EditImageActivity.CODE;
-                pb.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 BrushMenuBinding brushMenuBinding = this.activity.getBinding().brushMenu;
                 EditImageActivity editImageActivity = this.activity;
                 SeekBar seekBar = brushMenuBinding.brushSeekBar;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar, "brushSize");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "brushSize");
                 d_2.D0(seekBar);
                 RecyclerView recyclerView = brushMenuBinding.brushSizeBar;
-                pb.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvColorBush");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvColorBush");
                 d_2.d0(recyclerView);
                 SeekBar seekBar2 = brushMenuBinding.eraseSeekBar;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar2, "eraseSize");
+                Intrinsics.checkNotNullExpressionValue(seekBar2, "eraseSize");
                 d_2.d0(seekBar2);
                 RecyclerView recyclerView2 = brushMenuBinding.eraseSizeBar;
-                pb.Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMagicBush");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMagicBush");
                 d_2.D0(recyclerView2);
                 // Exactly one of the three labels gets the bottom border and the accent color. The
                 // other two have their background cleared with resource 0 and fall back to
@@ -88,14 +89,14 @@ public final class EditToolsClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = EditImageActivity.CODE;
-                pb.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 BrushMenuBinding brushMenuBinding2 = this.activity.getBinding().brushMenu;
                 EditImageActivity editImageActivity2 = this.activity;
                 SeekBar seekBar3 = brushMenuBinding2.brushSeekBar;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar3, "brushSize");
+                Intrinsics.checkNotNullExpressionValue(seekBar3, "brushSize");
                 d_2.D0(seekBar3);
                 RecyclerView recyclerView3 = brushMenuBinding2.brushSizeBar;
-                pb.Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvColorBush");
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvColorBush");
                 d_2.D0(recyclerView3);
                 // This follows the same order as the magic branch: attach the color adapter, reset
                 // its selection to 0, then refresh.
@@ -104,10 +105,10 @@ public final class EditToolsClickListener implements View.OnClickListener {
                 recyclerView3.scrollToPosition(0);
                 editImageActivity2.getColorAdapter().refresh();
                 SeekBar seekBar4 = brushMenuBinding2.eraseSeekBar;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar4, "eraseSize");
+                Intrinsics.checkNotNullExpressionValue(seekBar4, "eraseSize");
                 d_2.d0(seekBar4);
                 RecyclerView recyclerView4 = brushMenuBinding2.eraseSizeBar;
-                pb.Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMagicBush");
+                Intrinsics.checkNotNullExpressionValue(recyclerView4, "rvMagicBush");
                 d_2.d0(recyclerView4);
                 brushMenuBinding2.magicLabel.setBackgroundResource(0);
                 brushMenuBinding2.magicLabel.setTextColor(editImageActivity2.getResources().getColor(R.color.text_color));

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,10 +66,10 @@ public final class EditToolsSetup extends ze.i_2 implements gf.p_2 {
         // The visibility swap comes after all wiring, so the panel never shows without its
         // listeners. EditToolClickListener reverses this swap.
         RecyclerView recyclerView2 = editImageActivity.getBinding().toolsRecyclerView;
-        pb.b_2.l(recyclerView2, "toolsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "toolsRecyclerView");
         editImageActivity.hideView(recyclerView2);
         ConstraintLayout root = panel.getConstraintRoot();
-        pb.b_2.l(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         editImageActivity.showView(root);
 
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -61,11 +62,11 @@ public final class FilterPanelSetup extends ze.i_2 implements gf.p_2 {
 
         // The tools list hides and the panel shows only after the wiring is complete.
         RecyclerView recyclerView2 = editImageActivity.getBinding().toolsRecyclerView;
-        pb.b_2.l(recyclerView2, "toolsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "toolsRecyclerView");
         editImageActivity.hideView(recyclerView2);
 
         ConstraintLayout root = multiViewBinding.getConstraintRoot();
-        pb.b_2.l(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         editImageActivity.showView(root);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.layout.PuzzleLayoutBinding;
@@ -25,12 +26,12 @@ public final class PuzzleCallback implements PuzzleReadyCallback, PuzzlePieceCal
     public void onPuzzleReady() {
         PuzzleLayoutBinding puzzleLayoutBinding = this.puzzleBinding;
         RecyclerView recyclerView = puzzleLayoutBinding.thumbnailList;
-        pb.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvConstraintTools");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvConstraintTools");
         int i = PuzzleActivity.CODE;
         PuzzleActivity puzzleActivity = this.activity;
         puzzleActivity.hidePanel(recyclerView);
         RecyclerView recyclerView2 = puzzleLayoutBinding.filterList;
-        pb.Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvPieceControl");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvPieceControl");
         puzzleActivity.showPanel(recyclerView2);
         EditorTab editorTab = EditorTab.NONE;
     }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -35,8 +36,8 @@ public final class PuzzleImageLoader implements CGENativeLibrary.LoadImageCallba
 
     @Override
     public final void loadImageOK(Bitmap bitmap, Object obj) {
-        pb.b_2.n(bitmap, "bitmap");
-        pb.b_2.n(obj, "obj");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // The bitmap is recycled here and must not be used after loadImageOK.
         bitmap.recycle();
     }

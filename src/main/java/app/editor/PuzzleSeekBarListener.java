@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.SeekBar;
 
 import app.layout.PuzzleLayoutBinding;
@@ -29,7 +30,7 @@ public final class PuzzleSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 this.puzzleBinding.puzzleView.setPieceRadian(i);
                 return;
             default:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 Sticker currentSticker = this.puzzleBinding.puzzleView.getCurrentSticker();
                 // With no current sticker, the change is dropped.
                 if (currentSticker != null) {
@@ -48,7 +49,7 @@ public final class PuzzleSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 1:
                 return;
             default:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }
@@ -60,7 +61,7 @@ public final class PuzzleSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 1:
                 return;
             default:
-                pb.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melvalio.photoeditortest.activity.PuzzleActivity;
 import com.melvalio.photoeditortest.editing.feature.puzzle.PuzzleView;
 import app.sticker.ColorSticker;
@@ -31,13 +32,13 @@ public final class PuzzleStickerListener implements SettingsCallback {
                 this.activity.getBinding().puzzleView.getStickers().remove(this.activity.getBinding().puzzleView.getLastHandlingSticker());
                 StickerView stickerView = this.activity.getBinding().puzzleView;
                 // A null result throws here in both branches.
-                pb.Intrinsics.checkNotNull(colorSettings);
+                Intrinsics.checkNotNull(colorSettings);
                 stickerView.addSticker(new ColorSticker(this.activity, colorSettings));
                 return;
             default:
                 int i2 = PuzzleActivity.CODE;
                 StickerView stickerView2 = this.activity.getBinding().puzzleView;
-                pb.Intrinsics.checkNotNull(colorSettings);
+                Intrinsics.checkNotNull(colorSettings);
                 stickerView2.addSticker(new ColorSticker(this.activity, colorSettings));
                 return;
         }

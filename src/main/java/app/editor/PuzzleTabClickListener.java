@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PuzzleActivity.ID;
-                pb.b_2.n(puzzleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
                 puzzleActivity.finishEditing();
 
                 return;
@@ -48,7 +49,7 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
                 // In this branch all three lists end up GONE (8 is View.GONE), the gradient list
                 // included. Only the gradient label gets the selected border and accent color. A
                 // fresh PuzzleOptionAdapter is built on every click.
-                pb.b_2.n(puzzleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
                 ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList).setVisibility(8);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient).setBackgroundResource(R.drawable.border_bottom);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient).setTextColor(puzzleActivity.getResources().getColor(R.color.colorAccent));
@@ -69,7 +70,7 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
             default:
                 // Select the background tab, listing the current puzzle pieces
                 int i4 = PuzzleActivity.ID;
-                pb.b_2.n(puzzleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
                 // Collects the drawable of every current puzzle piece. A puzzle with no pieces
                 // yields an empty list.
                 ArrayList arrayList = new ArrayList();
@@ -82,14 +83,14 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
                 puzzleOptionAdapter.sizeOrSelection = -1;
                 ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.backgroundList).setAdapter(puzzleOptionAdapter);
                 RecyclerView recyclerView2 = (RecyclerView) puzzleActivity.getBinding().backgroundPanel.backgroundList;
-                pb.b_2.l(recyclerView2, "backgroundList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "backgroundList");
                 com.bumptech.glide.d_2.D0(recyclerView2);
 
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvBackground).setBackgroundResource(R.drawable.border_bottom);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvBackground).setTextColor(puzzleActivity.getResources().getColor(R.color.colorAccent));
 
                 TextView textView = (TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient;
-                pb.b_2.l(textView, "tvGradient");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvGradient");
                 // The gradient list and color list are hidden here, while the gradient label stays
                 // visible.
                 com.bumptech.glide.d_2.d0((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList);
@@ -97,7 +98,7 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient).setTextColor(puzzleActivity.getResources().getColor(R.color.text_color));
 
                 RecyclerView recyclerView3 = (RecyclerView) puzzleActivity.getBinding().backgroundPanel.colorList;
-                pb.b_2.l(recyclerView3, "colorList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "colorList");
                 com.bumptech.glide.d_2.d0(recyclerView3);
 
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvColor).setBackgroundResource(0);

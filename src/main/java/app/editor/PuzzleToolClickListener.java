@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -72,15 +73,15 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
             case 0:
                 // Restore the saved aspect ratio and close the menu
                 int i2 = PuzzleActivity.ID;
-                pb.b_2.n(puzzleActivity, "this$0");
-                pb.b_2.n(puzzleLayoutBinding, "$this_apply");
-                pb.b_2.n(brushMenuBinding, "$this_apply$1");
+                Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(brushMenuBinding, "$this_apply$1");
                 EditorTab editorTab = EditorTab.NONE;
 
                 // The saved ratio goes to the activity first and then to the puzzle view. This
                 // undoes any change made since type 1 last stored it.
                 Fraction fraction = puzzleActivity.aspectRatio;
-                pb.b_2.j(fraction);
+                Intrinsics.checkNotNull(fraction);
                 puzzleActivity.applyAspectRatio(fraction);
                 PuzzleView puzzleView = puzzleLayoutBinding.puzzleView;
                 puzzleView.setAspectRatio(puzzleActivity.aspectRatio);
@@ -90,11 +91,11 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
                 puzzleView.updateState(true);
 
                 ConstraintLayout root = brushMenuBinding.root;
-                pb.b_2.l(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 puzzleActivity.hideView(root);
 
                 RecyclerView recyclerView = puzzleLayoutBinding.rvConstraintTools;
-                pb.b_2.l(recyclerView, "rvConstraintTools");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvConstraintTools");
                 puzzleActivity.showView(recyclerView);
 
                 return;
@@ -102,9 +103,9 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
             case 1:
                 // Keep the current aspect ratio and close the menu
                 int i3 = PuzzleActivity.ID;
-                pb.b_2.n(puzzleLayoutBinding, "$this_apply");
-                pb.b_2.n(puzzleActivity, "this$0");
-                pb.b_2.n(brushMenuBinding, "$this_apply$1");
+                Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brushMenuBinding, "$this_apply$1");
                 PuzzleView puzzleView2 = puzzleLayoutBinding.puzzleView;
                 puzzleView2.setTouchEnable(true);
                 puzzleView2.updateState(true);
@@ -115,11 +116,11 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
 
                 EditorTab editorTab2 = EditorTab.NONE;
                 ConstraintLayout root2 = brushMenuBinding.root;
-                pb.b_2.l(root2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 puzzleActivity.hideView(root2);
 
                 RecyclerView recyclerView2 = puzzleLayoutBinding.rvConstraintTools;
-                pb.b_2.l(recyclerView2, "rvConstraintTools");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvConstraintTools");
                 puzzleActivity.showView(recyclerView2);
 
                 return;
@@ -127,13 +128,13 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
             default:
                 // Show the border tab with the current padding and corner values
                 int i4 = PuzzleActivity.ID;
-                pb.b_2.n(brushMenuBinding, "$this_apply");
-                pb.b_2.n(puzzleActivity, "this$0");
-                pb.b_2.n(puzzleLayoutBinding, "$this_apply$1");
+                Intrinsics.checkNotNullParameter(brushMenuBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply$1");
                 // Only the border section stays visible. puzzleList and radioLayout are hidden,
                 // and their labels get the unselected colors.
                 LinearLayout linearLayout = (LinearLayout) brushMenuBinding.changeBorder;
-                pb.b_2.l(linearLayout, "changeBorder");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "changeBorder");
                 com.bumptech.glide.d_2.D0(linearLayout);
 
                 TextView textView = brushMenuBinding.blurLabel;
@@ -141,7 +142,7 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
                 textView.setTextColor(puzzleActivity.getResources().getColor(R.color.colorAccent));
 
                 RecyclerView recyclerView3 = brushMenuBinding.puzzleList;
-                pb.b_2.l(recyclerView3, "puzzleList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "puzzleList");
                 com.bumptech.glide.d_2.d0(recyclerView3);
 
                 TextView textView2 = brushMenuBinding.magicLabel;
@@ -149,7 +150,7 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
                 textView2.setTextColor(puzzleActivity.getResources().getColor(R.color.text_color));
 
                 RecyclerView recyclerView4 = brushMenuBinding.radioLayout;
-                pb.b_2.l(recyclerView4, "radioLayout");
+                Intrinsics.checkNotNullExpressionValue(recyclerView4, "radioLayout");
                 com.bumptech.glide.d_2.d0(recyclerView4);
 
                 TextView textView3 = brushMenuBinding.drawLabel;

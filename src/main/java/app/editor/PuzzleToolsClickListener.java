@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -36,37 +37,37 @@ public final class PuzzleToolsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = PuzzleActivity.CODE;
-                pb.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EditorPanelBinding editorPanelBinding = this.layoutBinding;
-                pb.Intrinsics.checkNotNullParameter(editorPanelBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(editorPanelBinding, "$this_apply");
                 PuzzleLayoutBinding puzzleLayoutBinding = this.puzzleBinding;
-                pb.Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply$1");
+                Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply$1");
                 PuzzleActivity puzzleActivity = this.activity;
                 ConstraintLayout constraintLayout = editorPanelBinding.getConstraintRoot();
-                pb.Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 puzzleActivity.hidePanel(constraintLayout);
                 PuzzleActivity puzzleActivity2 = this.activity;
                 RecyclerView recyclerView = puzzleLayoutBinding.thumbnailList;
-                pb.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvConstraintTools");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvConstraintTools");
                 puzzleActivity2.showPanel(recyclerView);
                 EditorTab editorTab = EditorTab.NONE;
                 return;
             default:
                 int i2 = PuzzleActivity.CODE;
-                pb.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EditorPanelBinding editorPanelBinding2 = this.layoutBinding;
-                pb.Intrinsics.checkNotNullParameter(editorPanelBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(editorPanelBinding2, "$this_apply");
                 PuzzleLayoutBinding puzzleLayoutBinding2 = this.puzzleBinding;
-                pb.Intrinsics.checkNotNullParameter(puzzleLayoutBinding2, "$this_apply$1");
+                Intrinsics.checkNotNullParameter(puzzleLayoutBinding2, "$this_apply$1");
                 // This is the same panel swap as type 0. The drawable restore below runs only
                 // after it.
                 PuzzleActivity puzzleActivity3 = this.activity;
                 ConstraintLayout constraintLayout2 = editorPanelBinding2.getConstraintRoot();
-                pb.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                 puzzleActivity3.hidePanel(constraintLayout2);
                 PuzzleActivity puzzleActivity4 = this.activity;
                 RecyclerView recyclerView2 = puzzleLayoutBinding2.thumbnailList;
-                pb.Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvConstraintTools");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvConstraintTools");
                 puzzleActivity4.showPanel(recyclerView2);
                 // Restore each puzzle piece's original drawable
                 Iterator it = this.activity.pieceDrawables.iterator();

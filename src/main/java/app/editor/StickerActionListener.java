@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.SeekBar;
 
 import app.colorpicker.TextEditDialogFragment;
@@ -31,13 +32,13 @@ public final class StickerActionListener implements StickerListener {
             case 0:
                 int i = EditImageActivity.CODE;
                 SeekBar seekBar = (SeekBar) ((EditImageActivity) this.host).getBinding().stickerControl.stickerAlpha;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar, "stickerAlpha");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "stickerAlpha");
                 d_2.d0(seekBar);
                 return;
             default:
                 int i2 = PuzzleActivity.CODE;
                 SeekBar seekBar2 = (SeekBar) ((PuzzleActivity) this.host).getBinding().stickerControl.stickerAlpha;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar2, "stickerAlpha");
+                Intrinsics.checkNotNullExpressionValue(seekBar2, "stickerAlpha");
                 d_2.d0(seekBar2);
                 return;
         }
@@ -62,7 +63,7 @@ public final class StickerActionListener implements StickerListener {
     public final void onStickerEditRequested(Sticker sticker) {
         switch (this.type) {
             case 0:
-                pb.Intrinsics.checkNotNullParameter(sticker, "sticker");
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
                 // Only text stickers open the editor. Other stickers are ignored.
                 if (sticker instanceof ColorSticker) {
                     // idle = false marks the sticker as being edited. The type 0 listener's reset
@@ -96,7 +97,7 @@ public final class StickerActionListener implements StickerListener {
     public final void onStickerSelected(Sticker sticker) {
         switch (this.type) {
             case 0:
-                pb.Intrinsics.checkNotNullParameter(sticker, "sticker");
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
                 // Every selection of a text sticker overwrites its color with the same fixed
                 // value, then makes it current and redraws.
                 if (sticker instanceof ColorSticker) {
@@ -105,7 +106,7 @@ public final class StickerActionListener implements StickerListener {
                     ((EditImageActivity) this.host).getBinding().photoEditorView.invalidate();
                     EditImageActivity editImageActivity = (EditImageActivity) this.host;
                     SeekBar seekBar = (SeekBar) editImageActivity.getBinding().stickerControl.stickerAlpha;
-                    pb.Intrinsics.checkNotNullExpressionValue(seekBar, "stickerAlpha");
+                    Intrinsics.checkNotNullExpressionValue(seekBar, "stickerAlpha");
                     d_2.D0(seekBar);
                     ((SeekBar) editImageActivity.getBinding().stickerControl.stickerAlpha).setProgress(sticker.getAlpha());
                     return;
@@ -114,14 +115,14 @@ public final class StickerActionListener implements StickerListener {
                 // their alpha.
                 EditImageActivity editImageActivity2 = (EditImageActivity) this.host;
                 SeekBar seekBar2 = (SeekBar) editImageActivity2.getBinding().stickerControl.stickerAlpha;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar2, "stickerAlpha");
+                Intrinsics.checkNotNullExpressionValue(seekBar2, "stickerAlpha");
                 d_2.D0(seekBar2);
                 ((SeekBar) editImageActivity2.getBinding().stickerControl.stickerAlpha).setProgress(sticker.getAlpha());
                 return;
             default:
                 PuzzleActivity puzzleActivity = (PuzzleActivity) this.host;
                 SeekBar seekBar3 = (SeekBar) puzzleActivity.getBinding().stickerControl.stickerAlpha;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar3, "stickerAlpha");
+                Intrinsics.checkNotNullExpressionValue(seekBar3, "stickerAlpha");
                 d_2.D0(seekBar3);
                 ((SeekBar) puzzleActivity.getBinding().stickerControl.stickerAlpha).setProgress(sticker != null ? sticker.getAlpha() : 0);
                 return;
@@ -146,17 +147,17 @@ public final class StickerActionListener implements StickerListener {
             case 0:
                 // Type 0 requires a non-null sticker. The puzzle branch below falls back to 0
                 // instead.
-                pb.Intrinsics.checkNotNullParameter(sticker, "sticker");
+                Intrinsics.checkNotNullParameter(sticker, "sticker");
                 EditImageActivity editImageActivity = (EditImageActivity) this.host;
                 SeekBar seekBar = (SeekBar) editImageActivity.getBinding().stickerControl.stickerAlpha;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar, "stickerAlpha");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "stickerAlpha");
                 d_2.D0(seekBar);
                 ((SeekBar) editImageActivity.getBinding().stickerControl.stickerAlpha).setProgress(sticker.getAlpha());
                 return;
             default:
                 PuzzleActivity puzzleActivity = (PuzzleActivity) this.host;
                 SeekBar seekBar2 = (SeekBar) puzzleActivity.getBinding().stickerControl.stickerAlpha;
-                pb.Intrinsics.checkNotNullExpressionValue(seekBar2, "stickerAlpha");
+                Intrinsics.checkNotNullExpressionValue(seekBar2, "stickerAlpha");
                 d_2.D0(seekBar2);
                 ((SeekBar) puzzleActivity.getBinding().stickerControl.stickerAlpha).setProgress(sticker != null ? sticker.getAlpha() : 0);
                 return;

@@ -1,5 +1,6 @@
 package app.editor2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -45,8 +46,8 @@ public final class AssetImageLoader implements CGENativeLibrary.LoadImageCallbac
 
     @Override
     public void loadImageOK(Bitmap bitmap, Object object) {
-        pb.b_2.n(bitmap, "bitmap");
-        pb.b_2.n(object, "obj");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(object, "obj");
         // After recycle the bitmap's pixels are freed, so it must not be drawn or passed on.
         bitmap.recycle();
     }

@@ -27,7 +27,7 @@ import app.layout.PuzzleLayoutBinding;
 import app.layout.StickerControlBinding;
 import app.picker.PickerDialogFragment;
 import app.editor.EditorTab;
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qf.Dispatchers;
 import androidx.viewbinding.ViewBinding;
 

@@ -12,7 +12,7 @@ import app.binding2.EditorLayoutBinding;
 import app.photo.brush.BrushController;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -71,10 +71,10 @@ public final class EditorBitmapRestoreTask extends SuspendLambda implements Func
          }
 
          ConstraintLayout sideMenuRoot = binding.sideMenuInclude.rootView;
-         Intrinsics.l(sideMenuRoot, "getRoot(...)");
+         Intrinsics.checkNotNullExpressionValue(sideMenuRoot, "getRoot(...)");
          fragment.restoreSideMenu(sideMenuRoot);
          ConstraintLayout toolLayout = binding.toolLayout;
-         Intrinsics.l(toolLayout, "toolLayout");
+         Intrinsics.checkNotNullExpressionValue(toolLayout, "toolLayout");
          EditorFragment.resetToolLayout(toolLayout, null);
          fragment.refreshEditor();
       }

@@ -1,5 +1,6 @@
 package app.editor2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -30,7 +31,7 @@ implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.switching_field) {
             default: {
-                pb.b_2.n(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 EditorLayoutBinding editorLayoutBinding = (EditorLayoutBinding) this.fragment.binding;
                 if (editorLayoutBinding == null) return;
                 StickerView stickerView = editorLayoutBinding.photoEditorView;
@@ -43,7 +44,7 @@ implements SeekBar.OnSeekBarChangeListener {
                 return;
             }
             case 1: {
-                pb.b_2.n(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 BrushController brushController = this.fragment.brushController;
                 if (brushController == null) return;
                 // Offset of 10 keeps the brush from reaching zero width. For example, progress 0
@@ -55,7 +56,7 @@ implements SeekBar.OnSeekBarChangeListener {
             // Case 0 falls out of the switch into the eraser-size code below.
             case 0: 
         }
-        pb.b_2.n(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         BrushController brushController = this.fragment.brushController;
         if (brushController == null) return;
         brushController.brushDrawingView.setBrushEraserSize(progress);
@@ -65,32 +66,32 @@ implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.switching_field) {
             default: {
-                pb.b_2.n(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             case 1: {
-                pb.b_2.n(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             case 0: 
         }
-        pb.b_2.n(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.switching_field) {
             default: {
-                pb.b_2.n(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             case 1: {
-                pb.b_2.n(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             case 0: 
         }
-        pb.b_2.n(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         BrushController brushController = this.fragment.brushController;
         if (brushController == null) return;
         BrushView brushView = brushController.brushDrawingView;

@@ -33,7 +33,7 @@ import app.sticker.Sticker;
 import app.sticker.StickerView;
 import app.util4.AppUtils;
 import androidx.core.content.ContextCompat;
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qf.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.Lazy;

@@ -10,7 +10,7 @@ import com.melvalio.gallery.ui.fragment.editor.EditorFragment;
 import app.binding2.EditorLayoutBinding;
 import app.binding2.EditorPanelBinding;
 import app.photo.brush.BrushController;
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qf.Dispatchers;
 
 /** Closes a filter panel: type 0 clears the filter, other types apply it first. */

@@ -1,5 +1,6 @@
 package app.editor2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -23,8 +24,8 @@ implements Runnable {
     public final void run() {
         switch (this.type) {
             default: {
-                pb.b_2.n(this.view, "$view");
-                pb.b_2.n(this.obj, "$obj");
+                Intrinsics.checkNotNullParameter(this.view, "$view");
+                Intrinsics.checkNotNullParameter(this.obj, "$obj");
                 // If view is not a ViewPager, the run does nothing.
                 ViewPager viewPager = this.view instanceof ViewPager ? (ViewPager) this.view : null;
                 if (viewPager == null) return;
@@ -33,8 +34,8 @@ implements Runnable {
                 return;
             }
             case 1: {
-                pb.b_2.n(this.view, "$view");
-                pb.b_2.n(this.obj, "$obj");
+                Intrinsics.checkNotNullParameter(this.view, "$view");
+                Intrinsics.checkNotNullParameter(this.obj, "$obj");
                 ViewPager viewPager = this.view instanceof ViewPager ? (ViewPager) this.view : null;
                 if (viewPager == null) return;
                 View child = this.obj instanceof View ? (View) this.obj : null;
@@ -44,8 +45,8 @@ implements Runnable {
             // Case 0 falls through to the same removal below.
             case 0: 
         }
-        pb.b_2.n(this.view, "$view");
-        pb.b_2.n(this.obj, "$obj");
+        Intrinsics.checkNotNullParameter(this.view, "$view");
+        Intrinsics.checkNotNullParameter(this.obj, "$obj");
         ViewPager viewPager = this.view instanceof ViewPager ? (ViewPager) this.view : null;
         if (viewPager == null) return;
         Object object = this.obj;

@@ -1,5 +1,6 @@
 package app.editor2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -48,12 +49,12 @@ public final class SetupFilterPanelJob extends ze.i_2 implements gf.p_2 {
         // With no binding or panel, nothing is wired.
         if (binding != null && (panel = binding.rightPanelInclude) != null) {
             MaterialTextView materialTextView = (MaterialTextView) panel.titleView;
-            pb.b_2.l(materialTextView, "imgCloseFilter");
+            Intrinsics.checkNotNullExpressionValue(materialTextView, "imgCloseFilter");
             // Action 0 goes on the title view and action 1 on the close view. The check tags call
             // them close and save filter.
             AppUtils.setOnClickAction(materialTextView, new EditorActionRunnable(fragment, panel, 0));
             MaterialTextView saveView = (MaterialTextView) panel.closeView;
-            pb.b_2.l(saveView, "imgSaveFilter");
+            Intrinsics.checkNotNullExpressionValue(saveView, "imgSaveFilter");
             AppUtils.setOnClickAction(saveView, new EditorActionRunnable(fragment, panel, 1));
             RecyclerView recyclerView = (RecyclerView) panel.extraView;
             recyclerView.setHasFixedSize(true);
@@ -65,7 +66,7 @@ public final class SetupFilterPanelJob extends ze.i_2 implements gf.p_2 {
             // leaves the layout.
             recyclerView.setVisibility(0);
             View progressView = (ProgressBar) panel.footerView;
-            pb.b_2.l(progressView, "filterProgress");
+            Intrinsics.checkNotNullExpressionValue(progressView, "filterProgress");
             progressView.setVisibility(8);
         }
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.editor2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.binding2.EditorLayoutBinding;
@@ -50,7 +51,7 @@ implements SettingsCallback {
         // replaces the sticker instead of duplicating it.
         binding.photoEditorView.getStickers().remove(binding.photoEditorView.getLastHandlingSticker());
         androidx.appcompat.app.AppCompatActivity host = (androidx.appcompat.app.AppCompatActivity) this.activity;
-        pb.b_2.j(colorSettings);
+        Intrinsics.checkNotNull(colorSettings);
         binding.photoEditorView.addSticker(new ColorSticker(host, colorSettings));
     }
 

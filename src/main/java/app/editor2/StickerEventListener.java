@@ -1,5 +1,6 @@
 package app.editor2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.SeekBar;
 
@@ -37,7 +38,7 @@ implements StickerListener {
     @Override
     public void onStickerCleared() {
         SeekBar seekBar = (SeekBar) this.binding.dialogInclude.stickerAlpha;
-        pb.b_2.l(seekBar, "stickerAlpha");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "stickerAlpha");
         com.bumptech.glide.d_2.d0(seekBar);
         EditorFragment fragment = this.fragment;
         // The select panel is reopened only in SELECT mode on the background tab. A fragment
@@ -51,14 +52,14 @@ implements StickerListener {
 
     @Override
     public void onStickerClicked(Sticker sticker) {
-        pb.b_2.n(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         if (sticker instanceof ColorSticker) {
             ((ColorSticker) sticker).color = -65536;
             this.binding.photoEditorView.updateSticker(sticker);
             this.binding.photoEditorView.invalidate();
         }
         SeekBar seekBar = (SeekBar) this.binding.dialogInclude.stickerAlpha;
-        pb.b_2.l(seekBar, "stickerAlpha");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "stickerAlpha");
         com.bumptech.glide.d_2.D0(seekBar);
         ((SeekBar) this.binding.dialogInclude.stickerAlpha).setProgress(sticker.getAlpha());
     }
@@ -73,7 +74,7 @@ implements StickerListener {
 
     @Override
     public void onStickerEdit(Sticker sticker) {
-        pb.b_2.n(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         if (!(sticker instanceof ColorSticker)) return;
         // Clearing the flag lets reset() in StickerActionListener mark and redraw this sticker
         // again.
@@ -96,9 +97,9 @@ implements StickerListener {
 
     @Override
     public void onStickerSelected(Sticker sticker) {
-        pb.b_2.n(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         SeekBar seekBar = (SeekBar) this.binding.dialogInclude.stickerAlpha;
-        pb.b_2.l(seekBar, "stickerAlpha");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "stickerAlpha");
         com.bumptech.glide.d_2.D0(seekBar);
         ((SeekBar) this.binding.dialogInclude.stickerAlpha).setProgress(sticker.getAlpha());
     }

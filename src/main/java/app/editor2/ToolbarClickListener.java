@@ -20,7 +20,7 @@ import app.collage.SaveBitmapToStorage;
 import app.sticker.Sticker;
 import app.sticker.StickerView;
 import app.util4.AppUtils;
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qf.Dispatchers;
 
 /** Handles the text panel's done button (type 0) and saving the current bitmap (type 1). */

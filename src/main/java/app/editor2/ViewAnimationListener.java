@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bumptech.glide.d_2;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several animations. The mode picks what happens, and only end and cancel
@@ -29,7 +29,7 @@ public final class ViewAnimationListener implements Animator.AnimatorListener {
          case 2:
          case 3:
          case 4:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          default:
             return;
@@ -42,23 +42,23 @@ public final class ViewAnimationListener implements Animator.AnimatorListener {
       // mode does nothing when the animation ends.
       switch (this.mode) {
          case 0:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             d_2.d0(this.view);
             return;
          case 1:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             d_2.d0(this.view);
             return;
          case 2:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             d_2.D0(this.view);
             return;
          case 3:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             d_2.d0(this.view);
             return;
          case 4:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             d_2.D0(this.view);
             return;
          default:
@@ -74,7 +74,7 @@ public final class ViewAnimationListener implements Animator.AnimatorListener {
          case 2:
          case 3:
          case 4:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 5:
             // ViewPropertyAnimator starts without an explicit start() and runs from the view's
@@ -91,19 +91,19 @@ public final class ViewAnimationListener implements Animator.AnimatorListener {
    public void onAnimationRepeat(Animator animation) {
       switch (this.mode) {
          case 0:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 1:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 2:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 3:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 4:
-            Intrinsics.n(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          default:
             return;

@@ -1,9 +1,9 @@
 package app.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2;
 
 import format.FormatUtils;
-import pb.b_2;
 
 /**
  * Immutable record of one favourite. Every field takes part in equals, hashCode and toString, so a
@@ -21,14 +21,14 @@ public final class FavouriteEntity {
     public final long duration;
 
     /**
-     * The four String arguments are each passed to b_2.n with their own name before any field is
-     * assigned.
+     * The four String arguments are each passed to Intrinsics.checkNotNullParameter with their own
+     * name before any field is assigned.
      */
     public FavouriteEntity(long favouriteid,long fileId,String title, String path,long date, long size,String fileType, String folderName, long duration) {
-        b_2.n(title, "title");
-        b_2.n(path, "path");
-        b_2.n(fileType, "fileType");
-        b_2.n(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
         this.favouriteId = favouriteid;
         this.fileId = fileId;
         this.title = title;
@@ -58,10 +58,10 @@ public final class FavouriteEntity {
         if (this.fileId != favouriteentity.fileId) {
             return false;
         }
-        if (!b_2.c(this.title, favouriteentity.title)) {
+        if (!Intrinsics.areEqual(this.title, favouriteentity.title)) {
             return false;
         }
-        if (!b_2.c(this.path, favouriteentity.path)) {
+        if (!Intrinsics.areEqual(this.path, favouriteentity.path)) {
             return false;
         }
         if (this.date != favouriteentity.date) {
@@ -70,10 +70,10 @@ public final class FavouriteEntity {
         if (this.size != favouriteentity.size) {
             return false;
         }
-        if (!b_2.c(this.fileType, favouriteentity.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, favouriteentity.fileType)) {
             return false;
         }
-        if (!b_2.c(this.folderName, favouriteentity.folderName)) {
+        if (!Intrinsics.areEqual(this.folderName, favouriteentity.folderName)) {
             return false;
         }
         if (this.duration != favouriteentity.duration) {

@@ -1,9 +1,9 @@
 package app.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2;
 
 import format.FormatUtils;
-import pb.b_2;
 
 /**
  * Immutable record of one item in the safe folder. It keeps both the item's sourcePath and its
@@ -25,11 +25,11 @@ public final class SafeFolderEntity {
      * The folder_id argument becomes safeFolderId.
      */
     public SafeFolderEntity(long folder_id, String name, String sourcePath ,String safePath, long size,long date, String realExtension,String type) {
-        b_2.n(name, "name");
-        b_2.n(sourcePath, "sourcePath");
-        b_2.n(safePath, "safePath");
-        b_2.n(realExtension, "realExtension");
-        b_2.n(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(sourcePath, "sourcePath");
+        Intrinsics.checkNotNullParameter(safePath, "safePath");
+        Intrinsics.checkNotNullParameter(realExtension, "realExtension");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.safeFolderId = folder_id;
         this.name = name;
         this.sourcePath = sourcePath;
@@ -55,13 +55,13 @@ public final class SafeFolderEntity {
         if (this.safeFolderId != safefolderentity.safeFolderId) {
             return false;
         }
-        if (!b_2.c(this.name, safefolderentity.name)) {
+        if (!Intrinsics.areEqual(this.name, safefolderentity.name)) {
             return false;
         }
-        if (!b_2.c(this.sourcePath, safefolderentity.sourcePath)) {
+        if (!Intrinsics.areEqual(this.sourcePath, safefolderentity.sourcePath)) {
             return false;
         }
-        if (!b_2.c(this.safePath, safefolderentity.safePath)) {
+        if (!Intrinsics.areEqual(this.safePath, safefolderentity.safePath)) {
             return false;
         }
         if (this.size != safefolderentity.size) {
@@ -70,10 +70,10 @@ public final class SafeFolderEntity {
         if (this.date != safefolderentity.date) {
             return false;
         }
-        if (!b_2.c(this.realExtension, safefolderentity.realExtension)) {
+        if (!Intrinsics.areEqual(this.realExtension, safefolderentity.realExtension)) {
             return false;
         }
-        if (!b_2.c(this.type, safefolderentity.type)) {
+        if (!Intrinsics.areEqual(this.type, safefolderentity.type)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.entity;
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2;
 
 import format.FormatUtils;
-import pb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one trashed item. It keeps both the item's sourcePath and its trashPath, and
@@ -25,11 +25,11 @@ public final class TrashEntity {
      * The folder_id argument becomes trashId.
      */
     public TrashEntity(long folder_id, String name, String sourcePath ,String trashPath, long size,long date, String realExtension,String type) {
-        b_2.n(name, "name");
-        b_2.n(sourcePath, "sourcePath");
-        b_2.n(trashPath, "trashPath");
-        b_2.n(realExtension, "realExtension");
-        b_2.n(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(sourcePath, "sourcePath");
+        Intrinsics.checkNotNullParameter(trashPath, "trashPath");
+        Intrinsics.checkNotNullParameter(realExtension, "realExtension");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.trashId = folder_id;
         this.name = name;
         this.sourcePath = sourcePath;
@@ -55,13 +55,13 @@ public final class TrashEntity {
         if (this.trashId != safefolderentity.trashId) {
             return false;
         }
-        if (!b_2.c(this.name, safefolderentity.name)) {
+        if (!Intrinsics.areEqual(this.name, safefolderentity.name)) {
             return false;
         }
-        if (!b_2.c(this.sourcePath, safefolderentity.sourcePath)) {
+        if (!Intrinsics.areEqual(this.sourcePath, safefolderentity.sourcePath)) {
             return false;
         }
-        if (!b_2.c(this.trashPath, safefolderentity.trashPath)) {
+        if (!Intrinsics.areEqual(this.trashPath, safefolderentity.trashPath)) {
             return false;
         }
         if (this.size != safefolderentity.size) {
@@ -70,10 +70,10 @@ public final class TrashEntity {
         if (this.date != safefolderentity.date) {
             return false;
         }
-        if (!b_2.c(this.realExtension, safefolderentity.realExtension)) {
+        if (!Intrinsics.areEqual(this.realExtension, safefolderentity.realExtension)) {
             return false;
         }
-        if (!b_2.c(this.type, safefolderentity.type)) {
+        if (!Intrinsics.areEqual(this.type, safefolderentity.type)) {
             return false;
         }
         return true;

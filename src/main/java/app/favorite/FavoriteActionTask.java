@@ -1,5 +1,6 @@
 package app.favorite;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvalio.gallery.ui.fragment.favorite.FavoriteFragment;
@@ -26,42 +27,42 @@ public final class FavoriteActionTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                pb.b_2.n(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 FragmentActivity activity = target.getActivity();
                 // The activity is null once the fragment is detached; the message is then dropped.
                 if (activity != null) {
                     String string = target.getString(R.string.failed_to_delete);
-                    pb.b_2.l(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showMessage(activity, 0, string);
                     return;
                 }
                 return;
 
             case 1:
-                pb.b_2.n(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 GalleryUtils.runAction(target, new FavoriteActivityAction(target, 1));
                 return;
 
             case 2:
-                pb.b_2.n(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 FragmentActivity activity2 = target.getActivity();
                 // Same null check as action 0: no message without an activity.
                 if (activity2 != null) {
                     String string2 = target.getString(R.string.failed_to_delete);
-                    pb.b_2.l(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppUtils.showMessage(activity2, 0, string2);
                     return;
                 }
                 return;
 
             case 3:
-                pb.b_2.n(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 GalleryUtils.runAction(target, new FavoriteActivityAction(target, 2));
                 return;
 
             // Any action outside 0..3 ends up here.
             default:
-                pb.b_2.n(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 GalleryUtils.runAction(target, new FavoriteActivityAction(target, 8));
                 return;
         }

@@ -1,5 +1,6 @@
 package app.favorite;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,7 +36,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
 
     public FavoriteAdapter(FavoriteFragment listener) {
         super();
-        pb.b_2.n(listener, "onItemClickListeners");
+        Intrinsics.checkNotNullParameter(listener, "onItemClickListeners");
         this.listener = listener;
     }
 
@@ -44,7 +45,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
      * be an ArrayList of Favourite, or the casts fail.
      */
     public final void submitItems(final Map items) {
-        pb.b_2.n(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items.clear();
         for (Map.Entry entry : (Set<Map.Entry>) items.entrySet()) {
             String dateHeader = (String) entry.getKey();
@@ -66,7 +67,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
 
     @Override
     public final u1_2 n(final RecyclerView parent, final int viewType) {
-        pb.b_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // view type 4 is the header row
         if (viewType == 4) {
             return new HeaderViewHolder(this, HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
@@ -79,7 +80,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
     public final void m(u1_2 holder, final int position) {
         SelectableViewHolder holderSel = (SelectableViewHolder) holder;
         Object item = items.get(position);
-        pb.b_2.l(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ((AdapterItem) item).bind(holderSel, selectionMode);
     }
 
@@ -91,7 +92,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
     @Override
     public final void o(u1_2 holder) {
         SelectableViewHolder holderSel = (SelectableViewHolder) holder;
-        pb.b_2.n(holderSel, "holder");
+        Intrinsics.checkNotNullParameter(holderSel, "holder");
         // Only media cells hold a thumbnail view; header holders need nothing here.
         if (holderSel instanceof MediaCellHolder) {
             final ItemImageGridBinding binding = ((MediaCellHolder) holderSel).binding;
@@ -112,7 +113,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
     @Override
     public final void onItemClick(final Integer position, SelectableViewHolder holder) {
         int pos = position.intValue();
-        pb.b_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The holder is updated before the listener is told, so the listener sees the new state.
         bindHolder(this, pos, holder);
@@ -122,7 +123,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
     @Override
     public final void onItemLongPressed(final Integer position, SelectableViewHolder holder) {
         int pos = position.intValue();
-        pb.b_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Selection mode is entered only if it is not already on. The item is then bound and
         // reported as checked.
@@ -146,7 +147,7 @@ public final class FavoriteAdapter extends GroupedMediaAdapter implements Galler
     @Override
     public final void onItemBound(final Integer position, SelectableViewHolder holder) {
         int pos = position.intValue();
-        pb.b_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         bindHolder(FavoriteAdapter.this, pos, holder);
         listener.onItemRemoved(pos);

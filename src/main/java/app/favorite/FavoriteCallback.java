@@ -1,5 +1,6 @@
 package app.favorite;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.melvalio.gallery.ui.activity.main.ShareViewModel;
@@ -87,7 +88,7 @@ public final class FavoriteCallback implements ScanListener {
     public final void handleResult(List result) {
         switch (mode) {
             case 0:
-                pb.b_2.n(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 fragment.getShareViewModel().moveToTrash(result);
                 ShareViewModel mainViewModel = fragment.getShareViewModel();
                 // The paths come from the items given at construction, not from result. The list
@@ -107,7 +108,7 @@ public final class FavoriteCallback implements ScanListener {
             return;
 
         default:
-            pb.b_2.n(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             fragment.getShareViewModel().moveToSafeFolder(result);
             ShareViewModel shareViewModel = fragment.getShareViewModel();
             ArrayList arrayList2 = new ArrayList(ef.a_2.g1((Iterable) items));

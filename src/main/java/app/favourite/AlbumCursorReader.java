@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.media.Media;
 import kotlin.coroutines.Continuation;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

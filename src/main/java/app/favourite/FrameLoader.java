@@ -7,7 +7,7 @@ import app.collection.ArrayElementIterator;
 import app.compare.ComparatorAdapter;
 import model.AlbumItem;
 import app.profile.AppUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;

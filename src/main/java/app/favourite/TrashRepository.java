@@ -1,7 +1,7 @@
 package app.favourite;
 
 import dao.TrashDao;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrashRepository {
     public final TrashDao trashDao;

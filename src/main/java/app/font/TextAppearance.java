@@ -15,7 +15,7 @@ import app.common.GalleryUtils;
 
 import app.resources.FontResourcesHelper;
 
-import app.runtime.Intrinsics;
+import com.google.android.material.resources.TypefaceUtils;
 
 import com.bumptech.glide.c_2;
 
@@ -203,7 +203,7 @@ public final class TextAppearance {
     public void applyTypefaceToPaint(Context context, TextPaint paint, Typeface typeface) {
         // A configuration-specific typeface replaces the given one whenever resolveTypeface
         // returns non-null.
-        Typeface forConfiguration = Intrinsics.resolveTypeface(context.getResources().getConfiguration(), typeface);
+        Typeface forConfiguration = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (forConfiguration != null) {
             typeface = forConfiguration;
         }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int i2 = SearchFragment.DEFAULT_INDEX;
         SearchBinding binding = this.binding;
-        pb.b_2.n(binding, "$this_bindListeners");
+        Intrinsics.checkNotNullParameter(binding, "$this_bindListeners");
         boolean z = false;
         // 3 is the keyboard's search action
         if (i == 3) {

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         }
                     }
                     View closeView = ((SearchBinding) objOwner).imgClose;
-                    pb.b_2.l(closeView, "imgClose");
+                    Intrinsics.checkNotNullExpressionValue(closeView, "imgClose");
                     // 0 is View.VISIBLE, so the close button shows while there is a query.
                     closeView.setVisibility(0);
                     return;
@@ -76,7 +77,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                 }
                 View closeView2 = ((SearchBinding) objOwner).imgClose;
-                pb.b_2.l(closeView2, "imgClose");
+                Intrinsics.checkNotNullExpressionValue(closeView2, "imgClose");
                 // 8 is View.GONE, so the button takes no space while the query is empty.
                 closeView2.setVisibility(8);
                 return;

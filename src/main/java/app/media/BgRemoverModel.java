@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 /**
@@ -37,8 +38,8 @@ public final class BgRemoverModel {
         if (this == other) return true;
         if (!(other instanceof BgRemoverModel)) return false;
         BgRemoverModel model = (BgRemoverModel) other;
-        if (!pb.b_2.c(currentBitmap, model.currentBitmap)) return false;
-        if (!pb.b_2.c(bgBitmap, model.bgBitmap)) return false;
+        if (!Intrinsics.areEqual(currentBitmap, model.currentBitmap)) return false;
+        if (!Intrinsics.areEqual(bgBitmap, model.bgBitmap)) return false;
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, consistent
         // with Float.hashCode.
         return Float.compare(fgConfidence, model.fgConfidence) == 0;

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentUris;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -41,10 +42,10 @@ public final class Favourite extends SelectionState implements Parcelable {
     public Favourite(long id, long fileId, String title, String path, long date, long size, String fileType, String folderName, long duration) {
         super();
         // The four strings must be non-null; the two longs' values are not checked.
-        pb.b_2.n(title, "title");
-        pb.b_2.n(path, "path");
-        pb.b_2.n(fileType, "fileType");
-        pb.b_2.n(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
         this.id = id;
         this.fileId = fileId;
         this.title = title;
@@ -59,9 +60,9 @@ public final class Favourite extends SelectionState implements Parcelable {
     public final Media toMedia() {
         long fileId = this.fileId;
         Media media = new Media(Long.valueOf(fileId), title, path, Long.valueOf(date), Long.valueOf(size),
-                folderName, ContentUris.withAppendedId(pb.b_2.c(fileType, "video")
+                folderName, ContentUris.withAppendedId(Intrinsics.areEqual(fileType, "video")
                         ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fileId),
-                pb.b_2.c(fileType, "video") ? "video/*" : "image/*", true, 0,
+                Intrinsics.areEqual(fileType, "video") ? "video/*" : "image/*", true, 0,
                 Long.valueOf(duration));
         return media;
     }
@@ -84,17 +85,17 @@ public final class Favourite extends SelectionState implements Parcelable {
                 return false;
             } else if (this.fileId != favourite.fileId) {
                 return false;
-            } else if (!pb.b_2.c(this.title, favourite.title)) {
+            } else if (!Intrinsics.areEqual(this.title, favourite.title)) {
                 return false;
-            } else if (!pb.b_2.c(this.path, favourite.path)) {
+            } else if (!Intrinsics.areEqual(this.path, favourite.path)) {
                 return false;
             } else if (this.date != favourite.date) {
                 return false;
             } else if (this.size != favourite.size) {
                 return false;
-            } else if (!pb.b_2.c(this.fileType, favourite.fileType)) {
+            } else if (!Intrinsics.areEqual(this.fileType, favourite.fileType)) {
                 return false;
-            } else if (!pb.b_2.c(this.folderName, favourite.folderName)) {
+            } else if (!Intrinsics.areEqual(this.folderName, favourite.folderName)) {
                 return false;
             } else {
                 return this.duration == favourite.duration;
@@ -132,7 +133,7 @@ public final class Favourite extends SelectionState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        pb.b_2.n(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This field order is the wire format. MediaParcelCreator case 0 reads it back in exactly
         // this sequence.
         out.writeLong(id);

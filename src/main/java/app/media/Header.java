@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.SelectionState;
 
 /**
@@ -11,7 +12,7 @@ public final class Header extends SelectionState {
 
     public Header(String title, final int count) {
         super();
-        pb.b_2.n(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.count = count;
     }
@@ -24,7 +25,7 @@ public final class Header extends SelectionState {
             return false;
         } else {
             Header header = (Header) other;
-            if (!pb.b_2.c(title, header.title)) {
+            if (!Intrinsics.areEqual(title, header.title)) {
                 return false;
             } else {
                 return count == header.count;

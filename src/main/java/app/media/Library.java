@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.adapter.SelectionState;
@@ -26,9 +27,9 @@ public final class Library extends SelectionState {
         if (this == other) return true;
         if (!(other instanceof Library)) return false;
         Library library = (Library) other;
-        if (!pb.b_2.c(name, library.name)) return false;
-        if (!pb.b_2.c(parent, library.parent)) return false;
-        if (!pb.b_2.c(media, library.media)) return false;
+        if (!Intrinsics.areEqual(name, library.name)) return false;
+        if (!Intrinsics.areEqual(parent, library.parent)) return false;
+        if (!Intrinsics.areEqual(media, library.media)) return false;
         return true;
     }
 
@@ -41,7 +42,7 @@ public final class Library extends SelectionState {
 
     public Library(String name, final String parent, ArrayList media) {
         super();
-        pb.b_2.n(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         // parent is not null-checked, unlike name.
         this.parent = parent;

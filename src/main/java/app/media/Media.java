@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2;
 
 import app.adapter.SelectionState;
 import com.bumptech.glide.signature.ObjectKey;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import files.CollectionUtils;
 import text.StringUtils;
 
@@ -36,7 +36,7 @@ public final class Media extends SelectionState implements Parcelable {
      * conversions fail on the ones they require.
      */
     public Media(Long id, String title, String path, Long date, Long size, String folderName, Uri uri, String mimeType, boolean favorite, int trashed, Long duration) {
-        RuntimeChecks.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.id = id;
         this.title = title;
         this.path = path;
@@ -64,7 +64,7 @@ public final class Media extends SelectionState implements Parcelable {
      */
     public final ObjectKey cacheKey() {
         Long timestamp = this.date;
-        RuntimeChecks.checkNotNull(timestamp);
+        Intrinsics.checkNotNull(timestamp);
         // Without a usable date, the file's last-modified time stands in.
         if (timestamp.longValue() <= 1) {
             String filePath = this.path;
@@ -100,16 +100,16 @@ public final class Media extends SelectionState implements Parcelable {
             mediaId = -1;
         }
         String title = this.title;
-        RuntimeChecks.checkNotNull(title);
+        Intrinsics.checkNotNull(title);
         String path = this.path;
-        RuntimeChecks.checkNotNull(path);
+        Intrinsics.checkNotNull(path);
         Long date = this.date;
-        RuntimeChecks.checkNotNull(date);
+        Intrinsics.checkNotNull(date);
         Long size = this.size;
-        RuntimeChecks.checkNotNull(size);
+        Intrinsics.checkNotNull(size);
         String type = isVideo() ? "video" : "image";
         String folderName = this.folderName;
-        RuntimeChecks.checkNotNull(folderName);
+        Intrinsics.checkNotNull(folderName);
         Long duration = this.duration;
         return new Favourite(0L, mediaId, title, path, date.longValue(), size.longValue(), type, folderName, duration != null ? duration.longValue() : 0L);
     }
@@ -121,15 +121,15 @@ public final class Media extends SelectionState implements Parcelable {
      */
     public final SafeFolder toSafeFolder() {
         String title = this.title;
-        RuntimeChecks.checkNotNull(title);
+        Intrinsics.checkNotNull(title);
         String folderName = this.folderName;
-        RuntimeChecks.checkNotNull(folderName);
+        Intrinsics.checkNotNull(folderName);
         String path = this.path;
-        RuntimeChecks.checkNotNull(path);
+        Intrinsics.checkNotNull(path);
         Long size = this.size;
-        RuntimeChecks.checkNotNull(size);
+        Intrinsics.checkNotNull(size);
         Long date = this.date;
-        RuntimeChecks.checkNotNull(date);
+        Intrinsics.checkNotNull(date);
         String filePath = this.path;
         String realExtension = CollectionUtils.getRealExtension(new File(filePath == null ? "" : filePath));
         String mimeType = this.mimeType;
@@ -147,15 +147,15 @@ public final class Media extends SelectionState implements Parcelable {
      */
     public final Trash toTrash() {
         String title = this.title;
-        RuntimeChecks.checkNotNull(title);
+        Intrinsics.checkNotNull(title);
         String folderName = this.folderName;
-        RuntimeChecks.checkNotNull(folderName);
+        Intrinsics.checkNotNull(folderName);
         String path = this.path;
-        RuntimeChecks.checkNotNull(path);
+        Intrinsics.checkNotNull(path);
         Long size = this.size;
-        RuntimeChecks.checkNotNull(size);
+        Intrinsics.checkNotNull(size);
         Long date = this.date;
-        RuntimeChecks.checkNotNull(date);
+        Intrinsics.checkNotNull(date);
         String filePath = this.path;
         String realExtension = CollectionUtils.getRealExtension(new File(filePath == null ? "" : filePath));
         String mimeType = this.mimeType;
@@ -163,7 +163,7 @@ public final class Media extends SelectionState implements Parcelable {
     }
 
     public boolean equals(Object obj) {
-        return (obj instanceof Media) && RuntimeChecks.areEqual(((Media) obj).path, this.path);
+        return (obj instanceof Media) && Intrinsics.areEqual(((Media) obj).path, this.path);
     }
 
     public int hashCode() {
@@ -204,7 +204,7 @@ public final class Media extends SelectionState implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int i) {
-        RuntimeChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Long id = this.id;
         if (id == null) {
             out.writeInt(0);

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,14 +22,14 @@ public final class MediaParcelCreator implements Parcelable.Creator {
         // every later field.
         switch (type) {
             case 0:
-                pb.b_2.n(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Order matches Favourite.writeToParcel: id, fileId, title, path, date, size,
                 // fileType, folderName, duration.
                 return new Favourite(parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString(),
                         parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString(),
                         parcel.readLong());
             case 1: {
-                pb.b_2.n(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A nullable Long arrives as an int flag, where 0 means null, followed by the long
                 // only when the flag is non-zero. Java evaluates arguments left to right, which
                 // keeps these reads in wire order.

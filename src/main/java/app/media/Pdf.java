@@ -1,6 +1,6 @@
 package app.media;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import format.FormatUtils;
 
 public final class Pdf {
@@ -30,11 +30,11 @@ public final class Pdf {
         Pdf pdf = (Pdf) obj;
         String title = this.title;
         String otherTitle = pdf.title;
-        if (!RuntimeChecks.areEqual(title, otherTitle)) {
+        if (!Intrinsics.areEqual(title, otherTitle)) {
             return false;
         }
         // Compares all four fields, the same set hashCode uses.
-        return this.date == pdf.date && this.size == pdf.size && RuntimeChecks.areEqual(this.path, pdf.path);
+        return this.date == pdf.date && this.size == pdf.size && Intrinsics.areEqual(this.path, pdf.path);
     }
 
     /**

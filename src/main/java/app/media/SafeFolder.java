@@ -2,7 +2,7 @@ package app.media;
 
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import format.FormatUtils;
 
 public final class SafeFolder {
@@ -27,8 +27,8 @@ public final class SafeFolder {
      * Only sourcePath and type are checked for null. hashCode relies on type being non-null.
      */
     public SafeFolder(long id, String name, String sourcePath, String safePath, long size, long date, String realExtension, String type) {
-        RuntimeChecks.checkNotNullParameter(sourcePath, "sourcePath");
-        RuntimeChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(sourcePath, "sourcePath");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.name = name;
         this.sourcePath = sourcePath;
@@ -61,7 +61,7 @@ public final class SafeFolder {
             return false;
         }
         SafeFolder safeFolder = (SafeFolder) obj;
-        return this.id == safeFolder.id && RuntimeChecks.areEqual(this.name, safeFolder.name) && RuntimeChecks.areEqual(this.sourcePath, safeFolder.sourcePath) && RuntimeChecks.areEqual(this.safePath, safeFolder.safePath) && this.size == safeFolder.size && this.date == safeFolder.date && RuntimeChecks.areEqual(this.realExtension, safeFolder.realExtension) && RuntimeChecks.areEqual(this.type, safeFolder.type);
+        return this.id == safeFolder.id && Intrinsics.areEqual(this.name, safeFolder.name) && Intrinsics.areEqual(this.sourcePath, safeFolder.sourcePath) && Intrinsics.areEqual(this.safePath, safeFolder.safePath) && this.size == safeFolder.size && this.date == safeFolder.date && Intrinsics.areEqual(this.realExtension, safeFolder.realExtension) && Intrinsics.areEqual(this.type, safeFolder.type);
     }
 
     public int hashCode() {

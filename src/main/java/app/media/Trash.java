@@ -2,7 +2,7 @@ package app.media;
 
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.a_2;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import format.FormatUtils;
 
 public final class Trash {
@@ -27,8 +27,8 @@ public final class Trash {
      * Only sourcePath and type are checked for null. hashCode relies on type being non-null.
      */
     public Trash(long id, String name, String sourcePath, String trashPath, long size, long date, String realExtension, String type) {
-        RuntimeChecks.checkNotNullParameter(sourcePath, "sourcePath");
-        RuntimeChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(sourcePath, "sourcePath");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.name = name;
         this.sourcePath = sourcePath;
@@ -59,7 +59,7 @@ public final class Trash {
             return false;
         }
         Trash trash = (Trash) obj;
-        return this.id == trash.id && RuntimeChecks.areEqual(this.name, trash.name) && RuntimeChecks.areEqual(this.sourcePath, trash.sourcePath) && RuntimeChecks.areEqual(this.trashPath, trash.trashPath) && this.size == trash.size && this.date == trash.date && RuntimeChecks.areEqual(this.realExtension, trash.realExtension) && RuntimeChecks.areEqual(this.type, trash.type);
+        return this.id == trash.id && Intrinsics.areEqual(this.name, trash.name) && Intrinsics.areEqual(this.sourcePath, trash.sourcePath) && Intrinsics.areEqual(this.trashPath, trash.trashPath) && this.size == trash.size && this.date == trash.date && Intrinsics.areEqual(this.realExtension, trash.realExtension) && Intrinsics.areEqual(this.type, trash.type);
     }
 
     public int hashCode() {

@@ -62,7 +62,7 @@ import scopes.ScopeFactory;
 import app.delayed.DelayedSaveJob;
 import app.delayed.SegmentationHelper;
 import shared.ValueHolder;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import support.TimeSource;
 import sync.Provider2;
 import text.StringMatching;
@@ -102,8 +102,8 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
         androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.first;
         zzj consentForm = (zzj) this.second;
         BiCallback callback = (BiCallback) this.third;
-        NullChecks.checkParameter(activity, "$this_showGDPRScreen");
-        NullChecks.checkParameter(callback, "$onScreenShown");
+        Intrinsics.checkNotNullParameter(activity, "$this_showGDPRScreen");
+        Intrinsics.checkNotNullParameter(callback, "$onScreenShown");
         androidx.lifecycle.LifecycleCoroutineScope scope = com.bumptech.glide.d_2.X(activity);
         WorkerDispatcher worker = AppDispatchers.WORKER;
         com.bumptech.glide.d_2.h0(
@@ -125,9 +125,9 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
         BillingManager manager = (BillingManager)this.second;
         Purchase purchase2 = (Purchase)this.third;
 
-        NullChecks.checkParameter(purchase, "$it");
-        NullChecks.checkParameter(manager, "this$0");
-        NullChecks.checkParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchase, "$it");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         DispatcherScope scope;
         BiCallback block;
@@ -194,10 +194,10 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
         Bitmap image = (Bitmap) this.third;
         ImageSegmenter segmenter = SegmentationHelper.segmenter;
 
-        NullChecks.checkParameter(scope, "$scope");
-        NullChecks.checkParameter(onResult, "$onResult");
-        NullChecks.checkParameter(image, "$image");
-        NullChecks.checkParameter(e, "e");
+        Intrinsics.checkNotNullParameter(scope, "$scope");
+        Intrinsics.checkNotNullParameter(onResult, "$onResult");
+        Intrinsics.checkNotNullParameter(image, "$image");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         Log.e("TESTING", "getResult() exception: " + e);
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import kotlin.jvm.functions.Function2;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zc.FormError;
 import zc.OnConsentInfoUpdateFailureListener;

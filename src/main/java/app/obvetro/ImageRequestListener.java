@@ -8,7 +8,7 @@ import app.cache.key.FileTaskListener;
 
 import i6.GlideException;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w6.RequestListener;
 

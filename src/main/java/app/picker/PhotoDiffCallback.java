@@ -1,7 +1,7 @@
 package app.picker;
 
 import app.media.Media;
-import pb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE is shared. b compares whole Media items and d only their id.
@@ -12,11 +12,11 @@ public final class PhotoDiffCallback extends androidx.recyclerview.widget.DiffUt
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return b_2.c((Media) obj, (Media) obj2);
+        return Intrinsics.areEqual((Media) obj, (Media) obj2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return b_2.c(((Media) obj).id, ((Media) obj2).id);
+        return Intrinsics.areEqual(((Media) obj).id, ((Media) obj2).id);
     }
 }

@@ -8,7 +8,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import app.adapter.NavigateAction;
 import app.common.GalleryUtils;
-import pb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.ActionOnlyNavDirections;
 import app.util4.AppUtils;
 
@@ -30,14 +30,14 @@ public final class PickerActionClickListener implements View.OnClickListener {
             case 0: {
                 int i = PickerFragment.DEFAULT_VALUE;
                 PickerFragment dialog = this.fragment;
-                b_2.n(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.navigateUp();
                 return;
             }
             default: {
                 int i2 = PickerFragment.DEFAULT_VALUE;
                 PickerFragment dialog2 = this.fragment;
-                b_2.n(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 // One selected item is enough here. In animationMode, navigation goes through
                 // runIfActivityAdded; otherwise the collage screen is opened directly.
                 if (dialog2.getShareViewModel().selectedPaths.size() > 0) {
@@ -54,7 +54,7 @@ public final class PickerActionClickListener implements View.OnClickListener {
                     Context context = dialog2.getContext();
                     if (context != null) {
                         String string = dialog2.getString(R.string.please_select_images_to_continue);
-                        b_2.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(context, 0, string);
                     }
                 }

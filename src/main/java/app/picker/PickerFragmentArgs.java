@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Bundle;
 
 import format.FormatUtils;
-import pb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**
@@ -18,7 +18,7 @@ public final class PickerFragmentArgs implements NavArgs {
     }
 
     public static final PickerFragmentArgs fromBundle(Bundle bundle) {
-        b_2.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading, so that values in the bundle resolve against this class's loader.
         bundle.setClassLoader(PickerFragmentArgs.class.getClassLoader());
         String string;
@@ -51,7 +51,7 @@ public final class PickerFragmentArgs implements NavArgs {
 
         PickerFragmentArgs args = (PickerFragmentArgs) obj;
 
-        if (!b_2.c(this.goTo, args.goTo)) {
+        if (!Intrinsics.areEqual(this.goTo, args.goTo)) {
             return false;
         }
 

@@ -7,7 +7,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 
 import java.util.ArrayList;
 
-import pb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util4.AppUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class SelectionConfirmListener implements View.OnClickListener {
         switch (this.listenerKind) {
             case 0: {
                 final PickerDialogFragment dialog = this.dialog;
-                b_2.n(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismissAllowingStateLoss();
                 return;
             }
@@ -37,7 +37,7 @@ public final class SelectionConfirmListener implements View.OnClickListener {
             // gets the "select images" toast.
             default: {
                 final PickerDialogFragment dialog2 = this.dialog;
-                b_2.n(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 ArrayList arg = dialog2.selectedMedia;
                 if (arg.size() > 1) {
                     dialog2.dismissAllowingStateLoss();
@@ -47,14 +47,14 @@ public final class SelectionConfirmListener implements View.OnClickListener {
                     Context context = dialog2.getContext();
                     if (context != null) {
                         String string = dialog2.getString(R.string.please_select_at_least_2_images);
-                        b_2.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(context, 0, string);
                     }
                 } else {
                     Context context2 = dialog2.getContext();
                     if (context2 != null) {
                         String string2 = dialog2.getString(R.string.please_select_images_to_continue);
-                        b_2.l(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         AppUtils.showToast(context2, 0, string2);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -62,7 +63,7 @@ public final class LoadMediaCoroutine extends kotlin.coroutines.jvm.internal.Sus
         if (item != null) {
             ExoPlayer currentPlayer = videoPlayerActivity.player;
             if (currentPlayer == null) {
-                pb.b_2.a1("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             // -9223372036854775807 equals Long.MIN_VALUE + 1.

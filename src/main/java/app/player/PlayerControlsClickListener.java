@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -34,13 +35,13 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
-                pb.b_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 break;
             }
             case 1: {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
-                pb.b_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ResizeMode resizeMode = this$0.resizeMode;
                 ResizeMode[] values = ResizeMode.values();
                 // Cycles through ResizeMode in declaration order and wraps at the end, e.g. with 4
@@ -50,7 +51,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
-                pb.b_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Toggles orientation: a landscape configuration (2) requests sensor portrait (7),
                 // anything else requests sensor landscape (6).
                 this$0.setRequestedOrientation(this$0.getResources().getConfiguration().orientation == 2 ? 7 : 6);
@@ -64,7 +65,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
-                pb.b_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Locks the screen: hides the normal controls (4 = INVISIBLE) and shows the lock
                 // overlay. Either view may be missing from the layout, hence the null checks.
                 FrameLayout frameLayout = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.playerControls);
@@ -82,12 +83,12 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
-                pb.b_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ExoPlayer currentPlayer = this$0.player;
                 // A missing player is not tolerated; the handler never returns normally in that
                 // case.
                 if (currentPlayer == null) {
-                    pb.b_2.a1("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 if (currentPlayer.isPlaying()) {
@@ -100,7 +101,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             case 5: {
                 // Skip forward 10 seconds, not past the end
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
-                pb.b_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Player player = this$0.getBinding().playerView.getPlayer();
                 if (player != null) {
                     // From 95 000 with a duration of 100 000, the target 105 000 is cut to 100
@@ -117,7 +118,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             case 6: {
                 // Skip back 10 seconds, not before the start
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
-                pb.b_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Player player2 = this$0.getBinding().playerView.getPlayer();
                 if (player2 != null) {
                     // From 4 000 the target -6 000 becomes 0.
@@ -133,7 +134,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             // isControlsVisible cleared.
             default: {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
-                pb.b_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FrameLayout frameLayout3 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.player_lock_controls);
                 if (frameLayout3 != null) {
                     frameLayout3.setVisibility(4);

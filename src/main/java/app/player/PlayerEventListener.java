@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
@@ -42,7 +43,7 @@ public final class PlayerEventListener implements Player.Listener {
                 videoPlayerActivity.getClass();
                 PlaylistManager playlistManager = videoPlayerActivity.playlistManager;
                 if (playlistManager == null) {
-                    pb.b_2.a1("playlistManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistManager");
                     throw null;
                 }
                 // Same next-item test as PlaylistDismissListener. At the last item, the end of
@@ -50,7 +51,7 @@ public final class PlayerEventListener implements Player.Listener {
                 if (playlistManager.currentIndex() + 1 < ((List) playlistManager.items).size()) {
                     PlaylistManager playlistManager2 = videoPlayerActivity.playlistManager;
                     if (playlistManager2 == null) {
-                        pb.b_2.a1("playlistManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("playlistManager");
                         throw null;
                     }
                     if (((Media) playlistManager2.currentMedia) != null) {
@@ -59,7 +60,7 @@ public final class PlayerEventListener implements Player.Listener {
                         videoPlayerActivity.isSeeking = false;
                     }
                     Media nextMedia = (Media) ve.l_2.r1(playlistManager2.currentIndex() + 1, (List) playlistManager2.items);
-                    pb.b_2.j(nextMedia);
+                    Intrinsics.checkNotNull(nextMedia);
                     videoPlayerActivity.loadSubtitles(nextMedia);
                 } else {
                     videoPlayerActivity.onBackPressed();
@@ -76,7 +77,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        pb.b_2.n(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(videoPlayerActivity);
         alertDialogBuilder.setTitle(videoPlayerActivity.getString(R.string.error_playing_video));
@@ -84,7 +85,7 @@ public final class PlayerEventListener implements Player.Listener {
         // The exception message may be null, so the localized unknown-error text is used instead.
         if (message == null) {
             message = videoPlayerActivity.getString(R.string.unknown_error);
-            pb.b_2.l(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         }
         alertDialogBuilder.setMessage(message);
         DialogButtonClickListener dismissListener = new DialogButtonClickListener(0);
@@ -106,7 +107,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onTracksChanged(Tracks tracks) {
-        pb.b_2.n(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         if (videoPlayerActivity.isSeeking) {
             return;
@@ -115,14 +116,14 @@ public final class PlayerEventListener implements Player.Listener {
         if (currentPlayer != null) {
             currentPlayer.setPlaybackSpeed(1.0f);
         } else {
-            pb.b_2.a1("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
 
     @Override
     public final void onVideoSizeChanged(VideoSize videoSize) {
-        pb.b_2.n(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         // The size is stored first, then the current resize mode and margins are reapplied. false
         // is passed here, where the resize button passes true.

@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
@@ -23,25 +24,25 @@ public final class PlaylistDismissListener implements DialogInterface.OnDismissL
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoPlayerActivity this$0 = this.activity;
-        pb.b_2.n(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The gestureTracker field holds the PlaylistManager, and it must be set before this
         // dialog can close.
         PlaylistManager playlistManager = this$0.playlistManager;
         if (playlistManager == null) {
-            pb.b_2.a1("playlistManager");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistManager");
             throw null;
         }
         // Play the next item if there is one, otherwise close the player
         if (playlistManager.currentIndex() + 1 < ((List) playlistManager.items).size()) {
             PlaylistManager playlistManager2 = this$0.playlistManager;
             if (playlistManager2 == null) {
-                pb.b_2.a1("playlistManager");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistManager");
                 throw null;
             }
             // The bound check above keeps this index inside the list. For example, at index 2 of 3
             // items the check fails and the player closes instead.
             Media nextMedia = (Media) ve.l_2.r1(playlistManager2.currentIndex() + 1, (List) playlistManager2.items);
-            pb.b_2.j(nextMedia);
+            Intrinsics.checkNotNull(nextMedia);
             this$0.loadSubtitles(nextMedia);
         } else {
             this$0.finish();

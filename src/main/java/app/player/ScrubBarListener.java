@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melvalio.gallery.ui.activity.videoplayer.VideoPlayerActivity;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -21,11 +22,11 @@ public final class ScrubBarListener implements TimeBar.OnScrubListener {
 
     @Override
     public final void onScrubStart(TimeBar timeBar, long position) {
-        pb.b_2.n(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         ExoPlayer currentPlayer = videoPlayerActivity.player;
         if (currentPlayer == null) {
-            pb.b_2.a1("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // Records whether playback was running, so the end handler resumes only in that case.
@@ -38,7 +39,7 @@ public final class ScrubBarListener implements TimeBar.OnScrubListener {
         videoPlayerActivity.isSeekPending = true;
         ExoPlayer exoPlayer = videoPlayerActivity.player;
         if (exoPlayer == null) {
-            pb.b_2.a1("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         // The overlay shows position minus this base, e.g. base 30 000 and position 45 000 give a
@@ -46,7 +47,7 @@ public final class ScrubBarListener implements TimeBar.OnScrubListener {
         videoPlayerActivity.seekBasePosition = exoPlayer.getCurrentPosition();
         ExoPlayer exoPlayer2 = videoPlayerActivity.player;
         if (exoPlayer2 == null) {
-            pb.b_2.a1("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         videoPlayerActivity.lastSeekPosition = exoPlayer2.getCurrentPosition();
@@ -56,7 +57,7 @@ public final class ScrubBarListener implements TimeBar.OnScrubListener {
 
     @Override
     public final void onScrubMove(TimeBar timeBar, long position) {
-        pb.b_2.n(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         VideoPlayerActivity.applySeek(videoPlayerActivity, position);
         videoPlayerActivity.showInfoOverlay(FormatKt.formatTime(position), "[" + FormatKt.formatTimeDelta(position - videoPlayerActivity.seekBasePosition) + "]");
@@ -64,7 +65,7 @@ public final class ScrubBarListener implements TimeBar.OnScrubListener {
 
     @Override
     public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
-        pb.b_2.n(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         VideoPlayerActivity videoPlayerActivity = this.activity;
         videoPlayerActivity.showProgressTemporarily(0L);
         // Reset once scrubbing ends. k sets it again before the next offset is computed. The
@@ -75,7 +76,7 @@ public final class ScrubBarListener implements TimeBar.OnScrubListener {
             if (currentPlayer != null) {
                 currentPlayer.play();
             } else {
-                pb.b_2.a1("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
         }

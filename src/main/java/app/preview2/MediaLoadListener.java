@@ -13,7 +13,7 @@ import com.squareup.picasso.RequestCreator;
 import app.binding2.FragmentPhotoPreviewBinding;
 import app.media.Media;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import com.bumptech.glide.request.target.Target;
@@ -34,15 +34,15 @@ public final class MediaLoadListener extends PreviewRequestListener {
 
     @Override
     public final boolean a(GlideException glideException, Target target) {
-        Intrinsics.n(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         // The retry runs only while the fragment still has an activity that is neither destroyed
         // nor finishing. Otherwise the failure is dropped.
         if (this.fragment.getActivity() != null) {
             Activity activity = this.fragment.getActivity();
-            Intrinsics.j(activity);
+            Intrinsics.checkNotNull(activity);
             if (!activity.isDestroyed()) {
                 Activity activity2 = this.fragment.getActivity();
-                Intrinsics.j(activity2);
+                Intrinsics.checkNotNull(activity2);
                 if (!activity2.isFinishing()) {
                     int flag = MediaPreviewFragment.initialFlag;
                     try {
@@ -75,8 +75,8 @@ public final class MediaLoadListener extends PreviewRequestListener {
     public final void e(Object obj, Object model, Target target, DataSource dataSource) {
         Drawable drawable = (Drawable) obj;
 
-        Intrinsics.n(model, "model");
-        Intrinsics.n(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         boolean isImmediate = this.fragment.isImmediate;
     }
 }

@@ -40,7 +40,7 @@ import oe.j_2;
 
 import kotlin.text.StringsKt;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -103,16 +103,16 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
     public final void onBindingCreated(androidx.viewbinding.ViewBinding viewContext) {
         FragmentPhotoPreviewBinding viewBinding = (FragmentPhotoPreviewBinding) viewContext;
         GestureImageView imgPreview = viewBinding.imgPreview;
-        Intrinsics.l(imgPreview, "imgPreview");
+        Intrinsics.checkNotNullExpressionValue(imgPreview, "imgPreview");
         AppUtils.setOnClickAction(imgPreview, new PreviewClickAction(this, 0));
         InstantItemSwitch instantNext = viewBinding.instantNext;
-        Intrinsics.l(instantNext, "instantNext");
+        Intrinsics.checkNotNullExpressionValue(instantNext, "instantNext");
         AppUtils.setOnClickAction(instantNext, new PreviewClickAction(this, 1));
         InstantItemSwitch instantPrevious = viewBinding.instantPrevious;
-        Intrinsics.l(instantPrevious, "instantPrevious");
+        Intrinsics.checkNotNullExpressionValue(instantPrevious, "instantPrevious");
         AppUtils.setOnClickAction(instantPrevious, new PreviewClickAction(this, 2));
         AppCompatImageView imgVideoPlay = viewBinding.imgVideoPlay;
-        Intrinsics.l(imgVideoPlay, "imgVideoPlay");
+        Intrinsics.checkNotNullExpressionValue(imgVideoPlay, "imgVideoPlay");
         AppUtils.setOnClickAction(imgVideoPlay, new PreviewClickAction(this, 3));
     }
 
@@ -155,7 +155,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
                 if (binding2 != null) {
                     imgPreview = binding2.imgPreview;
                 }
-                Intrinsics.j(imgPreview);
+                Intrinsics.checkNotNull(imgPreview);
                 request.into(imgPreview);
             }
         } else {
@@ -226,12 +226,12 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
                     // The media's cache key is the request signature, so a changed key makes Glide
                     // fetch the image again.
                     com.bumptech.glide.load.Key signature = media3 != null ? media3.cacheKey() : null;
-                    Intrinsics.j(signature);
+                    Intrinsics.checkNotNull(signature);
                     // The request decodes as ARGB_8888, uses the chosen priority and the given
                     // disk cache strategy, and fits the image to the view.
                     BaseRequestOptions fitCenter = ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) options.signature(signature))
                             .format(DecodeFormat.PREFER_ARGB_8888)).priority(priority)).diskCacheStrategy(DiskCacheStrategy.DATA)).fitCenter();
-                    Intrinsics.l(fitCenter, "fitCenter(...)");
+                    Intrinsics.checkNotNullExpressionValue(fitCenter, "fitCenter(...)");
                     RequestOptions requestOptions = (RequestOptions) fitCenter;
                     // MediaLoadListener retries a failed Glide load through the fallback loader.
                     RequestBuilder request2 = Glide.with(requireContext()).load(loadPath).apply(requestOptions).listener(new MediaLoadListener(this, true));
@@ -239,7 +239,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
                     if (binding5 != null) {
                         imgPreview = binding5.imgPreview;
                     }
-                    Intrinsics.j(imgPreview);
+                    Intrinsics.checkNotNull(imgPreview);
                     request2.into(imgPreview);
                 }
             }
@@ -248,7 +248,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
         // Only a video shows the play button. This method never hides it.
         if (mediaItem6 != null && mediaItem6.isVideo()) {
             AppCompatImageView imgVideoPlay = binding.imgVideoPlay;
-            Intrinsics.l(imgVideoPlay, "imgVideoPlay");
+            Intrinsics.checkNotNullExpressionValue(imgVideoPlay, "imgVideoPlay");
             imgVideoPlay.setVisibility(View.VISIBLE);
         }
     }
@@ -327,7 +327,7 @@ public final class MediaPreviewFragment extends BaseFragment implements qe.b_2 {
                     RequestManager requestManager = Glide.with(requireContext());
                     FragmentPhotoPreviewBinding binding = (FragmentPhotoPreviewBinding) this.binding;
                     GestureImageView gestureView = binding != null ? binding.imgPreview : null;
-                    Intrinsics.j(gestureView);
+                    Intrinsics.checkNotNull(gestureView);
                     requestManager.clear(gestureView);
                 }
             } catch (Exception unused) {

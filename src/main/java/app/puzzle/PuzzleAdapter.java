@@ -1,5 +1,6 @@
 package app.puzzle;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public final class PuzzleAdapter extends v0_2 {
     public final void m(u1_2 viewHolder, int i) {
         PuzzleViewHolder puzzleViewHolder = (PuzzleViewHolder) viewHolder;
         Object obj = this.layouts.get(i);
-        pb.b_2.l(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ShapeEditor lineShape = (ShapeEditor) obj;
         PuzzleView imageView = puzzleViewHolder.puzzleView;
         imageView.setNeedDrawLine(true);
@@ -81,9 +82,9 @@ public final class PuzzleAdapter extends v0_2 {
     // Creates a holder for one layout preview
     @Override // androidx.recyclerview.widget.v0_2
     public final u1_2 n(RecyclerView recyclerView, int i) {
-        pb.b_2.n(recyclerView, "viewGroup");
+        Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_puzzle, recyclerView, false);
-        pb.b_2.l(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new PuzzleViewHolder(view);
     }
 }

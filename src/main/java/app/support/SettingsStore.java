@@ -1,5 +1,6 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -21,7 +22,7 @@ public abstract class SettingsStore {
 
     static {
         Context context  = GalleryApp.instance;
-        pb.b_2.j(context);
+        Intrinsics.checkNotNull(context);
         // The application context keeps the preferences from holding on to any single activity.
         Context applicationContext = context.getApplicationContext();
         preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext);
@@ -36,7 +37,7 @@ public abstract class SettingsStore {
 
     public static void setImageViewerEnabled(final boolean enabled) {
         SharedPreferences prefs = preferences;
-        pb.b_2.l(prefs, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("image_viewer_int", enabled);
         // apply() writes to disk in the background, but later reads through preferences see the
@@ -50,7 +51,7 @@ public abstract class SettingsStore {
 
     public static void setConsentDone(final boolean isDone) {
         SharedPreferences prefs = preferences;
-        pb.b_2.l(prefs, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("is_consent_done", isDone);
         editor.apply();
@@ -61,7 +62,7 @@ public abstract class SettingsStore {
      */
     public static void setLockType(int lockType) {
         SharedPreferences prefs = preferences;
-        pb.b_2.l(prefs, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("lock_type", lockType);
         editor.apply();
@@ -75,7 +76,7 @@ public abstract class SettingsStore {
 
     public static void setAlbumSortOrder(int sortOrder) {
         SharedPreferences prefs = preferences;
-        pb.b_2.l(prefs, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("album_sort_order", sortOrder);
         editor.apply();
@@ -83,7 +84,7 @@ public abstract class SettingsStore {
 
     public static void setAlbumSortBy(int sortBy) {
         SharedPreferences prefs = preferences;
-        pb.b_2.l(prefs, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("album_sort_by", sortBy);
         editor.apply();
@@ -97,7 +98,7 @@ public abstract class SettingsStore {
 
     public static void setPhotoSortOrder(int sortOrder) {
         SharedPreferences prefs = preferences;
-        pb.b_2.l(prefs, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("photo_sort_order", sortOrder);
         editor.apply();
@@ -105,7 +106,7 @@ public abstract class SettingsStore {
 
     public static void setPhotoSortBy(int sortBy) {
         SharedPreferences prefs = preferences;
-        pb.b_2.l(prefs, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("photo_sort_by", sortBy);
         editor.apply();

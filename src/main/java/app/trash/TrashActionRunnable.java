@@ -7,7 +7,7 @@ import com.melvalio.gallery.ui.fragment.trash.TrashFragment;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import app.util4.AppUtils;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI-thread follow-ups for the trash screen, posted by TrashCallback. Kinds 0 and 1, and any value
@@ -30,39 +30,39 @@ public final class TrashActionRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    Intrinsics.n(trashFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(trashFragment, "this$0");
                     // The toast is skipped when the fragment is detached and getActivity returns
                     // null.
                     FragmentActivity activity = trashFragment.getActivity();
                     if (activity != null) {
                         String string = trashFragment.getString(R.string.failed_to_perform_action);
-                        Intrinsics.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(activity, 0, string);
                     }
                     return;
                 }
             case 1:
                 {
-                    Intrinsics.n(trashFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(trashFragment, "this$0");
                     FragmentActivity activity = trashFragment.getActivity();
                     if (activity != null) {
                         String string = trashFragment.getString(R.string.failed_to_perform_action);
-                        Intrinsics.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(activity, 0, string);
                     }
                     return;
                 }
             case 2:
-                Intrinsics.n(trashFragment, "this$0");
+                Intrinsics.checkNotNullParameter(trashFragment, "this$0");
                 GalleryUtils.runIfActivityAdded(trashFragment, new TrashAdLambda(trashFragment, 1));
                 return;
             default:
                 {
-                    Intrinsics.n(trashFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(trashFragment, "this$0");
                     FragmentActivity activity = trashFragment.getActivity();
                     if (activity != null) {
                         String string = trashFragment.getString(R.string.failed_to_perform_action);
-                        Intrinsics.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(activity, 0, string);
                     }
                     return;

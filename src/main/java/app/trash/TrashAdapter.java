@@ -21,7 +21,7 @@ import app.media.Header;
 import app.media.Media;
 import app.media.Pdf;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public final class TrashAdapter extends GroupedMediaAdapter implements GalleryIt
     public final GalleryItemListener itemClickListener;
 
     public TrashAdapter(TrashFragment onItemClickListeners) {
-        Intrinsics.n(onItemClickListeners, "onItemClickListeners");
+        Intrinsics.checkNotNullParameter(onItemClickListeners, "onItemClickListeners");
         this.itemClickListener = onItemClickListeners;
     }
 
@@ -53,7 +53,7 @@ public final class TrashAdapter extends GroupedMediaAdapter implements GalleryIt
     @Override
     public final void onItemBound(Integer itemPosition, SelectableViewHolder holder) {
         int intValue = itemPosition.intValue();
-        Intrinsics.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GroupedMediaAdapter.bindHolder(this, intValue, holder);
         this.itemClickListener.onItemPressed(intValue);
     }
@@ -66,7 +66,7 @@ public final class TrashAdapter extends GroupedMediaAdapter implements GalleryIt
     @Override
     public final void onItemClick(Integer itemPosition, SelectableViewHolder binding) {
         int intValue = itemPosition.intValue();
-        Intrinsics.n(binding, "holder");
+        Intrinsics.checkNotNullParameter(binding, "holder");
         GroupedMediaAdapter.bindHolder(this, intValue, binding);
         this.itemClickListener.onItemClicked(intValue);
     }
@@ -79,7 +79,7 @@ public final class TrashAdapter extends GroupedMediaAdapter implements GalleryIt
     @Override
     public final void onItemLongPressed(Integer itemPosition, SelectableViewHolder holder) {
         int intValue = itemPosition.intValue();
-        Intrinsics.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (!this.selectionMode) {
             enterSelection();
         }
@@ -102,13 +102,13 @@ public final class TrashAdapter extends GroupedMediaAdapter implements GalleryIt
         // Each item binds itself and is told whether selection mode is on.
         SelectableViewHolder selectableViewHolder = (SelectableViewHolder) holder;
         Object item = this.items.get(i);
-        Intrinsics.l(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ((AdapterItem) item).bind(selectableViewHolder, this.selectionMode);
     }
 
     @Override
     public final u1_2 onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only view type 4 gets a header holder. Every other type is inflated as an image grid
         // cell.
         return viewType == 4 ? new HeaderViewHolder(this, HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent)) : new ImageViewHolder(this, ItemImageGridBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
@@ -122,7 +122,7 @@ public final class TrashAdapter extends GroupedMediaAdapter implements GalleryIt
     @Override
     public final void onViewRecycled(u1_2 holder) {
         SelectableViewHolder selectableViewHolder = (SelectableViewHolder) holder;
-        Intrinsics.n(selectableViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(selectableViewHolder, "holder");
         // Only image holders carry a thumbnail, so header holders need nothing when recycled.
         if (selectableViewHolder instanceof ImageViewHolder) {
             ItemImageGridBinding itemImageGridBinding = ((ImageViewHolder) selectableViewHolder).binding;
@@ -135,7 +135,7 @@ public final class TrashAdapter extends GroupedMediaAdapter implements GalleryIt
         // Example: {A:[m1,m2], B:[m3]} gives header(A,2), m1, m2, header(B,1), m3, which is five
         // items. Group order follows the map's iteration order. An empty group still gets a header
         // with count 0, and every media is wrapped as a VideoItem whatever its type.
-        Intrinsics.n(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The old list is dropped first, so an empty map leaves the adapter with no items.
         this.items.clear();
         for (Map.Entry<String, ? extends ArrayList<Media>> entry : items.entrySet()) {

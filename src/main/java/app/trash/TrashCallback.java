@@ -8,7 +8,7 @@ import app.media.Media;
 import app.media.Trash;
 import app.dispatch.ScanListener;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class TrashCallback implements ScanListener {
         switch (this.kind) {
             case 0:
                 {
-                    Intrinsics.n(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     int defaultPosition = TrashFragment.DEFAULT_POSITION;
                     TrashFragment trashFragment = this.fragment;
                     TrashViewModel viewModel = trashFragment.getViewModel();
@@ -48,7 +48,7 @@ public final class TrashCallback implements ScanListener {
                 }
             default:
                 {
-                    Intrinsics.n(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     int defaultPosition = TrashFragment.DEFAULT_POSITION;
                     TrashFragment trashFragment2 = this.fragment;
                     TrashViewModel viewModel2 = trashFragment2.getViewModel();

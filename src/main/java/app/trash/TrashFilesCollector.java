@@ -4,7 +4,7 @@ import com.melvalio.gallery.ui.fragment.trash.TrashViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class TrashFilesCollector extends ze.i_2 implements Function2<Objec
         trashViewModel.pendingFiles.clear();
         trashViewModel.allFiles.clear();
         ArrayList pendingFiles = trashViewModel.pendingFiles;
-        Intrinsics.n(list, "listOfFiles");
+        Intrinsics.checkNotNullParameter(list, "listOfFiles");
         Iterable iterable = (Iterable) list;
         pendingFiles.addAll((Collection) ve.l_2.z1(java.util.Comparator.comparing((app.media.Media media) -> media.date, java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder())), iterable));
         // Grouping must come after addAll so that it sees only the new list. It still runs when

@@ -4,7 +4,7 @@ import com.melvalio.gallery.ui.fragment.trash.TrashViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -54,7 +54,7 @@ public final class TrashListCollector extends ze.i_2 implements Function2<Object
         trashViewModel.pendingFiles.clear();
         trashViewModel.allFiles.clear();
         ArrayList pendingFiles = trashViewModel.pendingFiles;
-        Intrinsics.n(list, "listOfFiles");
+        Intrinsics.checkNotNullParameter(list, "listOfFiles");
         Iterable iterable = (Iterable) list;
         pendingFiles.addAll((Collection) ve.l_2.z1(java.util.Comparator.comparing((app.media.Media media) -> media.date, java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder())), iterable));
         TrashViewModel.groupByDate(trashViewModel, pendingFiles);

@@ -1,5 +1,6 @@
 package app.album.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,7 +29,7 @@ public final class AlbumDetailAdapter extends GroupedMediaAdapter implements Gal
 
     public AlbumDetailAdapter(AlbumDetailFragment albumDetailFragment) {
         super();
-        pb.b_2.n(albumDetailFragment, "onItemClickListeners");
+        Intrinsics.checkNotNullParameter(albumDetailFragment, "onItemClickListeners");
         this.listener = albumDetailFragment;
     }
 
@@ -49,7 +50,7 @@ public final class AlbumDetailAdapter extends GroupedMediaAdapter implements Gal
     public final void onItemBound(Integer position, SelectableViewHolder holder) {
         // Binding a holder reports its position to the listener through onItemRemoved.
         int intValue = position.intValue();
-        pb.b_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GroupedMediaAdapter.bindHolder(this, intValue, holder);
         this.listener.onItemRemoved(intValue);
     }
@@ -63,7 +64,7 @@ public final class AlbumDetailAdapter extends GroupedMediaAdapter implements Gal
     @Override // app.gallery.listener.GalleryItemListener
     public final void onItemClick(Integer position, SelectableViewHolder selectableViewHolder) {
         int intValue = position.intValue();
-        pb.b_2.n(selectableViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(selectableViewHolder, "holder");
         GroupedMediaAdapter.bindHolder(this, intValue, selectableViewHolder);
         // A click binds the holder first, then reports onItemClicked.
         this.listener.onItemClicked(intValue);
@@ -77,7 +78,7 @@ public final class AlbumDetailAdapter extends GroupedMediaAdapter implements Gal
     @Override // app.gallery.listener.GalleryItemListener
     public final void onItemLongPressed(Integer position, SelectableViewHolder holder) {
         int intValue = position.intValue();
-        pb.b_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Selection mode is entered before bindHolder runs, so the first long-pressed item binds
         // in selection mode. The listener then gets onItemChecked.
         if (!this.selectionMode) {
@@ -101,13 +102,13 @@ public final class AlbumDetailAdapter extends GroupedMediaAdapter implements Gal
     public final void m(u1_2 viewHolder, int i) {
         SelectableViewHolder selectableViewHolder = (SelectableViewHolder) viewHolder;
         Object item = this.items.get(i);
-        pb.b_2.l(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ((AdapterItem) item).bind(selectableViewHolder, this.selectionMode);
     }
 
     @Override
     public final u1_2 n(RecyclerView parent, int viewType) {
-        pb.b_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SelectableViewHolder imageViewHolder;
         // View type 4 is a section header; everything else is a grid image.
         if (viewType == 4) {
@@ -121,7 +122,7 @@ public final class AlbumDetailAdapter extends GroupedMediaAdapter implements Gal
     @Override
     public final void o(u1_2 viewHolder) {
         SelectableViewHolder selectableViewHolder = (SelectableViewHolder) viewHolder;
-        pb.b_2.n(selectableViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(selectableViewHolder, "holder");
         // Only ImageViewHolder has a thumbnail to act on. Header holders pass through untouched.
         if (selectableViewHolder instanceof ImageViewHolder) {
             ItemImageGridBinding itemImageGridBinding = ((ImageViewHolder) selectableViewHolder).binding;

@@ -1,5 +1,6 @@
 package app.album.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.callback.ActionLambda;
 import app.common.GalleryUtils;
 import app.util4.AppUtils;
@@ -56,7 +57,7 @@ public final class DetailRunnable implements Runnable {
     }
 
     public static final void onActionFinished(AlbumDetailFragment fragment) {
-        pb.b_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         GalleryUtils.runIfActivityAdded(fragment, new AlbumDetailActionHandler(fragment, 9));
     }
 
@@ -64,12 +65,12 @@ public final class DetailRunnable implements Runnable {
      * Shows nothing when the fragment has no activity.
      */
     public static final void showTrashFailedToast(AlbumDetailFragment fragment) {
-        pb.b_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // Uses the same failed_to_delete text as the safe folder failure.
             String message = fragment.getString(R.string.failed_to_delete);
-            pb.b_2.l(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showToast(activity, 0, message);
         }
     }
@@ -78,7 +79,7 @@ public final class DetailRunnable implements Runnable {
      * The share view model is read here, before it is handed to the action.
      */
     public static final void onFilesCopied(AlbumDetailFragment fragment) {
-        pb.b_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ShareViewModel shareViewModel = fragment.getShareViewModel();
         GalleryUtils.runIfActivityAdded(fragment, new ActionLambda(7, fragment, shareViewModel));
     }
@@ -87,44 +88,44 @@ public final class DetailRunnable implements Runnable {
      * Uses getContext rather than getActivity. A null context skips the toast.
      */
     public static final void showPdfCreatedToast(AlbumDetailFragment fragment) {
-        pb.b_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         android.content.Context context = fragment.getContext();
         if (context != null) {
             String message = fragment.getString(R.string.successfully_created_pdf);
-            pb.b_2.l(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showToast(context, 0, message);
         }
     }
 
     public static final void onMovedToSafeFolder(AlbumDetailFragment fragment) {
-        pb.b_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         GalleryUtils.runIfActivityAdded(fragment, new AlbumDetailActionHandler(fragment, 5));
     }
 
     public static final void showSafeFolderFailedToast(AlbumDetailFragment fragment) {
-        pb.b_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // Same message as the trash failure, so the two failures cannot be told apart on
             // screen.
             String message = fragment.getString(R.string.failed_to_delete);
-            pb.b_2.l(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showToast(activity, 0, message);
         }
     }
 
     public static final void showCopyFailedToast(AlbumDetailFragment fragment) {
-        pb.b_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String message = fragment.getString(R.string.failed_to_copy_files);
-            pb.b_2.l(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showToast(activity, 0, message);
         }
     }
 
     public static final void onMovedToTrash(AlbumDetailFragment fragment) {
-        pb.b_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         GalleryUtils.runIfActivityAdded(fragment, new AlbumDetailActionHandler(fragment, 3));
     }
 }

@@ -1,5 +1,6 @@
 package app.album.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.ScanListener;
 import app.media.Media;
 import app.media.SafeFolder;
@@ -84,7 +85,7 @@ public final class MediaResultCallback implements ScanListener {
     public final void handleResult(List result) {
         switch (this.kind) {
             case 0: {
-                pb.b_2.n(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 this.fragment.getShareViewModel().moveToTrash(result);
                 ShareViewModel shareViewModel = this.fragment.getShareViewModel();
                 // Trash takes paths from the original selection in media, while the safe folder
@@ -93,14 +94,14 @@ public final class MediaResultCallback implements ScanListener {
                 ArrayList paths = new ArrayList<>(ef.a_2.g1(items));
                 for (Media item : (Iterable<Media>) items) {
                     String path = item.path;
-                    pb.b_2.j(path);
+                    Intrinsics.checkNotNull(path);
                     paths.add(path);
                 }
                 // Order matters here. The move, the path deletion and the list update all finish
                 // before the toast is posted.
                 shareViewModel.deleteMedia(paths);
                 DetailViewModel detailViewModel = this.fragment.getViewModel();
-                pb.b_2.n(this.media, "media");
+                Intrinsics.checkNotNullParameter(this.media, "media");
                 // Copies fileList so setFiles gets a new list and the view model's list is not
                 // changed in place. removeAll drops every equal entry, so [a,b,a,c] minus [a]
                 // gives [b,c].
@@ -115,7 +116,7 @@ public final class MediaResultCallback implements ScanListener {
                 return;
             }
             default: {
-                pb.b_2.n(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 this.fragment.getShareViewModel().moveToSafeFolder(result);
                 ShareViewModel shareViewModel = this.fragment.getShareViewModel();
                 Iterable items = (Iterable) result;
@@ -127,7 +128,7 @@ public final class MediaResultCallback implements ScanListener {
                 }
                 shareViewModel.deleteMedia(paths);
                 DetailViewModel detailViewModel2 = this.fragment.getViewModel();
-                pb.b_2.n(this.media, "media");
+                Intrinsics.checkNotNullParameter(this.media, "media");
                 ArrayList arrayList3 = new ArrayList<>(detailViewModel2.fileList);
                 arrayList3.removeAll((Collection) ve.l_2.G1((Iterable) this.media));
                 detailViewModel2.setFiles(arrayList3);

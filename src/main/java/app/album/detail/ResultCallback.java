@@ -1,5 +1,6 @@
 package app.album.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.ScanListener;
 
 import com.melvalio.gallery.ui.fragment.detail.AlbumDetailFragment;
@@ -68,7 +69,7 @@ public final class ResultCallback implements ScanListener {
         switch (this.kind) {
             case 0: {
                 // Only kind 0 runs this check on the result. The other branch never reads it.
-                pb.b_2.n(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 // With no activity, the result is dropped and no toast is shown.
                 if (activity != null) {

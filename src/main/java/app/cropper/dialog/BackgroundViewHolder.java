@@ -1,5 +1,6 @@
 package app.cropper.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,17 +26,17 @@ public final class BackgroundViewHolder extends u1_2 implements View.OnClickList
         super(binding.root);
         this.backgroundAdapter = adapter;
         View view = binding.squareView;
-        pb.b_2.l(view, "squareView");
+        Intrinsics.checkNotNullExpressionValue(view, "squareView");
         this.squareView = view;
         ConstraintLayout constraintLayout = binding.wrapSquareView;
-        pb.b_2.l(constraintLayout, "wrapSquareView");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "wrapSquareView");
         this.wrapSquareView = constraintLayout;
         binding.root.setOnClickListener(this);
     }
 
     @Override
     public final void onClick(View view) {
-        pb.b_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int position = c();
         MultiTypeAdapter adapter = this.backgroundAdapter;
         // The position is stored before the option is read, so the lookup uses the new selection.
@@ -55,14 +56,14 @@ public final class BackgroundViewHolder extends u1_2 implements View.OnClickList
                 boolean isBlur = of.i_2.n1(backgroundOption != null ? backgroundOption.tag : null, "Blur", false);
                 ImageView imageView = dialogBinding.blurView;
                 if (isBlur) {
-                    pb.b_2.l(imageView, "blurView");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "blurView");
                     com.bumptech.glide.d_2.D0(imageView);
                 } else {
                     if (backgroundOption != null) {
                         // Here color is passed as a resource id, not as a colour value.
                         backgroundView.setBackgroundResource(backgroundOption.color);
                     }
-                    pb.b_2.l(imageView, "blurView");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "blurView");
                     com.bumptech.glide.d_2.d0(imageView);
                 }
             }

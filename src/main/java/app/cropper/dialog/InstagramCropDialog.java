@@ -38,7 +38,7 @@ import app.editor2.ProgressSeekBarListener;
 import app.layout.InstagramDialogBinding;
 import app.player.settings.MultiTypeAdapter;
 import app.ratio.Fraction;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog that shows a photo inside a frame whose aspect ratio, background and border
@@ -106,7 +106,7 @@ public final class InstagramCropDialog extends DialogFragment implements RatioLi
     @Override // app.cropratio.RatioListener
     public final void setAspectRatio(Fraction aspectRatio) {
         int[] size;
-        Intrinsics.requireNonNullParam(aspectRatio, "aspectRatio");
+        Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
         WindowManager windowManager = requireActivity().getWindowManager();
         Display defaultDisplay = windowManager.getDefaultDisplay();
         Point point = new Point();
@@ -175,7 +175,7 @@ public final class InstagramCropDialog extends DialogFragment implements RatioLi
         // The exact string "#00000000" is the transparent entry that onCreateView inserts at the
         // front of the colour list. Choosing it removes the border padding, and any other colour
         // adds a 3dp border. A differently written transparent colour would still get the padding.
-        if (!Intrinsics.areEqualValues(color, "#00000000")) {
+        if (!Intrinsics.areEqual(color, "#00000000")) {
             int padding = GalleryUtils.dpToPx(requireContext(), 3);
             ImageView paddedView;
             InstagramDialogBinding instagramDialogBinding2 = this.binding;
@@ -222,7 +222,7 @@ public final class InstagramCropDialog extends DialogFragment implements RatioLi
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup root, Bundle savedInstanceState) {
         int missingId;
-        Intrinsics.requireNonNullParam(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Dialog dialog = getDialog();
         Window window;
         // No title bar
@@ -347,11 +347,11 @@ public final class InstagramCropDialog extends DialogFragment implements RatioLi
                                                                                     InstagramDialogBinding instagramDialogBinding = this.binding;
                                                                                     if (instagramDialogBinding != null) {
                                                                                         RelativeLayout loadingLayout = instagramDialogBinding.loadingView;
-                                                                                        Intrinsics.requireNonNullValue(loadingLayout, "loadingView");
+                                                                                        Intrinsics.checkNotNullExpressionValue(loadingLayout, "loadingView");
                                                                                         EnumEntriesFactory.hide(loadingLayout);
                                                                                         instagramDialogBinding.fixedRatioList.setAdapter(adapter);
                                                                                         Context requireContext = requireContext();
-                                                                                        Intrinsics.requireNonNullValue(requireContext, "requireContext(...)");
+                                                                                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                                                                         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(requireContext, this);
                                                                                         RecyclerView recyclerView = instagramDialogBinding.rvBackground;
                                                                                         recyclerView.setAdapter(multiTypeAdapter);
@@ -361,7 +361,7 @@ public final class InstagramCropDialog extends DialogFragment implements RatioLi
                                                                                         instagramDialogBinding.ratio.setOnClickListener(new RatioTabClickListener(instagramDialogBinding, this, 0));
                                                                                         instagramDialogBinding.background.setOnClickListener(new RatioTabClickListener(instagramDialogBinding, this, 1));
                                                                                         LinearLayout linearLayout = instagramDialogBinding.instagramPadding;
-                                                                                        Intrinsics.requireNonNullValue(linearLayout, "instagramPadding");
+                                                                                        Intrinsics.checkNotNullExpressionValue(linearLayout, "instagramPadding");
                                                                                         EnumEntriesFactory.hide(linearLayout);
                                                                                         instagramDialogBinding.border.setOnClickListener(new RatioTabClickListener(instagramDialogBinding, this, 2));
                                                                                         ColorBrushAdapter colorBrushAdapter = new ColorBrushAdapter(this);

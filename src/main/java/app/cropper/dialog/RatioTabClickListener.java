@@ -1,5 +1,6 @@
 package app.cropper.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -35,16 +36,16 @@ public final /* synthetic */ class RatioTabClickListener implements View.OnClick
         InstagramDialogBinding binding = this.binding;
         switch (i) {
             case 0:
-                pb.b_2.n(binding, "$this_apply");
-                pb.b_2.n(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RecyclerView fixedRatioList = binding.fixedRatioList;
-                pb.b_2.l(fixedRatioList, "fixedRatioList");
+                Intrinsics.checkNotNullExpressionValue(fixedRatioList, "fixedRatioList");
                 com.bumptech.glide.d_2.D0(fixedRatioList);
                 RecyclerView rvBackground = binding.rvBackground;
-                pb.b_2.l(rvBackground, "rvBackground");
+                Intrinsics.checkNotNullExpressionValue(rvBackground, "rvBackground");
                 com.bumptech.glide.d_2.d0(rvBackground);
                 LinearLayout instagramPadding = binding.instagramPadding;
-                pb.b_2.l(instagramPadding, "instagramPadding");
+                Intrinsics.checkNotNullExpressionValue(instagramPadding, "instagramPadding");
                 com.bumptech.glide.d_2.d0(instagramPadding);
                 int color = dialog.getResources().getColor(R.color.ratioTabTextColorSelected);
                 binding.fixedRatioTab.setTextColor(color);
@@ -54,16 +55,16 @@ public final /* synthetic */ class RatioTabClickListener implements View.OnClick
                 binding.paddingTab.setTextColor(color3);
                 return;
             case 1:
-                pb.b_2.n(binding, "$this_apply");
-                pb.b_2.n(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RecyclerView fixedRatioList2 = binding.fixedRatioList;
-                pb.b_2.l(fixedRatioList2, "fixedRatioList");
+                Intrinsics.checkNotNullExpressionValue(fixedRatioList2, "fixedRatioList");
                 com.bumptech.glide.d_2.d0(fixedRatioList2);
                 RecyclerView rvBackground2 = binding.rvBackground;
-                pb.b_2.l(rvBackground2, "rvBackground");
+                Intrinsics.checkNotNullExpressionValue(rvBackground2, "rvBackground");
                 com.bumptech.glide.d_2.D0(rvBackground2);
                 LinearLayout instagramPadding2 = binding.instagramPadding;
-                pb.b_2.l(instagramPadding2, "instagramPadding");
+                Intrinsics.checkNotNullExpressionValue(instagramPadding2, "instagramPadding");
                 com.bumptech.glide.d_2.d0(instagramPadding2);
                 int color4 = dialog.getResources().getColor(R.color.ratioTabTextColorSelected);
                 binding.backgroundTab.setTextColor(color4);
@@ -73,16 +74,16 @@ public final /* synthetic */ class RatioTabClickListener implements View.OnClick
                 binding.paddingTab.setTextColor(color6);
                 return;
             default:
-                pb.b_2.n(binding, "$this_apply");
-                pb.b_2.n(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 LinearLayout instagramPadding3 = binding.instagramPadding;
-                pb.b_2.l(instagramPadding3, "instagramPadding");
+                Intrinsics.checkNotNullExpressionValue(instagramPadding3, "instagramPadding");
                 com.bumptech.glide.d_2.D0(instagramPadding3);
                 RecyclerView fixedRatioList3 = binding.fixedRatioList;
-                pb.b_2.l(fixedRatioList3, "fixedRatioList");
+                Intrinsics.checkNotNullExpressionValue(fixedRatioList3, "fixedRatioList");
                 com.bumptech.glide.d_2.d0(fixedRatioList3);
                 RecyclerView rvBackground3 = binding.rvBackground;
-                pb.b_2.l(rvBackground3, "rvBackground");
+                Intrinsics.checkNotNullExpressionValue(rvBackground3, "rvBackground");
                 com.bumptech.glide.d_2.d0(rvBackground3);
                 int color7 = dialog.getResources().getColor(R.color.ratioTabTextColorSelected);
                 binding.paddingTab.setTextColor(color7);

@@ -1,5 +1,6 @@
 package app.gallery.library;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,45 +32,45 @@ public final class FragmentRunnable implements Runnable {
             // The toast is skipped when getActivity returns null, as when the fragment is not
             // attached.
             case 0:
-                pb.b_2.n(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 FragmentActivity activity0 = obj.getActivity();
                 if (activity0 != null) {
                     String string0 = obj.getString(R.string.failed_to_copy_files);
-                    pb.b_2.l(string0, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string0, "getString(...)");
                     AppUtils.showToast(activity0, 0, string0);
                     return;
                 }
                 return;
 
             case 1:
-                pb.b_2.n(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 FragmentActivity activity1 = obj.getActivity();
                 if (activity1 != null) {
                     String string1 = obj.getString(R.string.failed_to_delete);
-                    pb.b_2.l(string1, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                     AppUtils.showToast(activity1, 0, string1);
                     return;
                 }
                 return;
 
             case 2:
-                pb.b_2.n(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 // Types 2 and 3 show and hide loading through GalleryUtils rather than a toast.
                 GalleryUtils.runIfActivityAdded(obj, SwitchLambda.SHOW_LOADING);
                 return;
 
             case 3:
-                pb.b_2.n(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 GalleryUtils.runIfActivityAdded(obj, SwitchLambda.HIDE_LOADING);
                 return;
 
             // Every other type, not only 4, shows the generic failure toast.
             default:
-                pb.b_2.n(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 FragmentActivity activity = obj.getActivity();
                 if (activity != null) {
                     String string = obj.getString(R.string.failed_to_perform_action);
-                    pb.b_2.l(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showToast(activity, 0, string);
                     return;
                 }

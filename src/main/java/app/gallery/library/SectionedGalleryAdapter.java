@@ -1,5 +1,6 @@
 package app.gallery.library;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -30,7 +31,7 @@ public final class SectionedGalleryAdapter extends GroupedMediaAdapter implement
 
     public SectionedGalleryAdapter(GalleryItemListener onItemClickListeners) {
         super();
-        pb.b_2.n(onItemClickListeners, "onItemClickListeners");
+        Intrinsics.checkNotNullParameter(onItemClickListeners, "onItemClickListeners");
         this.listener = onItemClickListeners;
     }
 
@@ -45,7 +46,7 @@ public final class SectionedGalleryAdapter extends GroupedMediaAdapter implement
     @Override
     public final void o(u1_2 holder) {
         SelectableViewHolder holder2 = (SelectableViewHolder) holder;
-        pb.b_2.n(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         if (holder2 instanceof PhotoViewHolder) {
             com.bumptech.glide.Glide.with(((PhotoViewHolder) holder2).binding.getConstraintRoot()).clear((AppCompatImageView) ((PhotoViewHolder) holder2).binding.secondView);
         }
@@ -67,7 +68,7 @@ public final class SectionedGalleryAdapter extends GroupedMediaAdapter implement
      * empty map leaves the list empty.
      */
     public final void setItems(Map items) {
-        pb.b_2.n(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items.clear();
         int index = 0;
         for (Object item : items.entrySet()) {
@@ -95,7 +96,7 @@ public final class SectionedGalleryAdapter extends GroupedMediaAdapter implement
     @Override
     public final void onItemBound(Integer num, SelectableViewHolder holder2) {
         int intValue = num.intValue();
-        pb.b_2.n(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         bindHolder(this, intValue, holder2);
         this.listener.onItemPressed(intValue);
     }
@@ -113,7 +114,7 @@ public final class SectionedGalleryAdapter extends GroupedMediaAdapter implement
     @Override
     public final void onItemClick(Integer num, SelectableViewHolder holder2) {
         int intValue = num.intValue();
-        pb.b_2.n(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         bindHolder(this, intValue, holder2);
         this.listener.onItemClicked(intValue);
     }
@@ -131,7 +132,7 @@ public final class SectionedGalleryAdapter extends GroupedMediaAdapter implement
     @Override
     public final void onItemLongPressed(Integer num, SelectableViewHolder holder2) {
         int intValue = num.intValue();
-        pb.b_2.n(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         if (!this.selectionMode) {
             this.enterSelection();
         }
@@ -150,7 +151,7 @@ public final class SectionedGalleryAdapter extends GroupedMediaAdapter implement
 
     @Override
     public final u1_2 n(RecyclerView recyclerView, int i) {
-        pb.b_2.n(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return i == 10 ? new PhotoViewHolder(this, MultiViewBinding.inflateLibraryItem(LayoutInflater.from(recyclerView.getContext()), recyclerView))
                 : i == 11 ? new AddAlbumHolder(this, AlbumItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView))
                 : new PhotoViewHolder(this, MultiViewBinding.inflateLibraryItem(LayoutInflater.from(recyclerView.getContext()), recyclerView));

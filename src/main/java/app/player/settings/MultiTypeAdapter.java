@@ -1,5 +1,6 @@
 package app.player.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -58,7 +59,7 @@ public final class MultiTypeAdapter extends v0_2 {
     public MultiTypeAdapter(Context context, BackgroundColorListener backgroundColorListener) {
         super();
         this.type = 1;
-        pb.b_2.n(backgroundColorListener, "backgroundInstaListener");
+        Intrinsics.checkNotNullParameter(backgroundColorListener, "backgroundInstaListener");
         this.items = new ArrayList();
         ((List) this.items).add(new BackgroundOption(R.drawable.background_blur, "Blur"));
         ((List) this.items).add(new BackgroundOption(R.color.white, "White"));
@@ -96,8 +97,8 @@ public final class MultiTypeAdapter extends v0_2 {
     public MultiTypeAdapter(List list, FilterListener filterListener, ArrayList filterEffects) {
         super();
         this.type = 2;
-        pb.b_2.n(filterListener, "filterListener");
-        pb.b_2.n(filterEffects, "filterEffects");
+        Intrinsics.checkNotNullParameter(filterListener, "filterListener");
+        Intrinsics.checkNotNullParameter(filterEffects, "filterEffects");
         this.data = list;
         this.extra = filterListener;
         this.listener = filterListener;
@@ -176,7 +177,7 @@ public final class MultiTypeAdapter extends v0_2 {
                 // Type 0 inflates using the dialog's context, not the parent's.
                 return new CheckViewHolder(LayoutInflater.from(((SettingsDialog) this.items).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, recyclerView, false));
             case 1: {
-                pb.b_2.n(recyclerView, "viewGroup");
+                Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_square, recyclerView, false);
                 // remembers which required child was looked up last, for the error message
                 int missingId = R.id.imgView;
@@ -194,7 +195,7 @@ public final class MultiTypeAdapter extends v0_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             default: {
-                pb.b_2.n(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter, recyclerView, false);
                 // remembers which required child was looked up last, for the error message
                 int missingId = R.id.filterCard;

@@ -1,5 +1,6 @@
 package app.safefolder.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,7 +36,7 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
     public final GalleryItemListener listener;
 
     public SafeFolderAdapter(SafeFolderFragment listener2) {
-        pb.b_2.n(listener2, "onItemClickListeners");
+        Intrinsics.checkNotNullParameter(listener2, "onItemClickListeners");
         this.listener = listener2;
     }
 
@@ -63,13 +64,13 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
     public final void m(u1_2 holder, int position) {
         SelectableViewHolder selectableHolder = (SelectableViewHolder) holder;
         Object obj = this.items.get(position);
-        pb.b_2.l(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ((AdapterItem) obj).bind(selectableHolder, this.selectionMode);
     }
 
     @Override
     public final u1_2 n(RecyclerView parent, int viewType) {
-        pb.b_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 4 gets the header holder; every other view type gets the image grid holder.
         if (viewType == 4) {
             return new HeaderViewHolder(this, HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
@@ -88,7 +89,7 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
      * empty.
      */
     public final void setItems(Map map) {
-        pb.b_2.n(map, "items");
+        Intrinsics.checkNotNullParameter(map, "items");
         // Cleared first so a new map replaces the old groups instead of appending to them.
         this.items.clear();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -111,7 +112,7 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
     @Override
     public final void o(u1_2 holder) {
         SelectableViewHolder selectableHolder = (SelectableViewHolder) holder;
-        pb.b_2.n(selectableHolder, "holder");
+        Intrinsics.checkNotNullParameter(selectableHolder, "holder");
         // Only image grid holders have a thumbnail to release; header holders need nothing when
         // recycled.
         if (selectableHolder instanceof VideoViewHolder) {
@@ -128,7 +129,7 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
     @Override
     public final void onItemClick(Integer position, SelectableViewHolder selectableHolder) {
         int index = position.intValue();
-        pb.b_2.n(selectableHolder, "holder");
+        Intrinsics.checkNotNullParameter(selectableHolder, "holder");
         // The holder is rebound before the listener runs, so it already reflects the click.
         GroupedMediaAdapter.bindHolder(this, index, selectableHolder);
         this.listener.onItemClicked(index);
@@ -137,7 +138,7 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
     @Override
     public final void onItemBound(Integer position, SelectableViewHolder selectableHolder) {
         int index = position.intValue();
-        pb.b_2.n(selectableHolder, "holder");
+        Intrinsics.checkNotNullParameter(selectableHolder, "holder");
         GroupedMediaAdapter.bindHolder(this, index, selectableHolder);
         this.listener.onItemRemoved(index);
     }
@@ -145,7 +146,7 @@ public final class SafeFolderAdapter extends GroupedMediaAdapter implements Gall
     @Override
     public final void onItemLongPressed(Integer position, SelectableViewHolder selectableHolder) {
         int index = position.intValue();
-        pb.b_2.n(selectableHolder, "holder");
+        Intrinsics.checkNotNullParameter(selectableHolder, "holder");
         // Selection mode is entered before the rebind so the holder is bound with the mode already
         // on. A second long press does not enter it again.
         if (!this.selectionMode) {

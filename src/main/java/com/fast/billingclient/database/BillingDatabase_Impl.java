@@ -1,5 +1,6 @@
 package com.fast.billingclient.database;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.room.RoomOpenHelper;
@@ -16,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import pb.b_2;
 
 import dao.BillingDao;
 import dao.BillingDaoImpl;
@@ -43,7 +43,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
         OpenCallback openCallback = new OpenCallback(this, 1, 2);
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, openCallback, "0062b47b2f4142d578b76d3129a3c233", "7f2b1e1122763b8bd10a823e9ac2c6f0");
         Context applicationContext = databaseConfiguration.context;
-        b_2.n(applicationContext, "context");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         String name = databaseConfiguration.name;
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(applicationContext, name, roomOpenHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);

@@ -1,5 +1,6 @@
 package com.fast.billingclient.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.annotation.Keep;
@@ -13,14 +14,13 @@ import dao.BillingDao;
 
 import app.data.PreferenceStore;
 
-import pb.b_2;
 
 @Keep
 public final class BillingModule {
 
 
     public final BillingDao provideBillingDao(BillingDatabase billingDatabase) {
-        b_2.n(billingDatabase,"billingDatabase");
+        Intrinsics.checkNotNullParameter(billingDatabase,"billingDatabase");
         return billingDatabase.billingDao();
     }
 
@@ -29,13 +29,13 @@ public final class BillingModule {
      * is built from the application context, so no Activity context is kept.
      */
     public final BillingDatabase provideBillingDatabase(Context context) {
-        b_2.n(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         Object editorHelper =BillingDatabase.VERSION;
         BillingDatabase billingDatabase = BillingDatabase.instance;
         if (billingDatabase == null) {
             synchronized (editorHelper) {
                 Context appContext = context.getApplicationContext();
-                b_2.l(appContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                 billingDatabase = (BillingDatabase) AppUtils.createDatabase(appContext, BillingDatabase.class, "billing_inApp_db")
                         .build();
                 BillingDatabase.instance = billingDatabase;
@@ -49,7 +49,7 @@ public final class BillingModule {
      * Every call builds a new PreferenceStore.
      */
     public final PreferenceStore provideSharedPreference( Context context) {
-        b_2.n(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         return new PreferenceStore(context);
     }
 }

@@ -1,8 +1,8 @@
 package com.fast.billingclient.database.entities;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Keep;
 
-import pb.b_2;
 
 /**
  * Mutable holder for one offer's pricing. String fields start as "" rather than null, so their
@@ -81,7 +81,7 @@ public final class InAppOffers {
     }
 
     public final void setBillingPeriod(String billingPeriod) {
-        b_2.n(billingPeriod, "<set-?>");
+        Intrinsics.checkNotNullParameter(billingPeriod, "<set-?>");
         this.billingPeriod = billingPeriod;
     }
 
@@ -90,17 +90,17 @@ public final class InAppOffers {
     }
 
     public final void setFormattedPrice(String formattedPrice) {
-        b_2.n(formattedPrice, "<set-?>");
+        Intrinsics.checkNotNullParameter(formattedPrice, "<set-?>");
         this.formattedPrice = formattedPrice;
     }
 
     public final void setOfferToken(String offerToken) {
-        b_2.n(offerToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerToken, "<set-?>");
         this.offerToken = offerToken;
     }
 
     public final void setOffersId(String offersId) {
-        b_2.n(offersId, "<set-?>");
+        Intrinsics.checkNotNullParameter(offersId, "<set-?>");
         this.offersId = offersId;
     }
 
@@ -109,7 +109,7 @@ public final class InAppOffers {
     }
 
     public final void setPriceCurrencyCode(String priceCurrencyCode) {
-        b_2.n(priceCurrencyCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(priceCurrencyCode, "<set-?>");
         this.priceCurrencyCode = priceCurrencyCode;
     }
 
@@ -122,7 +122,7 @@ public final class InAppOffers {
     }
 
     public final void setSku(String sku) {
-        b_2.n(sku, "<set-?>");
+        Intrinsics.checkNotNullParameter(sku, "<set-?>");
         this.sku = sku;
     }
 }

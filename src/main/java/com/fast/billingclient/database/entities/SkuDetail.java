@@ -1,12 +1,12 @@
 package com.fast.billingclient.database.entities;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Keep;
 
 import com.android.billingclient.api.ProductDetails;
 
 import com.google.gson.Gson;
 
-import pb.b_2;
 
 /**
  * Product entry. init fills it from l_2. canPurchase, haveTrialPeriod, offerTag and offerToken are
@@ -49,8 +49,8 @@ public final class SkuDetail {
 
 
     public SkuDetail(final ProductDetails skuDetail, String type) {
-        b_2.n(skuDetail, "skuDetail");
-        b_2.n(type, "type");
+        Intrinsics.checkNotNullParameter(skuDetail, "skuDetail");
+        Intrinsics.checkNotNullParameter(type, "type");
 
          sku = "";
          canPurchase = true;
@@ -103,27 +103,27 @@ public final class SkuDetail {
     }
 
     public final void init(ProductDetails skuDetail) {
-        b_2.n(skuDetail, "skuDetail");
+        Intrinsics.checkNotNullParameter(skuDetail, "skuDetail");
        String originalJsonString = new Gson().toJson(skuDetail);
-        b_2.l(originalJsonString, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(originalJsonString, "toJson(...)");
         this.originalJson = originalJsonString;
         // sku and productId both take skuDetail.c, so they are equal right after init. Their
         // setters change each one on its own.
         String productId = skuDetail.getProductId();
-        b_2.l(productId, "getProductId(...)");
+        Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
         this.sku = productId;
         String productId2 = skuDetail.getProductId();
-        b_2.l(productId2, "getProductId(...)");
+        Intrinsics.checkNotNullExpressionValue(productId2, "getProductId(...)");
         this.productId = productId2;
         // Unlike the other strings, description and title are stored without a b_2 check.
         this.description = skuDetail.getDescription();
         this.title = skuDetail.getTitle();
         String sku = skuDetail.getProductType();
-        b_2.l(sku, "getProductType(...)");
+        Intrinsics.checkNotNullExpressionValue(sku, "getProductType(...)");
         this.type = sku;
         // Fixed at init by comparing type with "subs". A later setType does not recompute it; only
         // setSubscription changes it.
-        this.isSubscription = b_2.c(this.type, "subs");
+        this.isSubscription = Intrinsics.areEqual(this.type, "subs");
     }
 
     public final boolean isSubscription() {
@@ -143,27 +143,27 @@ public final class SkuDetail {
     }
 
     public final void setOfferTag(String offerTag) {
-        b_2.n(offerTag, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerTag, "<set-?>");
         this.offerTag = offerTag;
     }
 
     public final void setOfferToken(String offerToken) {
-        b_2.n(offerToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerToken, "<set-?>");
         this.offerToken = offerToken;
     }
 
     public final void setOriginalJson(String originalJson) {
-        b_2.n(originalJson, "<set-?>");
+        Intrinsics.checkNotNullParameter(originalJson, "<set-?>");
         this.originalJson = originalJson;
     }
 
     public final void setProductId(String productId) {
-        b_2.n(productId, "<set-?>");
+        Intrinsics.checkNotNullParameter(productId, "<set-?>");
         this.productId = productId;
     }
 
     public final void setSku(String sku) {
-        b_2.n(sku, "<set-?>");
+        Intrinsics.checkNotNullParameter(sku, "<set-?>");
         this.sku = sku;
     }
 
@@ -176,7 +176,7 @@ public final class SkuDetail {
     }
 
     public final void setType(String type) {
-        b_2.n(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

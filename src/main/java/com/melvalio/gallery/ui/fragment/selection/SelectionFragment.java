@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import app.adapter.BaseFragment;
 import app.adapter.TabPagerAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import oe.j_2;
 import oe.g_2;
@@ -88,20 +88,20 @@ public final class SelectionFragment extends BaseFragment<FragmentSelectionBindi
         binding.toolbar.setTitle(getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.add_media));
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        NullChecks.checkExpressionNotNull(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         
         // Tabs are added in order, so photos are page 0 and albums page 1.
         tabPagerAdapter = new TabPagerAdapter(fragmentManager);
         
         PhotoSelectionFragment photoFragment = new PhotoSelectionFragment();
         String photosStr = getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.photos);
-        NullChecks.checkExpressionNotNull(photosStr, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(photosStr, "getString(...)");
         tabPagerAdapter.addFragment(photoFragment, photosStr);
 
         if (tabPagerAdapter != null) {
             AlbumSelectionFragment albumFragment = new AlbumSelectionFragment();
             String albumsStr = getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.albums);
-            NullChecks.checkExpressionNotNull(albumsStr, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(albumsStr, "getString(...)");
             tabPagerAdapter.addFragment(albumFragment, albumsStr);
         }
 
@@ -116,7 +116,7 @@ public final class SelectionFragment extends BaseFragment<FragmentSelectionBindi
         binding.toolbar.setNavigationOnClickListener(new MainFragmentAction(this, 14));
 
         MaterialButton btnDoneImages = binding.btnDoneImages;
-        NullChecks.checkExpressionNotNull(btnDoneImages, "btnDoneImages");
+        Intrinsics.checkNotNullExpressionValue(btnDoneImages, "btnDoneImages");
         AppUtils.setOnSafeClickListener(btnDoneImages, new SelectionCollector(this, 0));
 
         GalleryUtils.addBackPressCallback(this, new SelectionCollector(this, 1));

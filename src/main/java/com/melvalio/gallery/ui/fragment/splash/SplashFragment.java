@@ -41,7 +41,7 @@ import ads.AdHelper;
 
 import app.backup.GalleryBackupPaths;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import components.ComponentContextWrapper;
 
@@ -153,7 +153,7 @@ public final class SplashFragment
     @Override
     public final void onBindingCreated(ViewBinding viewContext) {
         MaterialButton btnAllow = ((FragmentSplashBinding) viewContext).btnAllow;
-        NullChecks.checkExpressionNotNull(btnAllow, "btnAllow");
+        Intrinsics.checkNotNullExpressionValue(btnAllow, "btnAllow");
         AppUtils.setOnSafeClickListener(btnAllow, new SplashDelayedAction(this, 0));
 
         GalleryUtils.addBackPressCallback(this, new SplashDelayedAction(this, 1));
@@ -196,7 +196,7 @@ public final class SplashFragment
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
                     String key = getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.splash_int_id);
-                    NullChecks.checkExpressionNotNull(key, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
                     AdHelper.INSTANCE.loadInterstitialAd(
                         activity2, 
                         key, 
@@ -390,7 +390,7 @@ public final class SplashFragment
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
                     String string = getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.storage_permission_denied);
-                    NullChecks.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showToast(activity2, 0, string);
                 }
                 FragmentSplashBinding deniedBinding = (FragmentSplashBinding) binding;
@@ -418,7 +418,7 @@ public final class SplashFragment
                 FragmentActivity activity4 = getActivity();
                 if (activity4 != null) {
                     String string = getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.storage_permission_denied);
-                    NullChecks.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showToast(activity4, 0, string);
                 }
                 FragmentSplashBinding deniedBinding = (FragmentSplashBinding) binding;
@@ -470,7 +470,7 @@ public final class SplashFragment
             if (job1 == null) {
                 return;
             }
-            NullChecks.checkNotNull(job1);
+            Intrinsics.checkNotNull(job1);
             if (!job1.isCompleted()) {
                 return;
             }
@@ -487,8 +487,8 @@ public final class SplashFragment
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameterNotNull(permissions, "permissions");
-        NullChecks.checkParameterNotNull(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only request code 1000 is handled, with the same grant and denial handling as
@@ -507,7 +507,7 @@ public final class SplashFragment
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
                     String string = getString(com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R.string.storage_permission_denied);
-                    NullChecks.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showToast(activity2, 0, string);
                 }
                 FragmentSplashBinding binding = (FragmentSplashBinding) this.binding;

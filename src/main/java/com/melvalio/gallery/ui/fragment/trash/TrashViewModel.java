@@ -1,5 +1,6 @@
 package com.melvalio.gallery.ui.fragment.trash;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.format.DateUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -82,7 +83,7 @@ public final class TrashViewModel extends BaseViewModel {
             throw new IllegalArgumentException(("Flow context cannot contain job in it. Had " + context).toString());
         }
         CoroutineContext mainFragmentAction = EmptyCoroutineContext.INSTANCE;
-        if (!pb.b_2.c(context, mainFragmentAction)) {
+        if (!Intrinsics.areEqual(context, mainFragmentAction)) {
             // The trash list is read on the IO dispatcher; a fusible flow takes the context
             // itself, any other runs through a channel.
             if (flow instanceof FusibleFlow) {
@@ -113,12 +114,12 @@ public final class TrashViewModel extends BaseViewModel {
             if (l != null) {
                 long longValue = l;
                 Calendar instance = Calendar.getInstance();
-                pb.b_2.l(instance, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                 instance.setTimeInMillis(longValue * 1);
                 // Adding one day in milliseconds and landing on today means the item is from
                 // yesterday; older items get an English "dd MMM yyyy" label.
                 String strFormat = DateUtils.isToday(instance.getTimeInMillis()) ? "Today" : DateUtils.isToday(instance.getTimeInMillis() + 86400000) ? "Yesterday" : new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(instance.getTime());
-                pb.b_2.j(strFormat);
+                Intrinsics.checkNotNull(strFormat);
                 if (mediaMap.get(strFormat) == null) {
                     mediaMap.put(strFormat, new ArrayList());
                 }
@@ -133,7 +134,7 @@ public final class TrashViewModel extends BaseViewModel {
         for (Map.Entry entry : (Set<Map.Entry>) mediaMap.entrySet()) {
             String str = (String) entry.getKey();
             ArrayList listOfFiles = (ArrayList) entry.getValue();
-            pb.b_2.n(listOfFiles, "listOfFiles");
+            Intrinsics.checkNotNullParameter(listOfFiles, "listOfFiles");
             List list = l_2.z1(new ArrayCache(0xa), listOfFiles);
             trashViewModel.allFiles.addAll(list);
             mediaMap.put(str, new ArrayList(list));
