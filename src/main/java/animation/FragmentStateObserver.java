@@ -182,7 +182,7 @@ public final class FragmentStateObserver implements FlowCollector {
                     }
                     // 4 is INVISIBLE, so the bottom bar keeps its layout space while loading. The
                     // later branches bring it back with 0, which is VISIBLE.
-                    root.setVisibility(4);
+                    root.setVisibility(View.INVISIBLE);
                     return unit;
                 }
                 if (screenEvent instanceof ErrorEvent) {
@@ -205,7 +205,7 @@ public final class FragmentStateObserver implements FlowCollector {
                     if (root2 == null) {
                         return unit;
                     }
-                    root2.setVisibility(0);
+                    root2.setVisibility(View.VISIBLE);
                     return unit;
                 }
                 if (screenEvent instanceof EditorResult) {
@@ -262,7 +262,7 @@ public final class FragmentStateObserver implements FlowCollector {
                     if (root3 == null) {
                         return unit;
                     }
-                    root3.setVisibility(0);
+                    root3.setVisibility(View.VISIBLE);
                     return unit;
                 }
                 // Any other event on the editor screen counts as the end of loading, so loading is
@@ -276,7 +276,7 @@ public final class FragmentStateObserver implements FlowCollector {
                 if (root4 == null) {
                     return unit;
                 }
-                root4.setVisibility(0);
+                root4.setVisibility(View.VISIBLE);
                 return unit;
         }
     }

@@ -47,9 +47,9 @@ public final class StylePageChangeListener implements androidx.viewpager.widget.
                     ColorPickerFragment colorPickerFragment = this.owner;
                     ImageView colorIcon = colorPickerFragment.colorIcon;
                     Intrinsics.checkNotNull(colorIcon);
-                    // 4 is View.INVISIBLE. The icon and indicator swap runs only while the color
+                    // The icon and indicator swap runs only while the color
                     // icon is hidden, so later scroll events on this page skip it.
-                    if (colorIcon.getVisibility() == 4) {
+                    if (colorIcon.getVisibility() == View.INVISIBLE) {
                         colorIcon = colorPickerFragment.colorIcon;
                         Intrinsics.checkNotNull(colorIcon);
                         colorIcon.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public final class StylePageChangeListener implements androidx.viewpager.widget.
                     ColorPickerFragment colorPickerFragment2 = this.owner;
                     ImageView textureIcon = colorPickerFragment2.textureIcon;
                     Intrinsics.checkNotNull(textureIcon);
-                    if (textureIcon.getVisibility() == 4) {
+                    if (textureIcon.getVisibility() == View.INVISIBLE) {
                         textureIcon = colorPickerFragment2.textureIcon;
                         Intrinsics.checkNotNull(textureIcon);
                         textureIcon.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public final class StylePageChangeListener implements androidx.viewpager.widget.
                     ColorPickerFragment colorPickerFragment3 = this.owner;
                     ImageView backgroundIcon = colorPickerFragment3.backgroundIcon;
                     Intrinsics.checkNotNull(backgroundIcon);
-                    if (backgroundIcon.getVisibility() == 4) {
+                    if (backgroundIcon.getVisibility() == View.INVISIBLE) {
                         backgroundIcon = colorPickerFragment3.backgroundIcon;
                         Intrinsics.checkNotNull(backgroundIcon);
                         backgroundIcon.setVisibility(View.VISIBLE);

@@ -645,7 +645,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         if (endPos >= startPos) {
             int rtlSize = rtl.getWidth();
             ConstraintWidget finalWidget = widget;
-            if (rtl.getVisibility() != 8) {
+            if (rtl.getVisibility() != View.GONE) {
                 int rtlDimensionRatio = rtl.mMatchConstraintDefaultWidth;
                 // Default width 2 uses the bias times half the width of the widget itself when it
                 // is a container, and of its parent otherwise.
@@ -730,7 +730,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     } else if (!rtl.isInHorizontalChain()) {
                         applyHorizontalChainSpread(childLayoutDirection, rtl, widgetFrame, content);
                     }
-                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxWidth >= 0 && rtl.mMatchConstraintMinWidth >= 0 && (rtl.getVisibility() == 8 || (rtl.mMatchConstraintDefaultWidth == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInHorizontalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInHorizontalChain()) {
+                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxWidth >= 0 && rtl.mMatchConstraintMinWidth >= 0 && (rtl.getVisibility() == View.GONE || (rtl.mMatchConstraintDefaultWidth == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInHorizontalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInHorizontalChain()) {
                     applyRightAlignedChain(childLayoutDirection, widget, widgetFrame, rtl, content);
                 }
             }
@@ -769,7 +769,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     } else if (!rtl.isInHorizontalChain()) {
                         applyHorizontalChainSpread(childLayoutDirection, rtl, widgetFrame, content);
                     }
-                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxWidth >= 0 && rtl.mMatchConstraintMinWidth >= 0 && (rtl.getVisibility() == 8 || (rtl.mMatchConstraintDefaultWidth == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInHorizontalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInHorizontalChain()) {
+                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxWidth >= 0 && rtl.mMatchConstraintMinWidth >= 0 && (rtl.getVisibility() == View.GONE || (rtl.mMatchConstraintDefaultWidth == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInHorizontalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInHorizontalChain()) {
                     applyRightAlignedChain(childLayoutDirection, widget, widgetFrame, rtl, content);
                 }
             }
@@ -826,7 +826,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
         if (endPos >= startPos) {
             int rtlSize = rtl.getHeight();
             ConstraintWidget finalWidget = widget;
-            if (rtl.getVisibility() != 8) {
+            if (rtl.getVisibility() != View.GONE) {
                 int rtlDimensionRatio = rtl.mMatchConstraintDefaultHeight;
                 if (rtlDimensionRatio == 2) {
                     finalWidget = (widget instanceof ConstraintWidgetContainer) ? widget : finalWidget.mParent;
@@ -932,7 +932,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     } else if (!rtl.isInVerticalChain()) {
                         applyCenteredChainLeft(childLayoutDirection, rtl, widgetFrame);
                     }
-                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxHeight >= 0 && rtl.mMatchConstraintMinHeight >= 0 && (rtl.getVisibility() == 8 || (rtl.mMatchConstraintDefaultHeight == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInVerticalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInVerticalChain()) {
+                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxHeight >= 0 && rtl.mMatchConstraintMinHeight >= 0 && (rtl.getVisibility() == View.GONE || (rtl.mMatchConstraintDefaultHeight == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInVerticalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInVerticalChain()) {
                     applyCenteredChainRight(childLayoutDirection, widget, widgetFrame, rtl);
                 }
             }
@@ -971,7 +971,7 @@ public abstract class GalleryUtils implements ViewCallbacks {
                     } else if (!rtl.isInVerticalChain()) {
                         applyCenteredChainLeft(childLayoutDirection, rtl, widgetFrame);
                     }
-                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxHeight >= 0 && rtl.mMatchConstraintMinHeight >= 0 && (rtl.getVisibility() == 8 || (rtl.mMatchConstraintDefaultHeight == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInVerticalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInVerticalChain()) {
+                } else if (nodeRtlHorizontalDimension == 3 && rtl.mMatchConstraintMaxHeight >= 0 && rtl.mMatchConstraintMinHeight >= 0 && (rtl.getVisibility() == View.GONE || (rtl.mMatchConstraintDefaultHeight == 0 && rtl.mDimensionRatio == 0.0F)) && !rtl.isInVerticalChain() && !rtl.isInVirtualLayout() && reverse && !rtl.isInVerticalChain()) {
                     applyCenteredChainRight(childLayoutDirection, widget, widgetFrame, rtl);
                 }
             }

@@ -48,7 +48,7 @@ internal class FilterThumbnailJob(private val activity: EditImageActivity) {
                 )
             )
             activity.filterOptionsRecyclerView.setAdapter(adapter)
-            activity.bottom.visibility = 0
+            activity.bottom.visibility = View.VISIBLE
             activity.btnCancel2.visibility = View.VISIBLE
         }
     }

@@ -46,21 +46,21 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
             case 1:
                 // Select the gradient tab
                 int i3 = PuzzleActivity.ID;
-                // In this branch all three lists end up GONE (8 is View.GONE), the gradient list
+                // In this branch all three lists end up GONE, the gradient list
                 // included. Only the gradient label gets the selected border and accent color. A
                 // fresh PuzzleOptionAdapter is built on every click.
                 Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
-                ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList).setVisibility(8);
+                ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList).setVisibility(View.GONE);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient).setBackgroundResource(R.drawable.border_bottom);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvGradient).setTextColor(puzzleActivity.getResources().getColor(R.color.colorAccent));
                 ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList).setAdapter(new PuzzleOptionAdapter(puzzleActivity, 0));
                 ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.gradientList).scrollToPosition(0);
-                ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.colorList).setVisibility(8);
+                ((RecyclerView) puzzleActivity.getBinding().backgroundPanel.colorList).setVisibility(View.GONE);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvColor).setBackgroundResource(0);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvColor).setTextColor(puzzleActivity.getResources().getColor(R.color.text_color));
                 // Kept only to hide the background list.
                 RecyclerView recyclerView = (RecyclerView) puzzleActivity.getBinding().backgroundPanel.backgroundList;
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
 
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvBackground).setBackgroundResource(0);
                 ((TextView) puzzleActivity.getBinding().backgroundPanel.tvBackground).setTextColor(puzzleActivity.getResources().getColor(R.color.text_color));

@@ -77,7 +77,7 @@ public final class TabClickListener implements View.OnClickListener {
                 views.magicLabel.setBackgroundResource(0);
                 TextView magicLabel2 = views.magicLabel;
                 magicLabel2.setTextColor(activity.getResources().getColor(R.color.text_color));
-                ((LinearLayout) views.changeBorder).setVisibility(8);
+                ((LinearLayout) views.changeBorder).setVisibility(View.GONE);
                 views.blurLabel.setBackgroundResource(0);
                 TextView blurLabel2 = views.blurLabel;
                 blurLabel2.setTextColor(activity.getResources().getColor(R.color.text_color));

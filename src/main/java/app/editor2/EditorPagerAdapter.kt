@@ -134,15 +134,14 @@ class EditorPagerAdapter : PagerAdapter {
         val view = move2.findViewById<ImageView>(R.id.icon)!!
         val view2 = move2.findViewById<View>(R.id.color)!!
         val f = (data as List<*>)[i] as EditorContent
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        view.setVisibility(0)
+        view.setVisibility(View.VISIBLE)
         if (f.hasDrawable()) {
-            view.setVisibility(0)
-            view2.setVisibility(8)
+            view.setVisibility(View.VISIBLE)
+            view2.setVisibility(View.GONE)
             view.setImageDrawable(f.getDrawable())
         } else if (f.getColor() != null) {
-            view.setVisibility(8)
-            view2.setVisibility(0)
+            view.setVisibility(View.GONE)
+            view2.setVisibility(View.VISIBLE)
             view2.setBackgroundColor(Color.parseColor(f.getColor()))
         }
         // The tag records this page's position on its view.

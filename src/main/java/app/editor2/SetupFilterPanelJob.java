@@ -62,12 +62,11 @@ public final class SetupFilterPanelJob extends ze.i_2 implements gf.p_2 {
             // it only through a new adapter.
             recyclerView.setAdapter(new MultiTypeAdapter(new ArrayList(fragment.filterItems), fragment, FilterItemCallback.INSTANCE));
             ((AppCompatSeekBar) panel.contentView).setOnSeekBarChangeListener(fragment);
-            // 0 is View.VISIBLE and 8 is View.GONE, so the list appears and the progress bar
-            // leaves the layout.
-            recyclerView.setVisibility(0);
+            // The list appears and the progress bar leaves the layout.
+            recyclerView.setVisibility(View.VISIBLE);
             View progressView = (ProgressBar) panel.footerView;
             Intrinsics.checkNotNullExpressionValue(progressView, "filterProgress");
-            progressView.setVisibility(8);
+            progressView.setVisibility(View.GONE);
         }
         return kotlin.Unit.INSTANCE;
     }

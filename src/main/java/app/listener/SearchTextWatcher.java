@@ -65,8 +65,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     View closeView = ((SearchBinding) objOwner).imgClose;
                     Intrinsics.checkNotNullExpressionValue(closeView, "imgClose");
-                    // 0 is View.VISIBLE, so the close button shows while there is a query.
-                    closeView.setVisibility(0);
+                    // The close button shows while there is a query.
+                    closeView.setVisibility(View.VISIBLE);
                     return;
                 }
                 GalleryItemAdapter galleryItemAdapter2 = searchFragment.searchAdapter;
@@ -78,8 +78,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 View closeView2 = ((SearchBinding) objOwner).imgClose;
                 Intrinsics.checkNotNullExpressionValue(closeView2, "imgClose");
-                // 8 is View.GONE, so the button takes no space while the query is empty.
-                closeView2.setVisibility(8);
+                // The button takes no space while the query is empty.
+                closeView2.setVisibility(View.GONE);
                 return;
             default:
                 ((MaterialTextView) ((StickerControlBinding) objTtarget).stickerViewPager).setText(String.valueOf(charSequence));

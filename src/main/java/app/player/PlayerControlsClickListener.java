@@ -66,15 +66,15 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             case 3: {
                 int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // Locks the screen: hides the normal controls (4 = INVISIBLE) and shows the lock
+                // Locks the screen: hides the normal controls and shows the lock
                 // overlay. Either view may be missing from the layout, hence the null checks.
                 FrameLayout frameLayout = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.playerControls);
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(4);
+                    frameLayout.setVisibility(View.INVISIBLE);
                 }
                 FrameLayout frameLayout2 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.player_lock_controls);
                 if (frameLayout2 != null) {
-                    frameLayout2.setVisibility(0);
+                    frameLayout2.setVisibility(View.VISIBLE);
                 }
                 this$0.isControlsVisible = true;
                 this$0.getBinding().playerView.hideController();
@@ -137,11 +137,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FrameLayout frameLayout3 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.player_lock_controls);
                 if (frameLayout3 != null) {
-                    frameLayout3.setVisibility(4);
+                    frameLayout3.setVisibility(View.INVISIBLE);
                 }
                 FrameLayout frameLayout4 = (FrameLayout) this$0.getBinding().rootView.findViewById(R.id.playerControls);
                 if (frameLayout4 != null) {
-                    frameLayout4.setVisibility(0);
+                    frameLayout4.setVisibility(View.VISIBLE);
                 }
                 this$0.isControlsVisible = false;
                 this$0.getBinding().playerView.showController();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets visibility from an alpha value: only exactly 1.0f shows the view. Any other alpha, such as
- * 0.99f or 0.0f, sets GONE (8). kind 0 acts on the crop panel and any other kind on
+ * 0.99f or 0.0f, sets GONE. kind 0 acts on the crop panel and any other kind on
  * previewToolbar.
  */
 public final class AlphaVisibilityRunnable implements Runnable {
@@ -45,11 +45,11 @@ public final class AlphaVisibilityRunnable implements Runnable {
                 if (z) {
                     LinearLayoutCompat rootView = (LinearLayoutCompat) aspectRatioBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                    rootView.setVisibility(0);
+                    rootView.setVisibility(View.VISIBLE);
                 } else {
                     LinearLayoutCompat rootView2 = (LinearLayoutCompat) aspectRatioBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(rootView2, "getRoot(...)");
-                    rootView2.setVisibility(8);
+                    rootView2.setVisibility(View.GONE);
                 }
                 return;
             default:
@@ -59,9 +59,9 @@ public final class AlphaVisibilityRunnable implements Runnable {
                 View previewToolbar = toolbarPagerBinding.toolbar;
                 Intrinsics.checkNotNullExpressionValue(previewToolbar, "previewToolbar");
                 if (z2) {
-                    previewToolbar.setVisibility(0);
+                    previewToolbar.setVisibility(View.VISIBLE);
                 } else {
-                    previewToolbar.setVisibility(8);
+                    previewToolbar.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -68,8 +68,8 @@ public final class PreviewActionRunnable implements Runnable {
                         }
                         View constraintRoot = bannerBinding.getConstraintRoot();
                         if (constraintRoot != null) {
-                            // 8 is View.GONE, so the placeholder stops taking up space.
-                            constraintRoot.setVisibility(8);
+                            // The placeholder stops taking up space.
+                            constraintRoot.setVisibility(View.GONE);
                             return;
                         }
                         return;
@@ -100,7 +100,7 @@ public final class PreviewActionRunnable implements Runnable {
                         }
                         View constraintRoot2 = bannerBinding2.getConstraintRoot();
                         if (constraintRoot2 != null) {
-                            constraintRoot2.setVisibility(8);
+                            constraintRoot2.setVisibility(View.GONE);
                             return;
                         }
                         return;

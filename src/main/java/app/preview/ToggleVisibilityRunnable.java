@@ -33,15 +33,14 @@ public final class ToggleVisibilityRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
                 LinearLayoutCompat rootView = (LinearLayoutCompat) toolbarPagerBinding.cropPanel.rootView;
                 Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                // 0 is View.VISIBLE.
-                rootView.setVisibility(0);
+                rootView.setVisibility(View.VISIBLE);
                 return;
             default:
                 int i3 = PreviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
                 View previewToolbar = toolbarPagerBinding.toolbar;
                 Intrinsics.checkNotNullExpressionValue(previewToolbar, "previewToolbar");
-                previewToolbar.setVisibility(0);
+                previewToolbar.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -715,7 +715,7 @@ abstract class MediaUtils {
                 system.addEquality(result.mBottom.solverVariable, bottom)
                 // A baseline is pinned at top + baselineDistance when the widget has a positive
                 // baseline distance or visibility 8.
-                if (result.baselineDistance > 0 || result.visibility == 8) {
+                if (result.baselineDistance > 0 || result.visibility == View.GONE) {
                     system.createObjectVariable(result.mBaseline)
                     system.addEquality(
                         result.mBaseline.solverVariable,

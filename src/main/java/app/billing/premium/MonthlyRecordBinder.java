@@ -1,5 +1,6 @@
 package app.billing.premium;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.melvalio.gallery.ui.fragment.premium.PremiumFragment;
@@ -83,10 +84,10 @@ public final class MonthlyRecordBinder extends SuspendLambda implements Function
             premiumViewHolder.monthlyHeadingTv.setText(str);
             TextView textView = premiumViewHolder.monthlyPriceTv;
             textView.setText(str2);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // The tag starts hidden. showDiscountTag runs only once the yearly detail also exists,
             // so whichever binder finishes second triggers it.
-            premiumViewHolder.popularTag.setVisibility(8);
+            premiumViewHolder.popularTag.setVisibility(View.GONE);
             InAppCompleteRequiredDetail inAppCompleteRequiredDetail2 = premiumFragment.yearlyDetail;
             if (inAppCompleteRequiredDetail2 != null) {
                 // Argument order is yearly first, then monthly, in both binders.

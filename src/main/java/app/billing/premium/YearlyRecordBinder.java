@@ -1,5 +1,6 @@
 package app.billing.premium;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.melvalio.gallery.ui.fragment.premium.PremiumFragment;
@@ -89,10 +90,10 @@ public final class YearlyRecordBinder extends SuspendLambda implements Function2
             premiumViewHolder.yearlyHeadingTv.setText(str);
             TextView textView = premiumViewHolder.yearlyPriceTv;
             textView.setText(m);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // The tag starts hidden. showDiscountTag runs only once the monthly detail also
             // exists, so whichever binder finishes second triggers it.
-            premiumViewHolder.popularTag.setVisibility(8);
+            premiumViewHolder.popularTag.setVisibility(View.GONE);
             InAppCompleteRequiredDetail inAppCompleteRequiredDetail2 = premiumFragment.monthlyDetail;
             if (inAppCompleteRequiredDetail2 != null) {
                 // Argument order is yearly first, then monthly, matching the monthly binder.

@@ -59,11 +59,11 @@ public final class AlbumItem extends AdapterItem {
                 // Hidden first so that a recycled holder last bound in selection mode does not
                 // keep its mark. The mark comes back only for non-zero positions in selection
                 // mode.
-                imgSelection.setVisibility(8);
+                imgSelection.setVisibility(View.GONE);
                 View fourthView = binding.fourthView;
                 if (position != 0) {
                     if (selectionMode) {
-                        imgSelection.setVisibility(0);
+                        imgSelection.setVisibility(View.VISIBLE);
                     }
                     ((MaterialTextView) fourthView).setText(String.valueOf(library.media.size()));
                     // The first media entry supplies the thumbnail. An empty album or a null path

@@ -39,22 +39,22 @@ public final class ImageItem extends AdapterItem {
                 ImageView imgSelection = binding.imgSelection;
                 // All four overlays start hidden so that a recycled holder does not carry over
                 // selection, video or favourite state from its last item.
-                imgSelection.setVisibility(8);
+                imgSelection.setVisibility(View.GONE);
                 View selectedView = binding.selectedView;
-                selectedView.setVisibility(8);
+                selectedView.setVisibility(View.GONE);
                 LinearLayout videoLayout = (LinearLayout) binding.videoLayout;
                 // The video badge stays hidden for this item. No duration is shown, unlike in
                 // MixedMediaItem.
-                videoLayout.setVisibility(8);
+                videoLayout.setVisibility(View.GONE);
                 View imgFav = binding.imgFav;
-                imgFav.setVisibility(8);
+                imgFav.setVisibility(View.GONE);
                 ImageView imgSelection2 = binding.imgSelection;
                 if (selectionMode) {
-                    imgSelection2.setVisibility(0);
-                    selectedView.setVisibility(0);
+                    imgSelection2.setVisibility(View.VISIBLE);
+                    selectedView.setVisibility(View.VISIBLE);
                 }
                 if (media.favorite) {
-                    imgFav.setVisibility(0);
+                    imgFav.setVisibility(View.VISIBLE);
                 }
                 ImageView imgThumbnail = binding.imgThumbnail;
                 // Five actions are wired on every bind, all tied to this holder. The favourite

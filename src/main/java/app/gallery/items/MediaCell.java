@@ -45,20 +45,20 @@ public final class MediaCell extends AdapterItem {
                 // Both overlays are set in each branch because recycled holders keep the
                 // visibility of their previous item. 0 is VISIBLE and 8 is GONE.
                 if (selectionMode) {
-                    imgSelection.setVisibility(0);
-                    selectedView.setVisibility(0);
+                    imgSelection.setVisibility(View.VISIBLE);
+                    selectedView.setVisibility(View.VISIBLE);
                 } else {
-                    imgSelection.setVisibility(8);
-                    selectedView.setVisibility(8);
+                    imgSelection.setVisibility(View.GONE);
+                    selectedView.setVisibility(View.GONE);
                 }
                 // Only a fileType of exactly "video" shows the video badge. Objects.equals also
                 // copes with a null type.
                 boolean isVideo = Objects.equals(media.fileType, "video");
                 LinearLayout videoLayout = (LinearLayout) binding.videoLayout;
                 if (isVideo) {
-                    videoLayout.setVisibility(0);
+                    videoLayout.setVisibility(View.VISIBLE);
                 } else {
-                    videoLayout.setVisibility(8);
+                    videoLayout.setVisibility(View.GONE);
                 }
                 ImageView imgThumbnail = binding.imgThumbnail;
                 CopyMoveNotifier mediaDir = new CopyMoveNotifier(mediaCellHolder, 0);

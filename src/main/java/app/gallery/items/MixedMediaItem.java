@@ -52,13 +52,13 @@ public final class MixedMediaItem extends AdapterItem {
                 // recycled holders keep the visibility of their last item. 8 is GONE and 0 is
                 // VISIBLE.
                 ImageView imgSelection = binding.imgSelection;
-                imgSelection.setVisibility(8);
+                imgSelection.setVisibility(View.GONE);
                 View selectedView = binding.selectedView;
-                selectedView.setVisibility(8);
+                selectedView.setVisibility(View.GONE);
                 LinearLayout videoLayout = (LinearLayout) binding.videoLayout;
-                videoLayout.setVisibility(8);
+                videoLayout.setVisibility(View.GONE);
                 View imgFav = binding.imgFav;
-                imgFav.setVisibility(8);
+                imgFav.setVisibility(View.GONE);
                 String str = media.path;
                 ImageView imgThumbnail = binding.imgThumbnail;
                 // A null path skips the thumbnail load entirely.
@@ -67,11 +67,11 @@ public final class MixedMediaItem extends AdapterItem {
                 }
                 ImageView imgSelection2 = binding.imgSelection;
                 if (selectionMode) {
-                    imgSelection2.setVisibility(0);
-                    selectedView.setVisibility(0);
+                    imgSelection2.setVisibility(View.VISIBLE);
+                    selectedView.setVisibility(View.VISIBLE);
                 }
                 if (media.isVideo()) {
-                    videoLayout.setVisibility(0);
+                    videoLayout.setVisibility(View.VISIBLE);
                     TextView txtDuration = (TextView) binding.txtDuration;
                     // A null duration clears the text. Example: 65,000 ms gives "1:05", and
                     // 3,725,000 ms gives "1:2:05". The hour part appears only from 3,600,000 ms
@@ -92,7 +92,7 @@ public final class MixedMediaItem extends AdapterItem {
                     txtDuration.setText(durationText);
                 }
                 if (media.favorite) {
-                    imgFav.setVisibility(0);
+                    imgFav.setVisibility(View.VISIBLE);
                 }
                 // All six actions are wired on every bind and tied to this holder. The favourite
                 // icon gets its own click action even while it is hidden.
@@ -130,19 +130,19 @@ public final class MixedMediaItem extends AdapterItem {
             // extraView is the selection overlay in this layout. It is hidden here and shown again
             // only in selection mode, even though it is fetched twice.
             View selectedView2 = (View) binding2.extraView;
-            selectedView2.setVisibility(8);
+            selectedView2.setVisibility(View.GONE);
             AppCompatImageView imgSelection3 = (AppCompatImageView) binding2.contentView;
-            imgSelection3.setVisibility(8);
+            imgSelection3.setVisibility(View.GONE);
             // panelView is the play icon and is shown only when the media is a video.
             AppCompatImageView imgPlay = (AppCompatImageView) binding2.panelView;
-            imgPlay.setVisibility(8);
+            imgPlay.setVisibility(View.GONE);
             View selectedView3 = (View) binding2.extraView;
             if (selectionMode) {
-                imgSelection3.setVisibility(0);
-                selectedView3.setVisibility(0);
+                imgSelection3.setVisibility(View.VISIBLE);
+                selectedView3.setVisibility(View.VISIBLE);
             }
             if (media2.isVideo()) {
-                imgPlay.setVisibility(0);
+                imgPlay.setVisibility(View.VISIBLE);
             }
             AppCompatImageView imgImageThumbnail = (AppCompatImageView) binding2.footerView;
             HiddenNotifier back = new HiddenNotifier(imageGridViewHolder, 0);

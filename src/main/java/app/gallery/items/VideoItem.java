@@ -40,22 +40,22 @@ public final class VideoItem extends AdapterItem {
                 ImageView imgSelection = binding.imgSelection;
                 // Overlays are reset to GONE before selection mode and the favourite flag turn
                 // them back on, since recycled holders keep their old visibility.
-                imgSelection.setVisibility(8);
+                imgSelection.setVisibility(View.GONE);
                 View selectedView = binding.selectedView;
-                selectedView.setVisibility(8);
+                selectedView.setVisibility(View.GONE);
                 LinearLayout videoLayout = (LinearLayout) binding.videoLayout;
                 // The video badge is hidden and never shown again here, so this tile carries no
                 // duration.
-                videoLayout.setVisibility(8);
+                videoLayout.setVisibility(View.GONE);
                 View imgFav = binding.imgFav;
-                imgFav.setVisibility(8);
+                imgFav.setVisibility(View.GONE);
                 ImageView imgSelection2 = binding.imgSelection;
                 if (selectionMode) {
-                    imgSelection2.setVisibility(0);
-                    selectedView.setVisibility(0);
+                    imgSelection2.setVisibility(View.VISIBLE);
+                    selectedView.setVisibility(View.VISIBLE);
                 }
                 if (media.favorite) {
-                    imgFav.setVisibility(0);
+                    imgFav.setVisibility(View.VISIBLE);
                 }
                 ImageView imgThumbnail = binding.imgThumbnail;
                 // Click and long-click actions go on both the thumbnail and the selection overlay.

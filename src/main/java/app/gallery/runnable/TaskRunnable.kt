@@ -70,7 +70,7 @@ class TaskRunnable(
             }
 
             4 -> {
-                (target as ArrayList<View>).forEach { it.visibility = 4 }
+                (target as ArrayList<View>).forEach { it.visibility = View.INVISIBLE }
             }
 
             5 -> {

@@ -51,8 +51,8 @@ public final class VideoTouchListener implements View.OnTouchListener {
                     if (event.getAction() == 1 || event.getPointerCount() >= 3) {
                         VideoPlayerActivity videoPlayerActivity = controller.activity;
                         VideoPlayerActivity.scheduleControlsHide(videoPlayerActivity);
-                        if (videoPlayerActivity.getBinding().brightnessGestureLayout.getVisibility() == 0) {
-                            // Only when the controls are visible (0 is View.VISIBLE), a job with a
+                        if (videoPlayerActivity.getBinding().brightnessGestureLayout.getVisibility() == View.VISIBLE) {
+                            // Only when the controls are visible, a job with a
                             // 1000 ms argument is stored in seekHideJob.
                             videoPlayerActivity.seekHideJob = d_2.h0(d_2.X(videoPlayerActivity), null, 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> HideBrightnessCoroutineKt.HideBrightnessCoroutine(videoPlayerActivity, 1000L, continuation), 3);
                         }

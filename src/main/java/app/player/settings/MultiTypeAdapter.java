@@ -137,10 +137,10 @@ public final class MultiTypeAdapter extends v0_2 {
                 // so labels stay aligned.
                 if (i == this.selectedPosition) {
                     checkViewHolder.x.setSelected(true);
-                    checkViewHolder.checkView.setVisibility(0);
+                    checkViewHolder.checkView.setVisibility(View.VISIBLE);
                 } else {
                     checkViewHolder.x.setSelected(false);
-                    checkViewHolder.checkView.setVisibility(4);
+                    checkViewHolder.checkView.setVisibility(View.INVISIBLE);
                 }
                 // A fresh listener per bind captures the current position.
                 checkViewHolder.x.setOnClickListener(new FilterItemClickListener(this, i));

@@ -2,6 +2,7 @@ package app.player.settings;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,14 +58,14 @@ public final class SettingsListAdapter extends v0_2 {
         TextView textView = textViewHolder.subText;
         // The value 8 removes the view from layout. It is not set back to visible in this method.
         if (subtitle == null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             textView.setText(subtitle);
         }
         Drawable drawable = this.icons[i];
         ImageView imageView = textViewHolder.iconView;
         if (drawable == null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             imageView.setImageDrawable(drawable);
         }

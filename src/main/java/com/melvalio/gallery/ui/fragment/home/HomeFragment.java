@@ -148,9 +148,9 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
                     // A banner is already loaded: show it in place of the shimmer placeholder.
                     BannerBinding banner = currentBinding.banner;
                     View bannerLayout = (LinearLayoutCompat) banner.secondView;
-                    bannerLayout.setVisibility(0);
+                    bannerLayout.setVisibility(View.VISIBLE);
                     View shimmerRoot = ((BannerBinding) banner.shimmerView).getRoot();
-                    shimmerRoot.setVisibility(8);
+                    shimmerRoot.setVisibility(View.GONE);
                     ViewGroup container = (FrameLayout) banner.firstView;
                     if (container.getChildCount() > 0) {
                         container.removeAllViews();
@@ -175,7 +175,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
             // is hidden when offline, when the banner was hidden, or when premium.
             if ((activity != null && !AppUtils.isNetworkAvailable(activity)) || this.bannerHidden || getBillingViewModel().isPremium()) {
                 View view3 = ((BannerBinding) homeBinding.banner.shimmerView).getRoot();
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
         }
         // Runs on every view creation, not only on the first.
@@ -219,7 +219,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
                     if (shimmer != null) {
                         View view = shimmer.getRoot();
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -334,7 +334,7 @@ public final class HomeFragment extends BaseFragment implements ComponentHolder 
                     if (view != null) {
                         if (getBillingViewModel().isPremium()) {
                             AppUtils.hideView(view);
-                        } else if (this.bannerAdView == null && view.getVisibility() != 0) {
+                        } else if (this.bannerAdView == null && view.getVisibility() != View.VISIBLE) {
                             loadAds();
                         }
                     }
