@@ -183,7 +183,7 @@ class PreviewFragment : InjectedFragmentBase<FragmentPreviewBinding>(PreviewBind
         }
         val viewPager = binding.viewPager
         viewPager.adapter = getAdapter()
-        // If no item matches selectedPath, index is -1, and updateTitleAndFavorite(-1) only logs
+        // If no item matches currentQuery, index is -1, and updateTitleAndFavorite(-1) only logs
         // the out-of-range error from its catch block.
         val index = shareViewModel.selectedItems.indexOfFirst { it.path == shareViewModel.currentQuery }
         viewPager.setCurrentItem(index)
