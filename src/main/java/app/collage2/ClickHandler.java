@@ -126,7 +126,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 SelectionAdapter selectionAdapter = (SelectionAdapter) listAdapter;
                 Media media = (Media) obj;
-                int i4 = PhotoViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(selectionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(media, "$m");
                 ((Function2) selectionAdapter.listener).invoke(Integer.valueOf(i2), media);

@@ -52,7 +52,6 @@ public final class CollageLoadCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int companion = CollageFragment.DEFAULT_FLAG;
         CollageFragment collageFragment = this.fragment;
         // Progress is hidden even when the layout step below is skipped.
         collageFragment.setProgressVisible(false);

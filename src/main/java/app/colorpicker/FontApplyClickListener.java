@@ -31,7 +31,6 @@ public final class FontApplyClickListener implements View.OnClickListener {
         TextEditDialogFragment textEditDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                int dialogId = TextEditDialogFragment.DIALOG_ID;
                 Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 InputMethodManager inputMethodManager = textEditDialogFragment.inputMethodManager;
                 // With no input method manager the keyboard step is skipped. With a manager but no
@@ -46,7 +45,6 @@ public final class FontApplyClickListener implements View.OnClickListener {
                 textEditDialogFragment.dismissAllowingStateLoss();
                 return;
             default:
-                int dialogId2 = TextEditDialogFragment.DIALOG_ID;
                 Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 Context requireContext = textEditDialogFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

@@ -286,7 +286,6 @@ public final class SwitchableCallback implements InsetsListener, Toolbar.OnMenuI
             case 6: {
                 EventStore eventStore = (EventStore) (MetricsStore) target;
                 eventStore.getClass();
-                int version = ClientMetrics.VERSION;
                 CursorFunction function = new CursorFunction(15);
                 HashMap map = new HashMap<>();
                 // The query reads log source, reason and dropped count from each row of

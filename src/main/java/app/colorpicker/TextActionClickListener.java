@@ -33,7 +33,6 @@ public final class TextActionClickListener implements View.OnClickListener {
         StickerControlBinding stickerControlBinding = this.binding;
         switch (i) {
             case 0:
-                int dialogId = TextEditDialogFragment.DIALOG_ID;
                 Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(stickerControlBinding, "$this_apply");
                 ColorSettings colorSettings = textEditDialogFragment.textSettings;
@@ -79,7 +78,6 @@ public final class TextActionClickListener implements View.OnClickListener {
                 textEditDialogFragment.dismiss();
                 return;
             case 1:
-                int dialogId2 = TextEditDialogFragment.DIALOG_ID;
                 Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(stickerControlBinding, "$this_apply");
                 ColorSettings colorSettings4 = textEditDialogFragment.textSettings;
@@ -142,7 +140,6 @@ public final class TextActionClickListener implements View.OnClickListener {
                 materialTextView.setText(obj4);
                 return;
             case 2:
-                int dialogId3 = TextEditDialogFragment.DIALOG_ID;
                 Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(stickerControlBinding, "$this_apply");
                 ColorSettings colorSettings5 = textEditDialogFragment.textSettings;
@@ -195,7 +192,6 @@ public final class TextActionClickListener implements View.OnClickListener {
                 ((MaterialTextView) stickerControlBinding.stickerViewPager).setText(obj8);
                 return;
             default:
-                int dialogId4 = TextEditDialogFragment.DIALOG_ID;
                 Intrinsics.checkNotNullParameter(textEditDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(stickerControlBinding, "$this_apply");
                 ColorSettings colorSettings6 = textEditDialogFragment.textSettings;

@@ -26,11 +26,9 @@ public final class DialogClickListener implements View.OnClickListener {
         CropDialogFragment dialog = this.dialog;
         switch (i) {
             case 0:
-                int i2 = CropDialogFragment.DEFAULT_STATE;
                 dialog.dismissAllowingStateLoss();
                 return;
             default:
-                int i3 = CropDialogFragment.DEFAULT_STATE;
                 PreviewMoreBinding binding = dialog.binding;
                 // binding is null until onCreateView has built it, so the crop mode is only
                 // changed when the view exists.

@@ -52,7 +52,6 @@ public final class EditImageClickListener implements View.OnClickListener {
                 this.activity.currentTab = EditorTab.NONE;
                 return;
             default:
-                int i2 = EditImageActivity.CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.layoutBinding, "$this_apply");
                 // resetPanel runs before the panel and list calls. The remaining steps match type

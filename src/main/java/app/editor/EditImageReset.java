@@ -35,7 +35,6 @@ public final class EditImageReset extends ze.i_2 implements gf.p_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int i = EditImageActivity.ID;
         EditImageActivity editImageActivity = this.activity;
         // Only element 0 is read, so the array must hold at least one element.
         editImageActivity.getBinding().photoEditorView.setImageSource(this.bitmaps[0]);

@@ -43,7 +43,6 @@ public final class EditImageSourceSetter extends ze.i_2 implements gf.p_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int i = EditImageActivity.ID;
         EditImageActivity editImageActivity = this.activity;
         editImageActivity.getBinding().photoEditorView.setImageSource(this.bitmap);
 

@@ -49,7 +49,6 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                int i2 = EditImageActivity.CODE;
                 Sticker currentSticker = this.activity.getBinding().photoEditorView.getCurrentSticker();
                 if (currentSticker != null) {
                     currentSticker.setAlpha(i);
@@ -57,13 +56,11 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 }
                 return;
             case 3:
-                int i3 = EditImageActivity.CODE;
                 // Float division maps progress to a fraction, so 50 becomes 0.5. Integer division
                 // would give 0 for anything below 100.
                 this.activity.getBinding().photoEditorView.setFilterIntensity(i / 100.0f);
                 return;
             default:
-                int i4 = EditImageActivity.CODE;
                 // Same as type 3.
                 this.activity.getBinding().photoEditorView.setFilterIntensity(i / 100.0f);
                 return;

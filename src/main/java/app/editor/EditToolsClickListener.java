@@ -39,7 +39,6 @@ public final class EditToolsClickListener implements View.OnClickListener {
                 this.activity.showMainMenu();
                 return;
             case 1:
-                int i2 = EditImageActivity.CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 BrushMenuBinding brushMenuBinding = this.activity.getBinding().brushMenu;
                 EditImageActivity editImageActivity = this.activity;
@@ -88,7 +87,6 @@ public final class EditToolsClickListener implements View.OnClickListener {
                 ((MagicBrushAdapter) this.activity.magicBrushAdapter.getValue()).notifyDataSetChanged();
                 return;
             default:
-                int i3 = EditImageActivity.CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 BrushMenuBinding brushMenuBinding2 = this.activity.getBinding().brushMenu;
                 EditImageActivity editImageActivity2 = this.activity;

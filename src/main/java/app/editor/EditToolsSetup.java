@@ -49,7 +49,6 @@ public final class EditToolsSetup extends ze.i_2 implements gf.p_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int i = EditImageActivity.ID;
         final EditImageActivity editImageActivity = this.activity;
         // The title view resets and closes (type 0). The close view applies and closes (type 1).
         final EditorPanelBinding panel = editImageActivity.getBinding().editorPanel;

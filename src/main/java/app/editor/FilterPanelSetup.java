@@ -44,7 +44,6 @@ public final class FilterPanelSetup extends ze.i_2 implements gf.p_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int i = EditImageActivity.ID;
         final EditImageActivity editImageActivity = this.activity;
         final MultiViewBinding multiViewBinding = editImageActivity.getBinding().filterPanel;
         ((ImageView) multiViewBinding.secondView).setOnClickListener(new ClickListener(10, editImageActivity, multiViewBinding));

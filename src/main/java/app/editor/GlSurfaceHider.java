@@ -29,7 +29,6 @@ public final class GlSurfaceHider extends ze.i_2 implements gf.p_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int i = EditImageActivity.ID;
         // Alpha 0 keeps the view in the layout. EditImageReset sets the alpha back to 1.
         this.activity.getBinding().photoEditorView.getGLSurfaceView().setAlpha(0.0f);
         return kotlin.Unit.INSTANCE;

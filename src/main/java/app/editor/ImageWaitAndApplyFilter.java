@@ -37,7 +37,6 @@ public final class ImageWaitAndApplyFilter extends ze.i_2 implements gf.p_2 {
         com.bumptech.glide.d_2.G0(obj);
         // A one-element array lets the callback hand the bitmap back. The loop below polls it.
         final Bitmap[] bitmapArr = new Bitmap[1];
-        int i = EditImageActivity.ID;
         this.activity.getBinding().photoEditorView.requestBitmap(new BitmapHolderCallback(bitmapArr, 5));
         // Block until the callback has stored the bitmap
         while (bitmapArr[0] == null) {

@@ -69,7 +69,6 @@ public final class LoadBitmapsCoroutine extends SuspendLambda implements Functio
             bitmapDrawable.setFilterBitmap(true);
             ((ZoomDrawable) this.activity.getBinding().puzzleView.getPuzzlePieces().get(i)).setDrawable(bitmapDrawable);
         }
-        int i3 = PuzzleActivity.CODE;
         // There is one redraw after all pieces are set, not one per piece.
         this.activity.getBinding().puzzleView.invalidate();
         return Unit.INSTANCE;

@@ -38,8 +38,6 @@ public final class OpenEditDialog extends ze.i_2 implements gf.p_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int i = InstagramCropDialog.INITIAL_STATE;
-        int i2 = EditImageActivity.ID;
         final EditImageActivity editImageActivity = this.activity;
         // The editor's current bitmap becomes blurredBitmap, while the bitmap passed in becomes
         // photoBitmap.

@@ -44,7 +44,6 @@ public final class PuzzleBackgroundSetter extends ze.i_2 implements gf.p_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int i = PuzzleActivity.ID;
         PuzzleActivity puzzleActivity = this.activity;
         // The drawable takes its density from the activity's resources. The view draws from this
         // bitmap, so it must stay unrecycled while it is the background.

@@ -27,7 +27,6 @@ public final class PuzzleCallback implements PuzzleReadyCallback, PuzzlePieceCal
         PuzzleLayoutBinding puzzleLayoutBinding = this.puzzleBinding;
         RecyclerView recyclerView = puzzleLayoutBinding.thumbnailList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvConstraintTools");
-        int i = PuzzleActivity.CODE;
         PuzzleActivity puzzleActivity = this.activity;
         puzzleActivity.hidePanel(recyclerView);
         RecyclerView recyclerView2 = puzzleLayoutBinding.filterList;

@@ -46,7 +46,6 @@ public final class PuzzleRecyclerSetup extends ze.i_2 implements gf.p_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
         // This is the same itemList that EditToolClickListener clears on reset.
-        int i = PuzzleActivity.ID;
         ((RecyclerView) this.activity.getBinding().editorPanel.extraView).setAdapter(
                 new MultiTypeAdapter(this.activity.itemList, this.activity, FilterItemCallback.INSTANCE));
         return kotlin.Unit.INSTANCE;

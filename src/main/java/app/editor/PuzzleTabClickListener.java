@@ -37,7 +37,6 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
         PuzzleActivity puzzleActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = PuzzleActivity.ID;
                 Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
                 puzzleActivity.finishEditing();
 
@@ -45,7 +44,6 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
 
             case 1:
                 // Select the gradient tab
-                int i3 = PuzzleActivity.ID;
                 // In this branch all three lists end up GONE, the gradient list
                 // included. Only the gradient label gets the selected border and accent color. A
                 // fresh PuzzleOptionAdapter is built on every click.
@@ -69,7 +67,6 @@ public final class PuzzleTabClickListener implements View.OnClickListener {
 
             default:
                 // Select the background tab, listing the current puzzle pieces
-                int i4 = PuzzleActivity.ID;
                 Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
                 // Collects the drawable of every current puzzle piece. A puzzle with no pieces
                 // yields an empty list.

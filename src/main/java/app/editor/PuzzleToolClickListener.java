@@ -72,7 +72,6 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Restore the saved aspect ratio and close the menu
-                int i2 = PuzzleActivity.ID;
                 Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
                 Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(brushMenuBinding, "$this_apply$1");
@@ -102,7 +101,6 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
 
             case 1:
                 // Keep the current aspect ratio and close the menu
-                int i3 = PuzzleActivity.ID;
                 Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
                 Intrinsics.checkNotNullParameter(brushMenuBinding, "$this_apply$1");
@@ -127,7 +125,6 @@ public final class PuzzleToolClickListener implements View.OnClickListener {
 
             default:
                 // Show the border tab with the current padding and corner values
-                int i4 = PuzzleActivity.ID;
                 Intrinsics.checkNotNullParameter(brushMenuBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
                 Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply$1");

@@ -53,7 +53,6 @@ public final class PuzzleToolsClickListener implements View.OnClickListener {
                 EditorTab editorTab = EditorTab.NONE;
                 return;
             default:
-                int i2 = PuzzleActivity.CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 EditorPanelBinding editorPanelBinding2 = this.layoutBinding;
                 Intrinsics.checkNotNullParameter(editorPanelBinding2, "$this_apply");

@@ -68,7 +68,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 EditorFragment editorFragment = (EditorFragment) target;
                 InteractionBinding interactionBinding = (InteractionBinding) binding;
                 EditorLayoutBinding editorLayoutBinding = (EditorLayoutBinding) sharedState;
-                int initialValue = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 Intrinsics.checkNotNullParameter(interactionBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(editorLayoutBinding, "$this_apply$1");
@@ -84,7 +83,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 EditImageActivity editImageActivity = (EditImageActivity) target;
                 StickerControlBinding stickerControl = (StickerControlBinding) binding;
                 PhotoEditorBinding photoEditorBinding = (PhotoEditorBinding) sharedState;
-                int initialValue2 = EditImageActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(editImageActivity, "this$0");
                 Intrinsics.checkNotNullParameter(stickerControl, "$this_apply");
                 Intrinsics.checkNotNullParameter(photoEditorBinding, "$this_apply$1");
@@ -118,7 +116,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 PuzzleActivity puzzleActivity = (PuzzleActivity) target;
                 StickerControlBinding stickerControl2 = (StickerControlBinding) binding;
                 PuzzleLayoutBinding puzzleLayoutBinding = (PuzzleLayoutBinding) sharedState;
-                int initialValue3 = PuzzleActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
                 Intrinsics.checkNotNullParameter(stickerControl2, "$this_apply");
                 Intrinsics.checkNotNullParameter(puzzleLayoutBinding, "$this_apply$1");
@@ -146,7 +143,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 MultiViewBinding multiViewBinding = (MultiViewBinding) target;
                 StickerControlBinding textControl = (StickerControlBinding) binding;
                 TextEditDialogFragment textDialog = (TextEditDialogFragment) sharedState;
-                int initialValue4 = TextEditDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(multiViewBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(textControl, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(textDialog, "this$0");
@@ -176,7 +172,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 EditorPanelBinding panelBinding = (EditorPanelBinding) target;
                 StickerControlBinding textControl2 = (StickerControlBinding) binding;
                 TextEditDialogFragment textDialog2 = (TextEditDialogFragment) sharedState;
-                int initialValue5 = TextEditDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(panelBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(textControl2, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(textDialog2, "this$0");

@@ -63,7 +63,6 @@ public final class EditorToolClickListener implements View.OnClickListener {
         EditorFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                int initialValue = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditorLayoutBinding editorLayoutBinding = (EditorLayoutBinding) fragment.binding;
                 if (editorLayoutBinding != null) {
@@ -91,18 +90,15 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int initialValue2 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCloseAction();
                 return;
             case 2:
-                int initialValue3 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Types 2 and 9 run the same action.
                 fragment.onDoneAction();
                 return;
             case 3:
-                int initialValue4 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null) {
@@ -114,7 +110,6 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int initialValue5 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context2 = fragment.getContext();
                 if (context2 != null) {
@@ -123,7 +118,6 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int initialValue6 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context3 = fragment.getContext();
                 if (context3 != null) {
@@ -132,7 +126,6 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int initialValue7 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context4 = fragment.getContext();
                 if (context4 != null) {
@@ -141,7 +134,6 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int initialValue8 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShareViewModel shareViewModel = fragment.getShareViewModel();
                 // Both jobs are cancelled before their fields are cleared, so nothing started
@@ -186,7 +178,6 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                int initialValue9 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Without an edited image the tap does nothing and the bottom bar stays open.
                 if (fragment.getShareViewModel().thumbnailCache.editedImage != null) {
@@ -210,17 +201,14 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                int initialValue10 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onDoneAction();
                 return;
             case 10:
-                int initialValue11 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 GalleryUtils.runIfActivityAdded(fragment, new EditorActionHandler(fragment, 2));
                 return;
             case 11:
-                int initialValue12 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // checkNotNull throws when view is null. The view then goes through
                 // AppUtils.disableClickTemporarily before the background save is launched.
@@ -229,12 +217,10 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 d_2.h0(d_2.X(fragment), Dispatchers.b, 0, new BrushResultSaver(fragment, null), 2);
                 return;
             case 12:
-                int initialValue13 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onMoreAction();
                 return;
             case 13:
-                int initialValue14 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditorLayoutBinding editorLayoutBinding4 = (EditorLayoutBinding) fragment.binding;
                 if (editorLayoutBinding4 != null) {
@@ -301,7 +287,6 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int initialValue15 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Blur-brush tab, reached by every type outside 0 to 13.
                 EditorLayoutBinding editorLayoutBinding5 = (EditorLayoutBinding) fragment.binding;

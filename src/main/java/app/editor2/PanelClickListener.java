@@ -41,7 +41,6 @@ public final class PanelClickListener implements View.OnClickListener {
         EditorFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                int initialValue = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(headerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(toolBinding, "$this_apply$1");
@@ -62,7 +61,6 @@ public final class PanelClickListener implements View.OnClickListener {
                 fragment.onPanelClosed();
                 return;
             default:
-                int initialValue2 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(headerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(toolBinding, "$this_apply$1");

@@ -54,7 +54,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         EditorLayoutBinding binding = this.binding;
         switch (type) {
             case 0:
-                int initialValue = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 StickerView stickerView = binding.photoEditorView;
@@ -75,7 +74,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 fragment.onPanelClosed();
                 return;
             default:
-                int initialValue2 = EditorFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_bindListeners");
                 Intrinsics.checkNotNull(view);

@@ -24,7 +24,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = SearchFragment.DEFAULT_INDEX;
         SearchBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_bindListeners");
         boolean z = false;

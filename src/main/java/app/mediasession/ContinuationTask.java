@@ -385,7 +385,6 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
                 }
 
                 for (Map.Entry entry : (Set<Map.Entry>) dropsBySource.entrySet()) {
-                    int capacity = EventGroup.CAPACITY;
                     new ArrayList<>();
                     String key = (String) entry.getKey();
                     List value = (List) entry.getValue();

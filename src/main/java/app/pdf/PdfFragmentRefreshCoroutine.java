@@ -39,7 +39,6 @@ public final class PdfFragmentRefreshCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.G0(obj);
-        int i = PDFFragment.DEFAULT_INDEX;
 
         this.fragment.loadPdfFiles();
         return Unit.INSTANCE;

@@ -28,14 +28,12 @@ public final class PickerActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.listenerKind) {
             case 0: {
-                int i = PickerFragment.DEFAULT_VALUE;
                 PickerFragment dialog = this.fragment;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.navigateUp();
                 return;
             }
             default: {
-                int i2 = PickerFragment.DEFAULT_VALUE;
                 PickerFragment dialog2 = this.fragment;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 // One selected item is enough here. In animationMode, navigation goes through

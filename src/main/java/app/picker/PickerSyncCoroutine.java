@@ -44,7 +44,6 @@ public final class PickerSyncCoroutine extends i_2 implements p_2 {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
 
-        int i = PickerFragment.DEFAULT_VALUE;
 
         // Hands over the exact map captured when this coroutine was created.
         this.fragment.getPickerAdapter().setItems(selections);

@@ -43,7 +43,6 @@ public final class SelectionSyncCoroutine extends i_2 implements p_2 {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
 
-        int i = PickerDialogFragment.FRAGMENT_COUNT;
 
         // Submits the same map instance that was captured at construction.
         this.dialog.getPhotoAdapter().setItems(selections);

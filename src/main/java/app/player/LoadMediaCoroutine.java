@@ -48,7 +48,6 @@ public final class LoadMediaCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.G0(obj);
-        int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
         VideoPlayerActivity videoPlayerActivity = this.activity;
         // The title is read from activity.media before pendingMedia is assigned below, so it shows
         // the media that was set beforehand.

@@ -39,7 +39,6 @@ public final class PlayerEventListener implements Player.Listener {
         // 3 = ready, 4 = ended
         if (state != 3) {
             if (state == 4) {
-                int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
                 videoPlayerActivity.getClass();
                 PlaylistManager playlistManager = videoPlayerActivity.playlistManager;
                 if (playlistManager == null) {

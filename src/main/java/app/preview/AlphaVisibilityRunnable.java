@@ -36,7 +36,6 @@ public final class AlphaVisibilityRunnable implements Runnable {
         ToolbarPagerBinding toolbarPagerBinding = this.binding;
         switch (i) {
             case 0:
-                int i2 = PreviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
                 // This is exact float equality, so a value that ends near 1.0f but not at it hides
                 // the panel.
@@ -53,7 +52,6 @@ public final class AlphaVisibilityRunnable implements Runnable {
                 }
                 return;
             default:
-                int i3 = PreviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
                 boolean z2 = f == 1.0f;
                 View previewToolbar = toolbarPagerBinding.toolbar;

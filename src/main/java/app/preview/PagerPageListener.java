@@ -47,7 +47,6 @@ public final class PagerPageListener implements ViewPager.OnPageChangeListener {
             case 0:
                 PreviewFragment previewFragment = (PreviewFragment) baseFragment;
                 ToolbarPagerBinding toolbarPagerBinding = (ToolbarPagerBinding) viewBinding;
-                int i4 = PreviewFragment.DEFAULT_POSITION;
                 previewFragment.updateTitleAndFavorite(toolbarPagerBinding, i);
                 return;
             case 1:

@@ -28,7 +28,6 @@ public final class ToggleVisibilityRunnable implements Runnable {
         ToolbarPagerBinding toolbarPagerBinding = this.binding;
         switch (i) {
             case 0:
-                int i2 = PreviewFragment.DEFAULT_POSITION;
                 // Throws if the binding was null when the runnable was built.
                 Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
                 LinearLayoutCompat rootView = (LinearLayoutCompat) toolbarPagerBinding.cropPanel.rootView;
@@ -36,7 +35,6 @@ public final class ToggleVisibilityRunnable implements Runnable {
                 rootView.setVisibility(View.VISIBLE);
                 return;
             default:
-                int i3 = PreviewFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(toolbarPagerBinding, "$this_apply");
                 View previewToolbar = toolbarPagerBinding.toolbar;
                 Intrinsics.checkNotNullExpressionValue(previewToolbar, "previewToolbar");

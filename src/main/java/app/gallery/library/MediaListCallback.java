@@ -162,7 +162,6 @@ public final class MediaListCallback implements ScanListener {
             }
             default: {
                 SafeFolderFragment safeFolderFragment = (SafeFolderFragment) baseFragment;
-                int position = SafeFolderFragment.DEFAULT_POSITION;
 
                 SafeFolderViewModel model = safeFolderFragment.getViewModel();
                 Iterable<SafeFolder> items = (Iterable<SafeFolder>) list;
