@@ -66,9 +66,7 @@ import conditions.AllConditions
 import conditions.Condition
 import core.MissingImplementationError
 import di.AppComponent
-import dispatch.MainDispatcherHolder
 import filters.SetCondition
-import jobs.DispatcherHolder
 import merging.MergeContextOperation
 import playback.MediaEntry
 import playback.PlaybackController
@@ -1818,8 +1816,8 @@ fun z0_2.getViewModelScope(): CloseableScope {
             // When no main dispatcher can be obtained, the scope runs on the empty context instead
             // of failing, plus the job added below.
             try {
-                val defaultDispatcher = DispatcherHolder.DEFAULT
-                targetContext = (MainDispatcherHolder.dispatcher as HandlerDispatcher).immediate
+                val defaultDispatcher = Dispatchers.Default
+                targetContext = (Dispatchers.Main as HandlerDispatcher).immediate
             } catch (e: MissingImplementationError) {
                 // no main dispatcher: keep the empty context
             } catch (e: IllegalStateException) {

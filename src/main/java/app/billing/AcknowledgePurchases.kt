@@ -3,7 +3,7 @@ package app.billing
 import app.util4.AppUtils
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.launch
-import qf.e0_2
+import kotlinx.coroutines.Dispatchers
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.AcknowledgePurchaseParams
 
@@ -27,9 +27,9 @@ class AcknowledgePurchases(private val manager: BillingManager, private val purc
                 manager.billingClient?.acknowledgePurchase(ackParams) { billingResult ->
                     // Counts as completed unless the purchase is pending (4).
                     if (billingResult.responseCode == 0 && it.c.optInt("purchaseState", 1) != 4)
-                        AppUtils.newScope(e0_2.b).launch { manager.acknowledgePurchase(it) }
+                        AppUtils.newScope(Dispatchers.IO).launch { manager.acknowledgePurchase(it) }
                     else
-                        d_2.h0(AppUtils.newScope(e0_2.b), null, 0, PurchaseHandlingCoroutine(manager, it, null), 3)
+                        d_2.h0(AppUtils.newScope(Dispatchers.IO), null, 0, PurchaseHandlingCoroutine(manager, it, null), 3)
                 }
             }
         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import qf.e0_2
+import kotlinx.coroutines.Dispatchers
 import com.bumptech.glide.d_2
 import com.fast.billingclient.database.entities.SkuDetail
 
@@ -65,7 +65,7 @@ class BillingManager(
 
     fun resetPremiumStatus() {
         setPremiumUser(false)
-        d_2.h0(AppUtils.newScope(e0_2.b), null, 0, BillingFlagUpdateCoroutine(this@BillingManager, false, null), 3)
+        d_2.h0(AppUtils.newScope(Dispatchers.IO), null, 0, BillingFlagUpdateCoroutine(this@BillingManager, false, null), 3)
 
     }
 
@@ -78,7 +78,7 @@ class BillingManager(
             resetPremiumStatus()
         else if (billingResult.responseCode == 0) {
             if (purchaseList.isNotEmpty()) {
-                AppUtils.newScope(e0_2.b).launch {
+                AppUtils.newScope(Dispatchers.IO).launch {
                     checkPurchases(purchaseList)
                 }
             } else {
@@ -115,7 +115,7 @@ class BillingManager(
                 else {
                     val productMap  = productDetailsList.associateBy { it.productId }
 
-                    AppUtils.newScope(e0_2.b).launch {
+                    AppUtils.newScope(Dispatchers.IO).launch {
                         fetchProductDetails(productDetailsList, activityLv)
                     }
 
@@ -128,7 +128,7 @@ class BillingManager(
                 billingClient?.endConnection()
                 billingClient = null
 
-                AppUtils.newScope(e0_2.b).launch {
+                AppUtils.newScope(Dispatchers.IO).launch {
                     delayedRefresh()
                 }
 
@@ -145,11 +145,11 @@ class BillingManager(
         // Acknowledge only on code 0 with at least one purchase. Every other result, including 0
         // with no purchases, goes to the error state.
         if (billingResult.responseCode == 0 && !purchases.isNullOrEmpty()) {
-            AppUtils.newScope(e0_2.b).launch {
+            AppUtils.newScope(Dispatchers.IO).launch {
                 AcknowledgePurchases(this@BillingManager,purchases).run()
             }
         } else {
-            AppUtils.newScope(e0_2.b).launch {
+            AppUtils.newScope(Dispatchers.IO).launch {
                 BillingErrorState(this@BillingManager,billingResult,purchases).run()
             }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.v0_2;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 
-import e0.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.dialog2.ClickListener;
 import app.layout.ColorItemBinding;
@@ -64,7 +64,7 @@ public final class ColorBrushAdapter extends v0_2 {
 
         // selectedIndex starts at 0, so the first swatch shows the selected background until the
         // selection changes.
-        holder.binding.root.setBackground(h_2.getDrawable(holder.binding.root.getContext(), holder.c() == holder.adapter.selectedIndex ? 
+        holder.binding.root.setBackground(ContextCompat.getDrawable(holder.binding.root.getContext(), holder.c() == holder.adapter.selectedIndex ? 
             R.drawable.background_color_selected :
             R.drawable.background_color_unselected)
         );

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import app.util2.ViewModelScopes;
 
 import kotlinx.coroutines.CoroutineScope;
-import qf.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 
@@ -69,8 +69,8 @@ public final class ObserveCollageCoroutine extends SuspendLambda implements Func
         ActionCallback actionCallback = new ActionCallback(this.binding, 8);
         albumLiveData.observe(viewLifecycleOwner, new LambdaObserver(2, actionCallback));
         ShareViewModel shareViewModel = collageFragment.getShareViewModel();
-        // Launched in the view model's scope on Dispatchers.b rather than in the fragment's scope.
-        com.bumptech.glide.d_2.h0(ViewModelScopes.viewModelScope(shareViewModel), Dispatchers.b, 0, new LoadBackgroundsTask(shareViewModel, null), 2);
+        // Launched in the view model's scope on Dispatchers.IO rather than in the fragment's scope.
+        com.bumptech.glide.d_2.h0(ViewModelScopes.viewModelScope(shareViewModel), Dispatchers.getIO(), 0, new LoadBackgroundsTask(shareViewModel, null), 2);
         collageFragment.getShareViewModel().sortLiveView.observe(collageFragment.getViewLifecycleOwner(), new LambdaObserver(2, new ActionCallback(collageFragment, 9)));
         return Unit.INSTANCE;
     }

@@ -199,7 +199,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     com.bumptech.glide.d_2.h0(
                         com.bumptech.glide.d_2.X(fragment),
-                        qf.e0_2.b,
+                        kotlinx.coroutines.Dispatchers.IO,
                         0,
                         CollagePathsLoader(fragment, null),
                         2
@@ -348,7 +348,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as PickerDialogFragment
                 com.bumptech.glide.d_2.h0(
                     com.bumptech.glide.d_2.X(fragment),
-                    qf.e0_2.b,
+                    kotlinx.coroutines.Dispatchers.IO,
                     0,
                     SharePhotosLambda(fragment, results as Map<String, List<Media>>),
                     2
@@ -358,7 +358,7 @@ class ActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as PickerFragment
                 com.bumptech.glide.d_2.h0(
                     com.bumptech.glide.d_2.X(fragment),
-                    qf.e0_2.b,
+                    kotlinx.coroutines.Dispatchers.IO,
                     0,
                     LoadPhotosLambda(fragment, results as Map<String, List<Media>>),
                     2

@@ -35,7 +35,7 @@ import app.gallery.ui2.PhotoListFragment
 import app.media.Favourite
 import app.media.Media
 import app.preview.PreviewActionRunnable
-import qf.e0_2
+import kotlinx.coroutines.Dispatchers
 import qf.w_2
 import segmentation.SegmentationResult
 import sf.e_2
@@ -202,7 +202,7 @@ class DispatchLambda(
                 // location handed to the job.
                 val absolutePath = file.absolutePath
                 val renamed = Pair(media.title!!, media.path!!)
-                d_2.h0(model.viewModelScope, e0_2.b, 0, RenameMediaJob(model, absolutePath, renamed, null), 2)
+                d_2.h0(model.viewModelScope, Dispatchers.IO, 0, RenameMediaJob(model, absolutePath, renamed, null), 2)
                 fragment.activity?.runOnUiThread(DetailRunnable(fragment, 6))
             }
 
@@ -220,7 +220,7 @@ class DispatchLambda(
                 val oldPath = file.absolutePath
                 // Unlike the media rename, this pair holds the bare name without the extension.
                 val renamed = Pair(name, favourite.path)
-                d_2.h0(model.viewModelScope, e0_2.b, 0, RenameFavouriteJob(model, oldPath, renamed, null), 2)
+                d_2.h0(model.viewModelScope, Dispatchers.IO, 0, RenameFavouriteJob(model, oldPath, renamed, null), 2)
                 fragment.activity?.runOnUiThread(FavoriteActionTask(fragment, 4))
             }
 
@@ -315,11 +315,11 @@ class DispatchLambda(
             8 -> {
                 val resultImages = p1 as List<*>
                 val fragment = target as EditorFragment
-                // The save is launched in the scope from d_2.X(fragment) with context e0_2.b, and
+                // The save is launched in the scope from d_2.X(fragment) with context Dispatchers.IO, and
                 // the result images are passed through unchanged.
                 d_2.h0(
                     d_2.X(fragment),
-                    e0_2.b,
+                    Dispatchers.IO,
                     0,
                     SaveEditedImagesJob(fragment, resultImages, value as EditorOptions?, extra as EditorListener?, null),
                     2
@@ -353,7 +353,7 @@ class DispatchLambda(
                 val result = p1 as SegmentationResult?
                 d_2.h0(
                     target as CoroutineScope,
-                    e0_2.b,
+                    Dispatchers.IO,
                     0,
                     ForegroundCropper(result, value as Bitmap?, extra as (Any?, Any?) -> Any?, null),
                     2

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import com.google.android.material.tabs.TabLayout;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import display.DisplayUtils;
 

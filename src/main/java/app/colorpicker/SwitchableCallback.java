@@ -68,7 +68,7 @@ import cct.HttpRequest;
 import cct.HttpResponse;
 import cct.TransportBackend;
 import cctdata.LogResponse;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import events.ListenerEvent;
 import eventstore.EventStore;
 import eventstore.MetadataEntry;
@@ -387,9 +387,9 @@ public final class SwitchableCallback implements InsetsListener, Toolbar.OnMenuI
         int itemId = item.getItemId();
         boolean handled = false;
         // Only the done item is handled; other items return false so they fall through to other
-        // handlers. The save runs as SaveCropJob on Dispatchers.background.
+        // handlers. The save runs as SaveCropJob on Dispatchers.IO.
         if (itemId == R.id.btnCropDone) {
-            com.bumptech.glide.d_2.h0(com.bumptech.glide.d_2.X(fragment), Dispatchers.background, 0,
+            com.bumptech.glide.d_2.h0(com.bumptech.glide.d_2.X(fragment), Dispatchers.getIO(), 0,
                     new SaveCropJob(fragment, null), 2);
             handled = true;
         }

@@ -12,7 +12,7 @@ import app.binding2.AspectRatioBinding;
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import e0.h_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -60,18 +60,18 @@ public final class RatioAdapter extends RecyclerView.Adapter {
         // previous bind left on it.
         if (selectedPosition ==  position) {
             ((RelativeLayout) b.aspectLabel).setBackground(
-                    h_2.getDrawable(
+                    ContextCompat.getDrawable(
                             b.getConstraintRoot().getContext(), R.drawable.background_crop_layout_selected));
             ((AppCompatImageView) b.cropImage).setBackground(
-                    h_2.getDrawable(
+                    ContextCompat.getDrawable(
                             b.getConstraintRoot().getContext(), R.drawable.background_crop_selected));
         } else {
 
             ((RelativeLayout)  b.aspectLabel).setBackground(
-                    h_2.getDrawable(
+                    ContextCompat.getDrawable(
                             b.getConstraintRoot().getContext(), R.drawable.background_crop_layout_unselected));
             ((AppCompatImageView) b.cropImage).setBackground(
-                    h_2.getDrawable(
+                    ContextCompat.getDrawable(
                             b.getConstraintRoot().getContext(), R.drawable.background_crop_unselected));
         }
     }

@@ -61,7 +61,7 @@ import app.ui.adapter.SelectionAdapter
 import app.util4.AppUtils
 import drawing.layout.MatrixUtils
 
-import qf.e0_2
+import kotlinx.coroutines.Dispatchers
 
 class ClickListener(
     val kind: Int,
@@ -199,7 +199,7 @@ class ClickListener(
                 val editor = extra as PhotoEditorBinding
                 activity.requireBinding().editorView.setEditCloseIcon(true)
                 if (activity.requireBinding().editorView.getStickers().isNotEmpty()) {
-                    d_2.h0(d_2.X(activity), e0_2.b, 0, WaitForBitmapJob(activity, null), 2)
+                    d_2.h0(d_2.X(activity), Dispatchers.IO, 0, WaitForBitmapJob(activity, null), 2)
                 }
                 activity.hideView(editor.optionsPanel.root)
                 activity.showView(editor.toolsRecyclerView)
@@ -231,7 +231,7 @@ class ClickListener(
                 val toolType = (adapter.items[holder.d()] as EditingTool).toolType
                 val activity = adapter.listener as PuzzleActivity
                 when (toolType.ordinal) {
-                    4 -> d_2.h0(d_2.X(activity), e0_2.b, 0, PieceThumbnailLoader(activity, null), 2)
+                    4 -> d_2.h0(d_2.X(activity), Dispatchers.IO, 0, PieceThumbnailLoader(activity, null), 2)
                     6 -> {
                         val handlingPiece = activity.requireBinding().puzzleView.handlingPiece!!
                         val bitmap = (handlingPiece.drawable as BitmapDrawable).bitmap

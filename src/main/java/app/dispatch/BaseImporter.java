@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import qf.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -25,10 +25,10 @@ public abstract class BaseImporter implements CoroutineScope {
     public final CoroutineContext scope;
 
     public BaseImporter() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         dispatcher = kotlinx.coroutines.Dispatchers.getMain();
         exceptionHandler = new ErrorLogger(this);
-        scope = Dispatchers.b;
+        scope = Dispatchers.getIO();
     }
 
     public abstract Object process(Object obj, Continuation continuation);

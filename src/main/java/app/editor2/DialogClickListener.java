@@ -28,7 +28,7 @@ import app.layout.StickerControlBinding;
 import app.picker.PickerDialogFragment;
 import app.editor.EditorTab;
 import kotlin.jvm.internal.Intrinsics;
-import qf.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import androidx.viewbinding.ViewBinding;
 
 /** Click handler shared by several screens; {@code type} selects which owner and bindings are used. */
@@ -96,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(addNewSticker, "addNewSticker");
                 d_2.d0(addNewSticker);
                 if (!editImageActivity.getBinding().stickerView.getStickers().isEmpty()) {
-                    d_2.h0(d_2.X(editImageActivity), Dispatchers.b, 0, new WaitForBitmapJob(editImageActivity, null), 2);
+                    d_2.h0(d_2.X(editImageActivity), Dispatchers.getIO(), 0, new WaitForBitmapJob(editImageActivity, null), 2);
                 }
                 LinearLayout wrapStickerList = stickerControl.wrapStickerList;
                 Intrinsics.checkNotNullExpressionValue(wrapStickerList, "wrapStickerList");

@@ -34,7 +34,7 @@ import app.sticker.StickerView;
 import app.util4.AppUtils;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import qf.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.Lazy;
 
@@ -74,7 +74,7 @@ public final class EditorToolClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(stickers, "getStickers(...)");
                     // With no stickers nothing is saved, but the panel still closes below.
                     if (!stickers.isEmpty()) {
-                        d_2.h0(d_2.X(fragment), Dispatchers.b, 0, new StickersSaveCoroutine(fragment, null, null), 2);
+                        d_2.h0(d_2.X(fragment), Dispatchers.getIO(), 0, new StickersSaveCoroutine(fragment, null, null), 2);
                     }
                     ConstraintLayout layoutDialogInclude = editorLayoutBinding.dialogInclude.root;
                     Intrinsics.checkNotNullExpressionValue(layoutDialogInclude, "getRoot(...)");
@@ -187,7 +187,7 @@ public final class EditorToolClickListener implements View.OnClickListener {
                         // Selection mode is turned on before the apply coroutine is launched, so
                         // it is already set when that coroutine starts.
                         fragment.getShareViewModel().setSelectionMode(true);
-                        d_2.h0(d_2.X(fragment), Dispatchers.b, 0, new ApplyBitmapCoroutine(fragment, null), 2);
+                        d_2.h0(d_2.X(fragment), Dispatchers.getIO(), 0, new ApplyBitmapCoroutine(fragment, null), 2);
                         ConstraintLayout layoutBottomBarInclude2 = editorLayoutBinding3.bottomBarInclude.root;
                         Intrinsics.checkNotNullExpressionValue(layoutBottomBarInclude2, "getRoot(...)");
                         fragment.hidePanel(layoutBottomBarInclude2);
@@ -214,7 +214,7 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 // AppUtils.disableClickTemporarily before the background save is launched.
                 Intrinsics.checkNotNull(view);
                 AppUtils.disableClickTemporarily(view);
-                d_2.h0(d_2.X(fragment), Dispatchers.b, 0, new BrushResultSaver(fragment, null), 2);
+                d_2.h0(d_2.X(fragment), Dispatchers.getIO(), 0, new BrushResultSaver(fragment, null), 2);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -11,7 +11,7 @@ import app.binding2.EditorLayoutBinding;
 import app.binding2.EditorPanelBinding;
 import app.photo.brush.BrushController;
 import kotlin.jvm.internal.Intrinsics;
-import qf.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /** Closes a filter panel: type 0 clears the filter, other types apply it first. */
 public final class PanelClickListener implements View.OnClickListener {
@@ -66,7 +66,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(toolBinding, "$this_apply$1");
                 // The coroutine is only launched. The panel closes at once without waiting for it
                 // to finish.
-                d_2.h0(d_2.X(fragment), Dispatchers.b, 0, new PreviewBitmapWaiter(fragment, null), 2);
+                d_2.h0(d_2.X(fragment), Dispatchers.getIO(), 0, new PreviewBitmapWaiter(fragment, null), 2);
                 ConstraintLayout layoutRoot2 = headerBinding.getConstraintRoot();
                 Intrinsics.checkNotNullExpressionValue(layoutRoot2, "getRoot(...)");
                 fragment.hidePanel(layoutRoot2);

@@ -30,7 +30,7 @@ class PhotoBackgroundListener(
                 // createBitmap throw.
                 val width = view.photoEditorView.width
                 val height = view.photoEditorView.height
-                val loadedBitmap = e0.h_2
+                val loadedBitmap = androidx.core.content.ContextCompat
                     .getDrawable(view.root.context, item.value)
                     ?.let { drawable ->
                         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

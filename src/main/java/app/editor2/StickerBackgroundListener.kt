@@ -39,7 +39,7 @@ class StickerBackgroundListener(
                 if (previousSticker.element != null) {
                     val width = view.photoEditorView.width
                     val height = view.photoEditorView.height
-                    val loadedBitmap = e0.h_2
+                    val loadedBitmap = androidx.core.content.ContextCompat
                         .getDrawable(view.root.context, previousSticker.element!!.value)
                         ?.let { drawable ->
                             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

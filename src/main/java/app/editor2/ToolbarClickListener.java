@@ -21,7 +21,7 @@ import app.sticker.Sticker;
 import app.sticker.StickerView;
 import app.util4.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import qf.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /** Handles the text panel's done button (type 0) and saving the current bitmap (type 1). */
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -63,7 +63,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(stickers, "getStickers(...)");
                 // With no stickers nothing is saved, but the panel still closes.
                 if (!stickers.isEmpty()) {
-                    d_2.h0(d_2.X(fragment), Dispatchers.b, 0, new TextSaveCoroutine(fragment, null), 2);
+                    d_2.h0(d_2.X(fragment), Dispatchers.getIO(), 0, new TextSaveCoroutine(fragment, null), 2);
                 }
                 ConstraintLayout layoutPhotoEditorToolsInclude = binding.toolsInclude.getConstraintRoot();
                 Intrinsics.checkNotNullExpressionValue(layoutPhotoEditorToolsInclude, "getRoot(...)");
@@ -95,7 +95,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         fragment.getShareViewModel().setSelectionMode(true);
                         ShareViewModel shareViewModel = fragment.getShareViewModel();
                         ActionLambda onSaved = new ActionLambda(9, activity, fragment);
-                        d_2.h0(app.util2.AppUtils.getViewModelScope(shareViewModel), Dispatchers.b, 0, new SaveEditedBitmapJob(activity, currentBitmap, shareViewModel, onSaved, null), 2);
+                        d_2.h0(app.util2.AppUtils.getViewModelScope(shareViewModel), Dispatchers.getIO(), 0, new SaveEditedBitmapJob(activity, currentBitmap, shareViewModel, onSaved, null), 2);
                     } else {
                         // With no current bitmap, no_image_found is shown instead. The toast is
                         // skipped when the fragment has no context.

@@ -51,7 +51,7 @@ class FavoriteDialogAction(val fragment: FavoriteFragment, val list: List<Favour
                 fragment.let {
                     // p1 must be a String here, or the cast throws.
                     val view = (p1 as String)
-                    com.bumptech.glide.d_2.X(it).launch(qf.e0_2.b) { it.showFavoriteDialog(view, list) }
+                    com.bumptech.glide.d_2.X(it).launch(kotlinx.coroutines.Dispatchers.IO) { it.showFavoriteDialog(view, list) }
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgal
 import java.util.List;
 import java.util.Objects;
 
-import qf.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Full screen dialog that previews a bitmap and applies filters to it.
@@ -43,7 +43,7 @@ public final class FilterDialogFragment extends DialogFragment implements Filter
     public final void applyFilter(String str) {
         // Every call hands the chosen filter name to a new PuzzleSaveCoroutine. No handle to an
         // earlier one is kept.
-        d_2.h0(d_2.X(this), e0_2.b, 0, new PuzzleSaveCoroutine(this, str, null), 2);
+        d_2.h0(d_2.X(this), Dispatchers.getIO(), 0, new PuzzleSaveCoroutine(this, str, null), 2);
     }
 
     /** Shows or hides the loading overlay and blocks touches while it is shown. */

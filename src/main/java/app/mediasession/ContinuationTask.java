@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import common.MediaUtils;
 import consentapi.ConsentUpdateListener;
 import coroutines.DispatcherScope;
-import coroutines.MainContext;
+import kotlinx.coroutines.Dispatchers;
 import dispatchers.AppDispatchers;
 import dispatchers.TaskScope;
 import events.EventBatch;
@@ -108,7 +108,7 @@ public final class ContinuationTask implements SessionListener, AsyncTransform, 
         WorkerDispatcher worker = AppDispatchers.WORKER;
         com.bumptech.glide.d_2.h0(
                 scope,
-                MainContext.dispatcher,
+                Dispatchers.getMain(),
                 0,
                 new ShowConsentFormBlock(activity, consentForm, callback, null),
                 2

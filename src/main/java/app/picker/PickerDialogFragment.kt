@@ -80,7 +80,7 @@ class PickerDialogFragment(
                     val resourceId = value.resourceId
                     // A zero resourceId means the attribute resolved to a literal, so value.data
                     // is used as the color directly.
-                    color = if (resourceId == 0) value.data else e0.h_2.getColor(context, resourceId)
+                    color = if (resourceId == 0) value.data else androidx.core.content.ContextCompat.getColor(context, resourceId)
                 }
                 window.setBackgroundDrawable(ColorDrawable(color))
             }

@@ -61,7 +61,7 @@ public final class ColorAdapter extends v0_2 {
         // Row 0 is highlighted until selectedPosition changes, since an int field starts at 0.
         int backgroundRes = i == this.selectedPosition ? R.drawable.background_color_selected : R.drawable.background_color_unselected;
         View view = colorItemBinding.root;
-        view.setBackground(e0.h_2.getDrawable(view.getContext(), backgroundRes));
+        view.setBackground(androidx.core.content.ContextCompat.getDrawable(view.getContext(), backgroundRes));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.album.detail
 
 import com.melvalio.gallery.ui.fragment.detail.DetailViewModel
-import ue.f_2
 
 suspend fun loadItem(
     viewModel: DetailViewModel,

@@ -24,7 +24,7 @@ public final /* synthetic */ class DialogButtonClickListener implements View.OnC
                 instagramCropDialog.dismiss();
                 return;
             default:
-                com.bumptech.glide.d_2.h0(com.bumptech.glide.d_2.X(instagramCropDialog), qf.e0_2.b, 0, new CropImageCoroutine(instagramCropDialog, null), 2);
+                com.bumptech.glide.d_2.h0(com.bumptech.glide.d_2.X(instagramCropDialog), kotlinx.coroutines.Dispatchers.getIO(), 0, new CropImageCoroutine(instagramCropDialog, null), 2);
                 return;
         }
     }

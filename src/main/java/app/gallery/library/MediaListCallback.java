@@ -18,7 +18,7 @@ import app.safefolder.ui.FragmentActionRunnable;
 import safefolder.SafeFolderCoroutine;
 import animation.AnimationRunnable;
 import kotlin.Pair;
-import qf.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Applies a list of safe-folder items to the fragment that requested them;
@@ -173,7 +173,7 @@ public final class MediaListCallback implements ScanListener {
                             safeFolder.toMedia()
                     );
                 }
-                com.bumptech.glide.d_2.h0(lg.b_2.F(model), e0_2.b, 0, new SafeFolderCoroutine(model, mediaList, null), 2);
+                com.bumptech.glide.d_2.h0(lg.b_2.F(model), Dispatchers.getIO(), 0, new SafeFolderCoroutine(model, mediaList, null), 2);
 
                 Activity activity = safeFolderFragment.getActivity();
                 if (activity != null) {

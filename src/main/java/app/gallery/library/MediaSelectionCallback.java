@@ -24,7 +24,7 @@ import com.melvalio.gallery.ui.fragment.trash.TrashViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import qf.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Applies the result of a media operation to the fragment that started it;
@@ -248,7 +248,7 @@ public final class MediaSelectionCallback implements ScanListener {
                 }
                 com.bumptech.glide.d_2.h0(
                         lg.b_2.F(model),
-                        e0_2.b,
+                        Dispatchers.getIO(),
                         0,
                         new SafeFolderCoroutine(model, mediaList, null),
                         2

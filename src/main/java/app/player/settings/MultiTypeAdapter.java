@@ -165,7 +165,7 @@ public final class MultiTypeAdapter extends v0_2 {
                 AspectRatioBinding aspectRatioBinding = filterViewHolder.binding;
                 ((MaterialTextView) aspectRatioBinding.cropLayout).setText(filterItem.label);
                 ((AppCompatImageView) aspectRatioBinding.aspectLabel).setImageBitmap((Bitmap) ((List) this.data).get(i));
-                ((RelativeLayout) aspectRatioBinding.rootLayout).setBackground(e0.h_2.getDrawable(aspectRatioBinding.getConstraintRoot().getContext(), this.selectedPosition == i ? R.drawable.background_filter_selected : R.drawable.background_filter_unselected));
+                ((RelativeLayout) aspectRatioBinding.rootLayout).setBackground(androidx.core.content.ContextCompat.getDrawable(aspectRatioBinding.getConstraintRoot().getContext(), this.selectedPosition == i ? R.drawable.background_filter_selected : R.drawable.background_filter_unselected));
                 return;
         }
     }

@@ -197,15 +197,15 @@ public final class ShareViewModel extends BaseViewModel {
     }
 
     public final void moveToSafeFolder(List safeFolder) {
-        com.bumptech.glide.d_2.h0(lg.b_2.F(this), qf.e0_2.b, 0, new MoveToSafeFolderTask(this, safeFolder, null), 2);
+        com.bumptech.glide.d_2.h0(lg.b_2.F(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new MoveToSafeFolderTask(this, safeFolder, null), 2);
     }
 
     public final void moveToTrash(List trash) {
-        com.bumptech.glide.d_2.h0(lg.b_2.F(this), qf.e0_2.b, 0, new MoveToTrashTask(this, trash, null), 2);
+        com.bumptech.glide.d_2.h0(lg.b_2.F(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new MoveToTrashTask(this, trash, null), 2);
     }
 
     public final void refreshAlbums() {
-        com.bumptech.glide.d_2.h0(lg.b_2.F(this), qf.e0_2.b, 0, new LoadAnimationsTask(this, null), 2);
+        com.bumptech.glide.d_2.h0(lg.b_2.F(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new LoadAnimationsTask(this, null), 2);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class ShareViewModel extends BaseViewModel {
      * mediaList as favorite, and items not in mediaList are ignored.
      */
     public final void selectMedia(List mediaSelection) {
-        com.bumptech.glide.d_2.h0(lg.b_2.F(this), qf.e0_2.b, 0, new SelectMediaTask(this, mediaSelection, null), 2);
+        com.bumptech.glide.d_2.h0(lg.b_2.F(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new SelectMediaTask(this, mediaSelection, null), 2);
         this.mediaSelection.clear();
         Iterator selectionIterator = ((Iterable)mediaSelection).iterator();
 
@@ -234,7 +234,7 @@ public final class ShareViewModel extends BaseViewModel {
     }
 
     public final void deleteMedia(List media) {
-        com.bumptech.glide.d_2.h0(lg.b_2.F(this), qf.e0_2.b, 0, new DeleteMediaTask(this, media, null), 2);
+        com.bumptech.glide.d_2.h0(lg.b_2.F(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new DeleteMediaTask(this, media, null), 2);
     }
 
     public final void setSelectionMode(boolean isSelectionMode) {
@@ -263,7 +263,7 @@ public final class ShareViewModel extends BaseViewModel {
     }
 
     public final void persistMedia(List media) {
-        com.bumptech.glide.d_2.h0(lg.b_2.F(this), qf.e0_2.b, 0, new GroupByDateTask(this, media, null), 2);
+        com.bumptech.glide.d_2.h0(lg.b_2.F(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new GroupByDateTask(this, media, null), 2);
     }
 
     public final void removeMedia(List media) {
@@ -319,7 +319,7 @@ public final class ShareViewModel extends BaseViewModel {
             String newPath = media.path;
             Intrinsics.checkNotNull(newPath);
             kotlin.Pair renamed = new kotlin.Pair(name, newPath);
-            com.bumptech.glide.d_2.h0(lg.b_2.F(this), qf.e0_2.b, 0, new RenameMediaTask(this, oldAbsolutePath, renamed, null), 2);
+            com.bumptech.glide.d_2.h0(lg.b_2.F(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new RenameMediaTask(this, oldAbsolutePath, renamed, null), 2);
             this.setMediaList((List)listCopy);
         }
 

@@ -11,7 +11,7 @@ import collection.ListOps;
 
 import compare.ArrayCache;
 
-import qf.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.favorite.FavoriteObserver;
 import app.album.detail.EnumSwitchMap;
@@ -64,7 +64,7 @@ public final class FavoriteViewModel extends BaseViewModel {
         this.preferenceStore = preferenceStore;
         this.trashRepository = trashRepository;
 
-        d_2.h0(b_2.F(this), e0_2.b, 0, new FavoriteObserver(this, null), 2);
+        d_2.h0(b_2.F(this), Dispatchers.getIO(), 0, new FavoriteObserver(this, null), 2);
 
         favoriteFiles = new ArrayList<>();
         sortedFavorites = new ArrayList<>();

@@ -22,7 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import lg.b_2;
 import collection.ListOps;
 import app.media.Media;
-import qf.e0_2;
+import kotlinx.coroutines.Dispatchers;
 import wrappers.FactoryWrapper;
 import app.safefolder.ui.ObserveSafeFoldersCoroutine;
 import data.ServiceLocator;
@@ -41,7 +41,7 @@ public final class SafeFolderViewModel extends BaseViewModel {
         this.safeFolderStore = safeFolderStore;
         this.preferences = preferences;
 
-        d_2.h0(b_2.F(this), e0_2.b, 0, new ObserveSafeFoldersCoroutine(this, null), 2);
+        d_2.h0(b_2.F(this), Dispatchers.getIO(), 0, new ObserveSafeFoldersCoroutine(this, null), 2);
         allFiles = new ArrayList<>();
         selectedFiles = new ArrayList<>();
         groupedFiles = new MutableLiveData();

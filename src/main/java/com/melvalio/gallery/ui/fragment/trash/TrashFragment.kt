@@ -105,7 +105,7 @@ class TrashFragment :
         DateFormatter.isAdShownOnExit = false
         val model = viewModel
         val onLoaded = TrashAdLambda(this, 5)
-        model.viewModelScope.launch(qf.e0_2.b) {
+        model.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             countTrash(model, onLoaded)
         }
     }

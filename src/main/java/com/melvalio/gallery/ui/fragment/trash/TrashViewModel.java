@@ -27,7 +27,7 @@ import app.media.Media;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qf.e0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 
@@ -71,12 +71,12 @@ public final class TrashViewModel extends BaseViewModel {
         this.fileRepository = serviceLocator;
         this.settingsRepository = settingsRepository;
         this.stateHandle = savedStateHandle;
-        d_2.h0(lg.b_2.F(this), e0_2.b, 0, new TrashLoadTrigger(this, null), 2);
+        d_2.h0(lg.b_2.F(this), Dispatchers.getIO(), 0, new TrashLoadTrigger(this, null), 2);
         this.allFiles = new ArrayList();
         this.pendingFiles = new ArrayList();
         this.groupedFiles = new MutableLiveData();
         Flow flow = FlowKt.onEach(serviceLocator.observeTrash(), new TrashListCollector(this, null));
-        CoroutineContext context = e0_2.b;
+        CoroutineContext context = Dispatchers.getIO();
         // Rejects a dispatch context that already carries a job; the shared flow's lifetime must
         // come from the view model scope instead.
         if (!(context.get(Job.Key) == null)) {
@@ -145,6 +145,6 @@ public final class TrashViewModel extends BaseViewModel {
     }
 
     public final void restoreFiles(ArrayList mediaList) {
-        d_2.h0(lg.b_2.F(this), e0_2.b, 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> CollectTrashPathsKt.collectTrashPaths(this, mediaList, continuation), 2);
+        d_2.h0(lg.b_2.F(this), Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> CollectTrashPathsKt.collectTrashPaths(this, mediaList, continuation), 2);
     }
 }
