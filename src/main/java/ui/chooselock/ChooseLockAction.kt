@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections as NavigationRequest
 import app.common.GalleryUtils
 import app.dialog2.NoFingerprintDialog
@@ -49,7 +48,7 @@ class ChooseLockAction(
             val action =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) "android.settings.BIOMETRIC_ENROLL"
                 else "android.settings.SECURITY_SETTINGS"
-            (helper.c as FragmentActivity).startActivityForResult(Intent(action), helper.b)
+            helper.activity.startActivityForResult(Intent(action), helper.requestCode)
         }
         3 -> {
             val activity = fragment.activity
@@ -69,7 +68,7 @@ class ChooseLockAction(
             if (hasModernFingerprint) {
                 // finger_enable counts as true when it was never stored.
                 if (SettingsStore.preferences.getBoolean("finger_enable", true)) {
-                    fragment.fingerprintHelper?.e()
+                    fragment.fingerprintHelper?.startListening()
                     return
                 }
                 context = fragment.context ?: return

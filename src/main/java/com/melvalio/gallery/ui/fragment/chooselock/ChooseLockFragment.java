@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.t_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,6 +27,7 @@ import components.ComponentManager;
 
 import app.binding2.FragmentChooseLockBinding;
 
+import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintUtils;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -51,7 +51,7 @@ public final class ChooseLockFragment extends BaseFragment implements ComponentH
     public ComponentContextWrapper componentContext;
     public boolean contextFixDisabled;
     public volatile ComponentManager componentManager;
-    public t_2 fingerprintHelper;
+    public FingerprintHelper fingerprintHelper;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -101,13 +101,13 @@ public final class ChooseLockFragment extends BaseFragment implements ComponentH
         FragmentChooseLockBinding chooseLockBinding = (FragmentChooseLockBinding) binding;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        t_2 helper = new t_2(requireActivity, new ChooseLockAction(this, 5));
+        FingerprintHelper helper = new FingerprintHelper(requireActivity, new ChooseLockAction(this, 5));
         this.fingerprintHelper = helper;
         // An unset "finger_enable" preference counts as enabled.
         if (true == SettingsStore.preferences.getBoolean("finger_enable", true)) {
-            t_2 currentHelper = this.fingerprintHelper;
+            FingerprintHelper currentHelper = this.fingerprintHelper;
             if (currentHelper != null) {
-                currentHelper.e();
+                currentHelper.startListening();
             }
         }
         // The fingerprint option is hidden only when a context exists and no fingerprint hardware is detected

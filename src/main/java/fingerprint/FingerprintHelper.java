@@ -1,32 +1,32 @@
-package androidx.appcompat.widget;
+package fingerprint;
 
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
 import androidx.fragment.app.FragmentActivity;
 
-import fingerprint.FingerprintApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Fingerprint helper of the lock chooser. e() listens for an enrolled finger and runs onSuccess
- * when one matches; b is the request code used to open the enrollment settings from c.
+ * Fingerprint helper of the lock chooser. startListening() listens for an enrolled finger and runs
+ * onSuccess when one matches; requestCode is the request code used to open the enrollment settings
+ * from activity.
  */
-public final class t_2 {
-    public final int b = 1001;
-    public final FragmentActivity c;
+public final class FingerprintHelper {
+    public final int requestCode = 1001;
+    public final FragmentActivity activity;
     private final Function0<Unit> onSuccess;
     private CancellationSignal signal;
 
-    public t_2(FragmentActivity activity, Function0<Unit> onSuccess) {
-        this.c = activity;
+    public FingerprintHelper(FragmentActivity activity, Function0<Unit> onSuccess) {
+        this.activity = activity;
         this.onSuccess = onSuccess;
     }
 
     /** Starts listening; does nothing where no finger can be used. */
-    public void e() {
-        FingerprintManager manager = FingerprintApi.getFingerprintManager(c);
+    public void startListening() {
+        FingerprintManager manager = FingerprintApi.getFingerprintManager(activity);
         if (manager == null || !FingerprintApi.isFingerprintReady(manager)) {
             return;
         }
