@@ -119,7 +119,6 @@ public class PhotoEditorView extends StickerView {
             filteredBitmap = sourceBitmap;
             imageView.setImageBitmap(sourceBitmap);
         }
-        imageView.setImageAlpha(255);
         brushDrawingView.drawnPaths.clear();
         brushDrawingView.invalidate();
     }
