@@ -132,7 +132,7 @@ public final class LoadLanguagesTask extends SuspendLambda implements Function2<
         arrayList.add(new LanguageItem("Turkish", turkish, "tr", R.drawable.turkish));
         String urdu = context.getString(R.string.urdu);
         Intrinsics.checkNotNullExpressionValue(urdu, "getString(...)");
-        arrayList.add(new LanguageItem("Urdu", urdu, "ur", R.drawable.vietnamese));
+        arrayList.add(new LanguageItem("Urdu", urdu, "ur", R.drawable.urdu));
         String vietnamese = context.getString(R.string.vietnamese);
         Intrinsics.checkNotNullExpressionValue(vietnamese, "getString(...)");
         arrayList.add(new LanguageItem("Vietnamese", vietnamese, "vi", R.drawable.vietnamese));
