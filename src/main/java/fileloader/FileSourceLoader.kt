@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.content.res.Resources
 import app.obvetro.ConsentCallback
+import com.bumptech.glide.module.GlideModule
 import app.fileops.FileCopier
 import app.media.Trash
 import app.scan.MediaScanHelper
@@ -163,7 +164,7 @@ class FileSourceLoader : e1.k_2, y_2, m6.k_2 {
 
     companion object {
         @JvmStatic
-        fun loadGlideModule(className: String) {
+        fun loadGlideModule(className: String): GlideModule {
             val clazz: Class<*>
             try {
                 clazz = Class.forName(className)
@@ -186,7 +187,8 @@ class FileSourceLoader : e1.k_2, y_2, m6.k_2 {
             } catch (e: InvocationTargetException) {
                 throwIncorrectGlideModule(clazz, e)
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            return module as? GlideModule
+                ?: throw RuntimeException("Expected instanceof GlideModule, but found: $module")
         }
 
         @JvmStatic
