@@ -110,7 +110,7 @@ abstract class BaseFragment<B : ViewBinding>(
         runIfActivityAdded(ActivityAction(this, 1))
     }
 
-    fun selectItems(items: IntRange) {
+    fun selectItems(items: Iterable<Int>) {
         allSelected = true
         this.selectedItems.clear()
         // The boxed Int positions themselves are stored. For example, 0..4 gives five entries, so

@@ -135,7 +135,6 @@ public final class PhotoAdapter extends GroupedMediaAdapter implements GalleryIt
 
     @Override
     public final void bindThumbnail(AppCompatImageView appCompatImageView, Pdf pdf) {
-        ((Number) (Object) pdf).intValue();
     }
 
     public final void notifyItemClicked(int i) {

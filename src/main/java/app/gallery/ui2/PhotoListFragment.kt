@@ -296,7 +296,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
                 deselectAll()
                 adapter.deselectAll()
             } else {
-                selectItems(shareViewModel.mediaList.indices)
+                selectItems((0 until adapter.itemCount).filter { adapter.getItem(it) is MixedMediaItem })
                 adapter.selectAll()
 
             }
@@ -375,7 +375,6 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
     }
 
     override fun bindThumbnail(view: AppCompatImageView, pdf: Pdf) {
-        (pdf as Number).toInt()
     }
 
     override fun getComponent(): Any {

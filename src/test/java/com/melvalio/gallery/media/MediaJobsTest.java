@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallery.photogallery.picturegallery.imagegallery.hidepictures.lockgallery.video.R;
 import com.melvalio.gallery.ui.activity.main.MainActivity;
+import app.adapter.BaseFragment;
 import data.QuestionList;
 
 import java.io.File;
@@ -239,6 +240,24 @@ public class MediaJobsTest {
         assertEquals(0, rows(activity, "favourite_tbl"));
         tool(activity, 1, "Favourites");
         assertEquals(0, count(activity));
+    }
+
+    @Test
+    public void j29_selectAllInFavouritesThenOneTappedOffLeavesTheOthersCounted() throws Exception {
+        MainActivity activity = home();
+        RecyclerView photos = photos(activity);
+        select(photos);
+        click(photos.getChildAt(2).findViewById(R.id.imgImageThumbnail), 1000);
+        click(activity.findViewById(R.id.imgSelectionFav), 3000);
+        tool(activity, 1, "Favourites");
+        // the date header and the two favourites
+        assertEquals(3, count(activity));
+        select(list(activity));
+        BaseFragment<?> favourites = (BaseFragment<?>) ProgramStart.current(activity);
+        favourites.getActionMode().getMenu().performIdentifierAction(R.id.btnSelectAll, 0);
+        ProgramStart.advance(1000);
+        click(list(activity).getChildAt(2).findViewById(R.id.imgImageThumbnail), 1000);
+        assertEquals("1 " + activity.getString(R.string.selected), favourites.getActionMode().getTitle().toString());
     }
 
     /** Copies or moves the first photo to the named album, picked in the album list. */
