@@ -136,9 +136,8 @@ public final class GlideOptions extends RequestOptions {
         return (GlideOptions) super.theme(theme);
     }
 
-    // The passed format is ignored; ARGB_8888 is always used.
     @Override
     public final RequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
-        return (GlideOptions) super.format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
+        return (GlideOptions) super.format(format);
     }
 }

@@ -198,10 +198,9 @@ public final class GlideRequest extends RequestBuilder {
         return (GlideRequest) super.theme(theme);
     }
 
-    // The passed format is ignored; RGB_565 is always used.
     @Override
     public final BaseRequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
-        return (GlideRequest) super.format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565);
+        return (GlideRequest) super.format(format);
     }
 
     /**

@@ -71,9 +71,9 @@ public final class FileImporter extends SuspendLambda implements Function2<Objec
                     try {
                         InputStream inputStreamOpenInputStream = activity.getContentResolver().openInputStream(data);
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        // The buffer length is available() capped at 1048576 bytes. For example,
-                        // 3000000 available bytes give a 1048576-byte buffer.
-                        byte[] bArr = new byte[Math.min(inputStreamOpenInputStream != null ? inputStreamOpenInputStream.available() : 0, 1048576)];
+                        // The buffer length is available() capped at 1048576 bytes, and at least
+                        // 8192. For example, 3000000 available bytes give a 1048576-byte buffer.
+                        byte[] bArr = new byte[Math.max(Math.min(inputStreamOpenInputStream != null ? inputStreamOpenInputStream.available() : 0, 1048576), 8192)];
                         if (inputStreamOpenInputStream != null) {
                             while (true) {
                                 int i = inputStreamOpenInputStream.read(bArr);
@@ -86,7 +86,8 @@ public final class FileImporter extends SuspendLambda implements Function2<Objec
                         }
                         fileOutputStream.close();
                     } catch (Exception e3) {
-                        e3.printStackTrace();
+                        // A failed copy reaches the outer catch, so the object stays empty.
+                        throw new RuntimeException(e3);
                     }
                     jSONObject.put("Name", file.getName());
                     jSONObject.put("Path", file.getPath());
