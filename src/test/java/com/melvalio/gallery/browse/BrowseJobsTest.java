@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -191,6 +194,32 @@ public class BrowseJobsTest {
         assertEquals(Arrays.asList(older.path), favourites(activity));
         pageTo(activity, R.id.instantPrevious);
         assertEquals(tapped.path, shownInPreview(activity).path);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void j15_aTapOnTheNextSwitchAfterADragOnItPagesOn() throws Exception {
+        MainActivity activity = homeThenClick(R.id.photoFragment);
+        Media older = (Media) ((PhotoAdapter) ((RecyclerView) activity.findViewById(R.id.photoRecyclerView))
+                .getAdapter()).getItem(4).getSelectionState();
+        tap(activity, R.id.photoRecyclerView, 2, R.id.imgImageThumbnail);
+        ViewPager pager = activity.findViewById(R.id.previewViewPager);
+        View next = ((PreviewPagerAdapter) pager.getAdapter()).cachedFragments.get(pager.getCurrentItem()).getView()
+                .findViewById(R.id.instantNext);
+        // a drag, handed on to the page
+        touch(next, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(next, MotionEvent.ACTION_MOVE, 10, 200);
+        touch(next, MotionEvent.ACTION_UP, 10, 200);
+        ProgramStart.advance(500);
+        // then a tap, away from where the drag began
+        touch(next, MotionEvent.ACTION_DOWN, 200, 10);
+        touch(next, MotionEvent.ACTION_UP, 200, 10);
+        ProgramStart.advance(2000);
+        assertEquals(older.path, shownInPreview(activity).path);
     }
 
     @Test

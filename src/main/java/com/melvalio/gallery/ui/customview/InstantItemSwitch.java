@@ -45,13 +45,13 @@ public final class InstantItemSwitch extends RelativeLayout {
         Intrinsics.checkNotNullParameter(ev, "ev");
         boolean z = false;
         try {
-            // While a drag is handed over, no event reaches the children. An ACTION_DOWN only
-            // clears the flag, and that DOWN is itself still reported as unhandled.
+            // While a drag is handed over, no event reaches the children. An ACTION_DOWN clears
+            // the flag and starts a new gesture here.
             if (dragging) {
-                if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                    dragging = false;
+                if (ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return z;
                 }
-                return z;
+                dragging = false;
             }
             z = super.dispatchTouchEvent(ev);
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public final class InstantItemSwitch extends RelativeLayout {
                 if (Math.abs(rawX) > this.moveThresholdPx || Math.abs(rawY) > this.moveThresholdPx) {
                     if (!this.dragging) {
                         // The move is rewritten as a DOWN at raw screen coordinates so the parent
-                        // starts a gesture of its own from this point.
+                        // starts a gesture of its own from this point, then handed on as the MOVE.
                         event.setAction(0);
                         event.setLocation(event.getRawX(), event.getRawY());
                         ViewGroup viewGroup = this.parentView;
@@ -97,6 +97,7 @@ public final class InstantItemSwitch extends RelativeLayout {
                         }
                     }
                     this.dragging = true;
+                    event.setAction(MotionEvent.ACTION_MOVE);
                     ViewGroup viewGroup2 = this.parentView;
                     if (viewGroup2 != null) {
                         viewGroup2.dispatchTouchEvent(event);
