@@ -2,6 +2,7 @@ package app.photo.brush;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -129,6 +130,21 @@ public class BrushView extends View {
                 lastY = y;
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (currentMagicBrush != null && drawMode == 3) {
+                    // The brush's drawables in turn, a brushSize square each brushSize along the
+                    // stroke.
+                    if (Math.hypot(x - lastX, y - lastY) >= brushSize) {
+                        Bitmap stamp = BitmapFactory.decodeResource(getResources(),
+                                currentMagicBrush.drawables.get(points.size() % currentMagicBrush.drawables.size()));
+                        BrushPoint.Image image = new BrushPoint.Image(stamp, x - brushSize / 2, y - brushSize / 2, x + brushSize / 2, y + brushSize / 2);
+                        layerCanvas().drawBitmap(stamp, null, new RectF(image.left, image.top, image.right, image.bottom), null);
+                        points.add(new BrushPoint(image, null));
+                        lastX = x;
+                        lastY = y;
+                        super.invalidate();
+                    }
+                    return true;
+                }
                 drawingPath.lineTo(x, y);
                 Paint stroke = erasing ? eraserPaint : paint;
                 if (erasing) {
@@ -150,9 +166,10 @@ public class BrushView extends View {
                 if (!erasing) {
                     strokePaint.setColor(brushColor);
                 }
-                points.add(new BrushPoint(null, new BrushPoint.Stroke(strokePaint, new Path(drawingPath))));
                 if (currentMagicBrush != null && drawMode == 3) {
                     currentMagicBrush.isUsed = true;
+                } else {
+                    points.add(new BrushPoint(null, new BrushPoint.Stroke(strokePaint, new Path(drawingPath))));
                 }
                 if (changeListener != null) {
                     changeListener.onViewAdd(this);

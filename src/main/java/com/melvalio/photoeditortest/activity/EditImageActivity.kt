@@ -71,6 +71,9 @@ class EditImageActivity : AppCompatActivity(), ToolSelectListener, BrushColorLis
     @JvmField
     var currentTab: EditorTab = EditorTab.NONE
 
+    // Stickers on the picture when the sticker panel opened; its X removes only the later ones.
+    private var stickersKept = 0
+
     @JvmField
     var imagePath: String? = null
 
@@ -200,7 +203,7 @@ class EditImageActivity : AppCompatActivity(), ToolSelectListener, BrushColorLis
         }
         stickerControl.imgSaveSticker.setOnClickListener { closeStickerPanel() }
         stickerControl.imgCloseSticker.setOnClickListener {
-            binding.photoEditorView.stickers.clear()
+            binding.photoEditorView.stickers.let { it.subList(minOf(stickersKept, it.size), it.size).clear() }
             binding.photoEditorView.invalidate()
             closeStickerPanel()
         }
@@ -326,6 +329,7 @@ class EditImageActivity : AppCompatActivity(), ToolSelectListener, BrushColorLis
                 currentTab = EditorTab.NONE
             }
             EditorTab.STICKER -> {
+                stickersKept = binding.photoEditorView.stickers.size
                 binding.stickerControl.wrapStickerList.visibility = View.VISIBLE
                 binding.stickerControl.addNewSticker.visibility = View.GONE
                 hideView(binding.toolsRecyclerView)
@@ -367,6 +371,7 @@ class EditImageActivity : AppCompatActivity(), ToolSelectListener, BrushColorLis
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (currentTab != EditorTab.NONE) {
+            brushController?.setBrushMode(false)
             hideView(binding.brushMenu.root)
             hideView(binding.stickerControl.root)
             hideView(binding.editorPanel.root)

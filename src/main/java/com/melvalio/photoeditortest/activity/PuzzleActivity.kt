@@ -92,6 +92,9 @@ class PuzzleActivity : AppCompatActivity(), ToolSelectListener, RatioListener, B
     @JvmField
     var currentTab: EditorTab = EditorTab.NONE
 
+    // Stickers on the picture when the sticker panel opened; its X removes only the later ones.
+    private var stickersKept = 0
+
     @JvmField
     var selectedImagePaths = ArrayList<String>()
 
@@ -254,7 +257,7 @@ class PuzzleActivity : AppCompatActivity(), ToolSelectListener, RatioListener, B
         }
         stickerControl.imgSaveSticker.setOnClickListener { closeStickerPanel() }
         stickerControl.imgCloseSticker.setOnClickListener {
-            binding.puzzleView.stickers.clear()
+            binding.puzzleView.stickers.let { it.subList(minOf(stickersKept, it.size), it.size).clear() }
             closeStickerPanel()
         }
     }
@@ -359,6 +362,7 @@ class PuzzleActivity : AppCompatActivity(), ToolSelectListener, RatioListener, B
                 binding.backgroundPanel.tvColor.performClick()
             }
             EditorTab.STICKER -> {
+                stickersKept = binding.puzzleView.stickers.size
                 binding.stickerControl.wrapStickerList.visibility = View.VISIBLE
                 binding.stickerControl.addNewSticker.visibility = View.GONE
                 hideView(binding.rvConstraintTools)

@@ -172,6 +172,19 @@ public class EditorJobsTest {
         assertTrue(count(save(), Color.WHITE) > 100);
     }
 
+    @Test
+    public void magicBrushStampsItsPicturesAlongTheStrokeIntoTheSavedPng() throws Exception {
+        openEditor();
+        tool(BRUSH);
+        click(activity.findViewById(R.id.brush_magic));
+        View canvas = activity.findViewById(R.id.photoEditorView);
+        drag(canvas, canvas.getWidth() * 0.2f, canvas.getHeight() / 2f, canvas.getWidth() * 0.8f, canvas.getHeight() / 2f);
+        ProgramStart.advance(500);
+        screen("magic");
+        // the green of the first brush's first picture
+        assertTrue(count(save(), 0xFF98D84B) > 100);
+    }
+
     private void cropSquare(Fragment editor) throws Exception {
         tool(CROP);
         DialogFragment crop = dialog(editor);
