@@ -222,6 +222,9 @@ abstract class GroupedMediaAdapter : v0_2() {
     }
 
 
+    /** The positions of the rows that getSelectedItems can return. */
+    fun selectablePositions(): List<Int> = items.indices.filter { items[it] !is HeaderItem && items[it].isSelectable() }
+
     /**
      * Also switches into selection mode, and selects any selectable header rows too.
      */

@@ -296,7 +296,7 @@ class PhotoListFragment : BaseFragment<FragmentPhotoBinding>(PhotoBindingInflate
                 deselectAll()
                 adapter.deselectAll()
             } else {
-                selectItems((0 until adapter.itemCount).filter { adapter.getItem(it) is MixedMediaItem })
+                selectItems(adapter.selectablePositions())
                 adapter.selectAll()
 
             }

@@ -319,7 +319,7 @@ class AlbumDetailFragment : BaseFragment<ToolbarScrollBinding>(AlbumDetailInflat
                     deselectAll()
                     adapter.deselectAll()
                 } else {
-                    selectItems((0 until adapter.itemCount).filter { adapter.getItem(it) is MixedMediaItem })
+                    selectItems(adapter.selectablePositions())
                     adapter.selectAll()
                 }
                 true

@@ -230,7 +230,7 @@ class FavoriteFragment : BaseFragment<AlbumLayoutBinding>(FavoriteBindingInflate
                     deselectAll()
                     adapter.deselectAll()
                 } else {
-                    selectItems((0 until adapter.itemCount).filter { adapter.getItem(it) is MediaCell })
+                    selectItems(adapter.selectablePositions())
                     adapter.selectAll()
                 }
                 true

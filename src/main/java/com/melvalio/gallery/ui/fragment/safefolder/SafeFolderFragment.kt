@@ -274,7 +274,7 @@ class SafeFolderFragment : BaseFragment<FragmentSafeFolderBinding>(SafeFolderBin
                         adapter.deselectAll()
                     }
                     false -> {
-                        selectItems((0 until adapter.itemCount).filter { adapter.getItem(it) !is HeaderItem })
+                        selectItems(adapter.selectablePositions())
                         adapter.selectAll()
                     }
                 }

@@ -120,7 +120,7 @@ class TrashFragment :
                     deselectAll()
                     adapter.deselectAll()
                 } else {
-                    selectItems((0 until adapter.itemCount).filter { adapter.getItem(it) !is HeaderItem })
+                    selectItems(adapter.selectablePositions())
                     adapter.selectAll()
                 }
                 true
