@@ -137,7 +137,8 @@ public class BrushView extends View {
                         Bitmap stamp = BitmapFactory.decodeResource(getResources(),
                                 currentMagicBrush.drawables.get(points.size() % currentMagicBrush.drawables.size()));
                         BrushPoint.Image image = new BrushPoint.Image(stamp, x - brushSize / 2, y - brushSize / 2, x + brushSize / 2, y + brushSize / 2);
-                        layerCanvas().drawBitmap(stamp, null, new RectF(image.left, image.top, image.right, image.bottom), null);
+                        rect.set(image.left, image.top, image.right, image.bottom);
+                        layerCanvas().drawBitmap(stamp, null, rect, null);
                         points.add(new BrushPoint(image, null));
                         lastX = x;
                         lastY = y;
